@@ -1,0 +1,86 @@
+package app.call.factory;
+
+import android.content.Context;
+
+import app.core.domain.repository.ChatRepository;
+import app.data.repository2.MessageDao;
+import app.core.domain.repository.PreferencesRepository;
+import app.core.domain.repository.SyncRepository;
+import app.data.repository2.UserRepository;
+
+import c.n.e_2;
+
+import com.pelretra.application.utils.FileHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ChatInfoInteractor; get() builds a new instance on each call and does not
+ * cache it.
+ */
+@e_2
+public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ChatRepository> chatRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  private final Provider<MessageDao> messagesRepositoryProvider;
+
+  private final Provider<FileHelper> fileHelperProvider;
+
+  private final Provider<SyncRepository> syncRepositoryProvider;
+
+  /**
+   * Providers are stored unresolved, so no dependency is created until get() is called.
+   */
+  public ChatSyncWorkerFactory(Provider<Context> contextProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<MessageDao> messagesRepositoryProvider,
+      Provider<FileHelper> fileHelperProvider, Provider<SyncRepository> syncRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+    this.fileHelperProvider = fileHelperProvider;
+    this.syncRepositoryProvider = syncRepositoryProvider;
+  }
+
+  @Override
+  public ChatInfoInteractor get() {
+    // Resolves each provider in turn at every call, so each instance receives whatever each
+    // provider hands out at that moment.
+    return newInstance(contextProvider.get(), chatRepositoryProvider.get(), userRepositoryProvider.get(), preferencesRepositoryProvider.get(), messagesRepositoryProvider.get(), fileHelperProvider.get(), syncRepositoryProvider.get());
+  }
+
+  /**
+   * Static entry point for wiring the factory; the argument order must match the constructor.
+   */
+  public static ChatSyncWorkerFactory create(Provider<Context> contextProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<MessageDao> messagesRepositoryProvider,
+      Provider<FileHelper> fileHelperProvider,
+      Provider<SyncRepository> syncRepositoryProvider) {
+    return new ChatSyncWorkerFactory(contextProvider, chatRepositoryProvider, userRepositoryProvider, preferencesRepositoryProvider, messagesRepositoryProvider, fileHelperProvider, syncRepositoryProvider);
+  }
+
+  /**
+   * Builds the interactor directly from resolved dependencies; the argument order must match the
+   * ChatInfoInteractor constructor.
+   */
+  public static ChatInfoInteractor newInstance(Context context, ChatRepository chatRepository,
+      UserRepository userRepository, PreferencesRepository preferencesRepository,
+      MessageDao messagesRepository, FileHelper fileHelper, SyncRepository syncRepository) {
+    return new ChatInfoInteractor(context, chatRepository, userRepository, preferencesRepository, messagesRepository, fileHelper, syncRepository);
+  }
+}

@@ -1,0 +1,107 @@
+package app.call.factory;
+
+import android.util.Log;
+
+import app.core.data.model.profile.UserProfile;
+import app.chat.repository.SessionProvider;
+import app.core.domain.repository.ChatRepository;
+import app.data.repository2.MessageDao;
+import app.data.repository2.MessageSender;
+import app.core.domain.repository.PreferencesRepository;
+import app.data.repository2.UserRepository;
+
+import com.pelretra.data.model.ComposedChatMessage;
+import com.pelretra.data.model.chat.Chat;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Resends every message the DAO reports as pending, routing each one to its chat and, for
+ * one-to-one chats, to the opponent user.
+ */
+@Singleton
+public final class ResendPendingMessages implements SessionProvider {
+    private final PreferencesRepository preferencesRepository;
+    private final ChatRepository chatRepository;
+    private final MessageDao messagesRepository;
+    private final UserRepository userRepository;
+    private final MessageSender sendMessageRepository;
+
+    @Inject
+    public ResendPendingMessages(
+            PreferencesRepository preferencesRepository,
+            ChatRepository chatRepository,
+            MessageDao messagesRepository,
+            UserRepository userRepository,
+            MessageSender sendMessageRepository) {
+        this.preferencesRepository = preferencesRepository;
+        this.chatRepository = chatRepository;
+        this.messagesRepository = messagesRepository;
+        this.userRepository = userRepository;
+        this.sendMessageRepository = sendMessageRepository;
+    }
+
+    /**
+     * Fails with NullPointerException when no profile is stored or it has no id, so a resend
+     * cannot run without a signed-in profile.
+     */
+    private String getProfileId() {
+        // the only argument of getUserProfile is left to its default value
+        UserProfile profile = PreferencesRepository.DefaultImpls.getUserProfile$default(preferencesRepository, null, 1, null);
+        return Objects.requireNonNull(Objects.requireNonNull(profile).getId());
+    }
+
+    @Override
+    public Completable flushPendingMessages() {
+        return messagesRepository
+                .getPendingMessages()
+                .flatMapCompletable(pendingMessages -> {
+                    if (!pendingMessages.isEmpty()) {
+                        // The inner flatMapCompletable subscribes to all messages concurrently, so
+                        // resends are not ordered by their position in the list.
+                        return Observable.fromIterable(pendingMessages)
+                                .flatMapCompletable(composedMessage -> {
+                                    // Logs the size of the whole batch, once per message, so a
+                                    // batch of 3 logs "3" three times.
+                                    Log.d("ResendingMessages", String.valueOf(pendingMessages.size()));
+                                    return chatRepository.getChat(composedMessage.getMessage().getChatId())
+                                            .flatMapCompletable(receiverChat ->
+                                                    sendPreparedMessage(composedMessage, receiverChat));
+                                });
+                    } else {
+                        return Completable.complete();
+                    }
+                });
+    }
+
+    /**
+     * Group chats resend without a user; other chats first load the opponent, found relative to
+     * the current profile id, and pass that user.
+     */
+    private Completable sendPreparedMessage(
+            ComposedChatMessage composedMessage,
+            Chat chat) {
+
+        if (chat.isGroup()) {
+            // the user argument is left to its default value
+            return MessageSender.DefaultImpls.resendMessage$default(
+                    sendMessageRepository, getProfileId(), chat,
+                    null, composedMessage, 4, null);
+        } else {
+            // the second argument of getUser is left to its default value
+            return UserRepository.DefaultImpls.getUser$default(userRepository, chat.getOpponentId(getProfileId()), false, 2, null)
+                    .flatMapCompletable(receivedUser ->
+                            sendMessageRepository.resendMessage(
+                                    getProfileId(), chat,
+                                    receivedUser,
+                                    composedMessage
+                            ));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.call.factory;
+
+import app.core.domain.repository.ChatRepository;
+import app.data.repository2.MessageDao;
+import app.data.repository2.MessageSender;
+import app.core.domain.repository.PreferencesRepository;
+import app.data.repository2.UserRepository;
+
+import c.n.e_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@e_2
+public final class ResendPendingMessagesFactory implements Factory<ResendPendingMessages> {
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  private final Provider<ChatRepository> chatRepositoryProvider;
+
+  private final Provider<MessageDao> messagesRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<MessageSender> sendMessageRepositoryProvider;
+
+  public ResendPendingMessagesFactory(
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<MessageDao> messagesRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MessageSender> sendMessageRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sendMessageRepositoryProvider = sendMessageRepositoryProvider;
+  }
+
+  @Override
+  public ResendPendingMessages get() {
+    // Arguments follow the ResendPendingMessages constructor order: preferences, chat, messages,
+    // user, sender.
+    return newInstance(preferencesRepositoryProvider.get(), chatRepositoryProvider.get(), messagesRepositoryProvider.get(), userRepositoryProvider.get(), sendMessageRepositoryProvider.get());
+  }
+
+  public static ResendPendingMessagesFactory create(
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<MessageDao> messagesRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MessageSender> sendMessageRepositoryProvider) {
+    return new ResendPendingMessagesFactory(preferencesRepositoryProvider, chatRepositoryProvider, messagesRepositoryProvider, userRepositoryProvider, sendMessageRepositoryProvider);
+  }
+
+  /**
+   * Creates the instance without going through any providers, so a caller gets an unscoped object.
+   */
+  public static ResendPendingMessages newInstance(
+      PreferencesRepository preferencesRepository, ChatRepository chatRepository,
+      MessageDao messagesRepository, UserRepository userRepository,
+      MessageSender sendMessageRepository) {
+    return new ResendPendingMessages(preferencesRepository, chatRepository, messagesRepository, userRepository, sendMessageRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.calls;
+
+import android.content.Context;
+
+import f.b.Provider;
+
+import c.n.e_2;
+import c.n.Factory;
+
+/**
+ * Builds a new CallSoundsManager on every get(); nothing here caches it, so any sharing of one
+ * instance must come from the scope it is bound in.
+ */
+@e_2
+public final class ContextScopedFactory implements Factory<CallSoundsManager> {
+  private final Provider<Context> contextProvider;
+
+  public ContextScopedFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextScopedFactory create(Provider<Context> contextProvider) {
+    return new ContextScopedFactory(contextProvider);
+  }
+
+  public static CallSoundsManager newInstance(Context context) {
+    return new CallSoundsManager(context);
+  }
+
+  @Override
+  public CallSoundsManager get() {
+    // The Context is fetched from the provider per call, not held, so each instance gets whatever
+    // the provider yields at that moment.
+    return newInstance(contextProvider.get());
+  }
+}

@@ -1,0 +1,70 @@
+package app.di.openintent;
+
+import app.chat.navigation.ChatNavigator;
+import app.chat.repository.AccountRepository;
+import app.chat.repository.MessageStore;
+import app.chat.repository.NotificationStore;
+import app.core.viewmodel.BaseViewModelMembersInjector;
+
+import c.MembersInjector;
+import c.n.DaggerGenerated;
+
+import com.pelretra.application.managers.InAppNotificationController;
+import com.pelretra.application.managers.XmppManager;
+
+import f.b.Provider;
+
+/**
+ * Injects the six base view-model members into a Screen; the four constructor dependencies are
+ * outside its scope.
+ */
+@DaggerGenerated
+public final class ScreenMembersInjector implements MembersInjector<Screen> {
+  private final Provider<AccountRepository> settingsProvider;
+
+  private final Provider<InAppNotificationController> notificationsProvider;
+
+  private final Provider<NotificationStore> eventBusProvider;
+
+  private final Provider<XmppManager> xmppProvider;
+
+  private final Provider<MessageStore> sessionProvider;
+
+  private final Provider<ChatNavigator> analyticsProvider;
+
+  public ScreenMembersInjector(Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationsProvider,
+      Provider<NotificationStore> eventBusProvider, Provider<XmppManager> xmppProvider,
+      Provider<MessageStore> sessionProvider,
+      Provider<ChatNavigator> analyticsProvider) {
+    this.settingsProvider = settingsProvider;
+    this.notificationsProvider = notificationsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.xmppProvider = xmppProvider;
+    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(Screen instance) {
+    // The order must match ScreenFactory.get, where this AccountRepository comes from
+    // repositoryProvider instead.
+    BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, settingsProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationController(instance, notificationsProvider.get());
+    BaseViewModelMembersInjector.injectAutoLockUseCase(instance, eventBusProvider.get());
+    BaseViewModelMembersInjector.injectXmppManager(instance, xmppProvider.get());
+    BaseViewModelMembersInjector.injectCallUseCase(instance, sessionProvider.get());
+    BaseViewModelMembersInjector.injectMainNavigator(instance, analyticsProvider.get());
+  }
+
+  /**
+   * Returned as the MembersInjector interface; the argument order matches the constructor.
+   */
+  public static MembersInjector<Screen> create(Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationsProvider,
+      Provider<NotificationStore> eventBusProvider, Provider<XmppManager> xmppProvider,
+      Provider<MessageStore> sessionProvider,
+      Provider<ChatNavigator> analyticsProvider) {
+    return new ScreenMembersInjector(settingsProvider, notificationsProvider, eventBusProvider, xmppProvider, sessionProvider, analyticsProvider);
+  }
+}

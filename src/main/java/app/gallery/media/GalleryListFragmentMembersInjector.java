@@ -1,0 +1,55 @@
+package app.gallery.media;
+
+import c.MembersInjector;
+import c.l.w.k_2;
+import c.n.InjectedFieldSignature;
+import c.n.e_2;
+
+import com.pelretra.application.managers.AttachmentManager;
+import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import f.b.Provider;
+
+/**
+ * Fills the injectable members of GalleryListFragment from two providers; a new instance is
+ * fetched from each provider on every injectMembers call.
+ */
+@e_2
+public final class GalleryListFragmentMembersInjector implements MembersInjector<GalleryListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<AttachmentManager> attachmentManagerProvider;
+
+  public GalleryListFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AttachmentManager> attachmentManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.attachmentManagerProvider = attachmentManagerProvider;
+  }
+
+  public static MembersInjector<GalleryListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AttachmentManager> attachmentManagerProvider) {
+    return new GalleryListFragmentMembersInjector(androidInjectorProvider, attachmentManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(GalleryListFragment instance) {
+    // The Android injector goes in first through k_2.b, then the fragment's own field, so the base
+    // members are set before the subclass member.
+    k_2.b(instance, androidInjectorProvider.get());
+    injectAttachmentManager(instance, attachmentManagerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must stay visible to this package; the annotation
+   * string must match the field's full name.
+   */
+  @InjectedFieldSignature("com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment.attachmentManager")
+  public static void injectAttachmentManager(GalleryListFragment instance,
+      AttachmentManager attachmentManager) {
+    instance.attachmentManager = attachmentManager;
+  }
+}

@@ -1,0 +1,48 @@
+package app.injection.services;
+
+import app.injection.notification.MessageNotificationController;
+
+import c.MembersInjector;
+import c.n.InjectedFieldSignature;
+import c.n.e_2;
+
+import com.pelretra.application.services.SnatchFirebaseMessageService;
+
+import f.b.Provider;
+
+/**
+ * Fills the single injected field of SnatchFirebaseMessageService with a
+ * MessageNotificationController from its provider.
+ */
+@e_2
+public final class FirebaseMessageServiceInjector implements MembersInjector<SnatchFirebaseMessageService> {
+  private final Provider<MessageNotificationController> messageNotificationControllerProvider;
+
+  public FirebaseMessageServiceInjector(
+      Provider<MessageNotificationController> messageNotificationControllerProvider) {
+    this.messageNotificationControllerProvider = messageNotificationControllerProvider;
+  }
+
+  public static MembersInjector<SnatchFirebaseMessageService> create(
+      Provider<MessageNotificationController> messageNotificationControllerProvider) {
+    return new FirebaseMessageServiceInjector(messageNotificationControllerProvider);
+  }
+
+  /**
+   * The string must name the real field; it is kept in step with the assignment below.
+   */
+  @InjectedFieldSignature("com.pelretra.application.services.SnatchFirebaseMessageService.messageNotificationController")
+  public static void setMessageNotificationController(SnatchFirebaseMessageService instance,
+      MessageNotificationController messageNotificationController) {
+    instance.messageNotificationController = messageNotificationController;
+  }
+
+  /**
+   * A new get() happens per call, so whether the service shares a controller depends only on the
+   * provider's scope.
+   */
+  @Override
+  public void injectMembers(SnatchFirebaseMessageService instance) {
+    setMessageNotificationController(instance, messageNotificationControllerProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package app.notifications.di;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001B\t\b\u0004\u00a2\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0002\u0004\u0005\u00a8\u0006\u0006", d2 = {"Lb/p/j/b/z/f0/a0;", "", "<init>", "()V", "Lb/p/j/b/z/f0/b0;", "Lb/p/j/b/z/f0/w;", "app_release"}, k = 1, mv = {1, 5, 1})
+public abstract class ViewState {
+  private ViewState() {
+  }
+
+  // Lets the state subclasses reach the private constructor
+  public ViewState(DefaultConstructorMarker constructorMarker) {
+    this();
+  }
+}

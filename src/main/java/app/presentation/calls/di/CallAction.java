@@ -1,0 +1,17 @@
+package app.presentation.calls.di;
+
+import h.Metadata;
+import h.l2.v.DefaultConstructorMarker;
+
+// Kotlin sealed class: subclasses reach the private constructor through the synthetic one.
+@Metadata(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001B\t\b\u0004\u00a2\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0006\u0004\u0005\u0006\u0007\b\t\u00a8\u0006\n", d2 = {"Lb/p/j/b/r/f0/p0;",
+    "", "<init>", "()V", "Lb/p/j/b/r/f0/z0;", "Lb/p/j/b/r/f0/a1;", "Lb/p/j/b/r/f0/v0;", "Lb/p/j/b/r/f0/w0;",
+    "Lb/p/j/b/r/f0/x0;", "Lb/p/j/b/r/f0/t0;", "app_release"}, k = 1, mv = {1, 5, 1})
+public abstract class CallAction {
+  private CallAction() {
+  }
+
+  public /* synthetic */ CallAction(DefaultConstructorMarker $constructor_marker) {
+    this();
+  }
+}

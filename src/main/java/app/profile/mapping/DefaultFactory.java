@@ -1,0 +1,31 @@
+package app.profile.mapping;
+
+import c.n.DaggerGenerated;
+import c.n.Factory;
+
+@DaggerGenerated
+public final class DefaultFactory implements Factory<ProfileMapper> {
+    @Override
+    public ProfileMapper get() {
+        return newInstance();
+    }
+
+    public static DefaultFactory create() {
+        return Holder.getInstance();
+    }
+
+    public static ProfileMapper newInstance() {
+        return new ProfileMapper();
+    }
+
+    public static final class Holder {
+        private static final DefaultFactory instance = new DefaultFactory();
+
+        private Holder() {
+        }
+
+        public static DefaultFactory getInstance() {
+            return instance;
+        }
+    }
+}

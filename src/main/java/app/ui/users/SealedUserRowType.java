@@ -1,0 +1,24 @@
+package app.ui.users;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Base of a Kotlin sealed class with three subclasses.
+ */
+@Metadata(
+   bv = {1, 0, 3},
+   mv = {1, 5, 1},
+   k = 1,
+   d1 = {"\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001B\t\b\u0004\u00a2\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0003\u0004\u0005\u0006\u00a8\u0006\u0007"},
+   d2 = {"Lb/p/j/b/z/c0/x;", "", "<init>", "()V", "Lb/p/j/b/z/c0/y;", "Lb/p/j/b/z/c0/b0;", "Lb/p/j/b/z/c0/a0;", "app_release"}
+)
+public abstract class SealedUserRowType {
+   private SealedUserRowType() {
+   }
+
+   // Synthetic constructor used by the subclasses.
+   public SealedUserRowType(DefaultConstructorMarker $constructor_marker) {
+      this();
+   }
+}

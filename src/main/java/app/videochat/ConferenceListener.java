@@ -1,0 +1,22 @@
+package app.videochat;
+
+import app.videochat.events.BaseEventListener;
+
+import com.quickblox.videochat.webrtc.QBRTCTypes;
+
+public interface ConferenceListener extends BaseEventListener {
+
+	/**
+	 * Each peer may report its own conference type.
+	 */
+	QBRTCTypes.QBConferenceType getConferenceType(Peer peer);
+
+	void onPeerConnected(Peer peer);
+
+	void onPeerDisconnected(Peer peer);
+
+	void onPeerRejected(Peer peer);
+
+	void onPeerNoAnswer(Peer peer);
+
+}

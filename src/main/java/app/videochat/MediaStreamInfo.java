@@ -1,0 +1,37 @@
+package app.videochat;
+
+import app.media.VideoTrackHolder;
+
+import com.quickblox.videochat.webrtc.QBRTCTypes;
+
+import org.webrtc.MediaStream;
+
+/**
+ * Pairs a media stream with the conference type it was received under.
+ */
+public class MediaStreamInfo {
+
+	private MediaStream stream;
+	/**
+	 * Never assigned in this class, so getInfo always returns null.
+	 */
+	private VideoTrackHolder info;
+	private QBRTCTypes.QBConferenceType conferenceType;
+
+	public MediaStreamInfo(MediaStream stream, QBRTCTypes.QBConferenceType conferenceType) {
+		this.stream = stream;
+		this.conferenceType = conferenceType;
+	}
+
+	public QBRTCTypes.QBConferenceType getConferenceType() {
+		return conferenceType;
+	}
+
+	public VideoTrackHolder getInfo() {
+		return info;
+	}
+
+	public MediaStream getStream() {
+		return stream;
+	}
+}

@@ -1,0 +1,14 @@
+package app.viewstate;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0016\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\b6\u0018\u00002\u00020\u0001B\t\b\u0004¢\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0002\u0004\u0005¨\u0006\u0006"}, d2 = {"Lb/p/j/b/r/h0/a;", "", "<init>", "()V", "Lb/p/j/b/r/h0/b;", "Lb/p/j/b/r/h0/c;", "app_release"}, k = 1, mv = {1, 5, 1})
+public abstract class ViewState {
+    private ViewState() {
+    }
+
+    public ViewState(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

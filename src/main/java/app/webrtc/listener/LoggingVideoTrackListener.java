@@ -1,0 +1,31 @@
+package app.webrtc.listener;
+
+import android.util.Log;
+
+import app.media.VideoTrackHolder;
+
+import com.quickblox.videochat.webrtc.BaseSession;
+
+/**
+ * Implements the raw type, so the methods take BaseSession.
+ */
+public class LoggingVideoTrackListener implements VideoTrackListener {
+
+    private final String tag = getClass().getSimpleName();
+
+    private void logEvent(String event) {
+        Log.d(tag, event);
+    }
+
+    @Override
+    public void onLocalVideoTrackReceived(BaseSession session, VideoTrackHolder videoTrackHolder) {
+        // The log text is "onLocalVideoTrackReceive", not the exact method name.
+        logEvent("onLocalVideoTrackReceive");
+    }
+
+    @Override
+    public void onRemoteVideoTrackReceived(BaseSession session, VideoTrackHolder videoTrackHolder, Integer userID) {
+        // The log text is "onRemoteVideoTrackReceive", not the exact method name.
+        logEvent("onRemoteVideoTrackReceive");
+    }
+}

@@ -1,0 +1,111 @@
+package com.pelretra.ui.home_scope.profile_settings.phone_dialog
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.ui.binding.FragmentAddPhoneDialogBinding
+import app.profile.phone.PhoneDialogState
+import app.profile.phone.PhoneViewModel
+import com.pelretra.ui.common.BaseMvvmDialogFragment
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+
+class AddPhoneDialogFragment :
+    BaseMvvmDialogFragment<PhoneViewModel, FragmentAddPhoneDialogBinding, PhoneDialogState>() {
+
+    val handler = Handler(Looper.getMainLooper())
+
+    companion object {
+        const val COUNTRY_PHONE_CODE_REQUEST_KEY = "COUNTRY_PHONE_CODE_REQUEST"
+        const val COUNTRY_PHONE_CODE_VALUE = "COUNTRY_PHONE_CODE"
+    }
+
+    override val viewModel: PhoneViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.loadInitialState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.etCountryCode.isVisible = true
+        binding.etCountryCode.setOnClickListener(::onCountryCodeClicked)
+        binding.btnSend.setOnClickListener { onSubmitClicked(binding) }
+        binding.inviteCloseIcon.setOnClickListener(::onCancelClicked)
+        // The listener is on the activity's fragment manager, so the country picker must post its
+        // result there under this key; it is removed when the view is destroyed.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            COUNTRY_PHONE_CODE_REQUEST_KEY,
+            viewLifecycleOwner,
+            ::onCountryCodeResult
+        )
+    }
+
+    private fun onSubmitClicked(it: FragmentAddPhoneDialogBinding) {
+        try {
+            val phoneUtil = PhoneNumberUtil.createInstance(context)
+            val phoneNumberInput = it.phoneInput.text.toString().trim()
+            // The code field and typed digits are joined and parsed with an empty default region,
+            // so the join only parses when the code field holds a leading "+"; any parse failure
+            // lands in the catch below and nothing is submitted.
+            val parsedPhoneNumber = phoneUtil.parse("${it.etCountryCode.text.toString().trim()}${phoneNumberInput}", "")
+            val countryCode = phoneUtil.getRegionCodeForNumber(parsedPhoneNumber)
+            // The typed digits are parsed again against the region found above, so a local number
+            // without its country code is read in that region's format.
+            val nationalNumber = phoneUtil.parse(phoneNumberInput, countryCode)
+            // Because && binds tighter than ||, a FIXED_LINE_OR_MOBILE number is accepted without
+            // the A0 check; any other type leaves number empty and only the country code is sent.
+            val number: String =
+                if (phoneUtil.A0(nationalNumber) && phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE
+                    || phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE
+                ) {
+                    nationalNumber.nationalNumber.toString()
+                } else {
+                    ""
+                }
+            val phoneNumberWithCountryCode = it.etCountryCode.text.toString() + number
+            viewModel.setPhoneNumber(phoneNumberWithCountryCode)
+            // Submission waits 200 ms on the main looper after setPhoneNumber; the posted task is
+            // never removed, so it can still run after the dialog is dismissed.
+            handler.postDelayed(
+                {
+                    submitPhoneNumber(phoneNumberWithCountryCode)
+                }, 200
+            )// submit after a short delay
+        } catch (e: Exception) {
+            // not valid
+        }
+    }
+
+    private fun submitPhoneNumber(phoneNumberWithCountryCode: String) {
+        viewModel.submitPhoneNumber(phoneNumberWithCountryCode)
+    }
+
+    private fun onCountryCodeResult(requestKey: String, bundle: Bundle) {
+        if (bundle.containsKey(COUNTRY_PHONE_CODE_VALUE)) {
+            val result = bundle.getString(COUNTRY_PHONE_CODE_VALUE)!!
+            viewModel.setCountryPhoneCode(result)
+        }
+    }
+
+    private fun onCancelClicked(view: View) {
+        dismiss()
+    }
+
+    private fun onCountryCodeClicked(view: View) {
+        viewModel.openCountryPicker()
+    }
+
+    override fun renderState(state: PhoneDialogState) {
+        if (state.shouldDismiss) {
+            dismiss()
+        } else if (state.countryCode.isNullOrEmpty().not()) {
+            binding.etCountryCode.setText(state.countryCode)
+        }
+    }
+
+    override fun inflateBinding(): FragmentAddPhoneDialogBinding = FragmentAddPhoneDialogBinding.inflate(layoutInflater)
+}
