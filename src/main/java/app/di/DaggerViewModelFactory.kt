@@ -1,10 +1,10 @@
 package app.di
 
-import a.t.ViewModel
-import a.t.ViewModelProvider
-import f.b.Inject
-import f.b.Provider
-import f.b.Singleton
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
 
 @Singleton
 class DaggerViewModelFactory @Inject constructor(

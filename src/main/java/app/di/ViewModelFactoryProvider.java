@@ -1,39 +1,41 @@
 package app.di;
 
-import a.t.k0;
+import androidx.lifecycle.ViewModel;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Holds the map provider and reads it on every get(), so each call returns a new ViewModelFactory.
  */
-@e_2
-public final class ViewModelFactoryProvider implements h_2<ViewModelFactory> {
-  private final f.b.c_2<Map<Class<? extends k0>, f.b.c_2<k0>>> viewModelsProvider;
+@DaggerGenerated
+public final class ViewModelFactoryProvider implements Factory<DaggerViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
   public ViewModelFactoryProvider(
-      f.b.c_2<Map<Class<? extends k0>, f.b.c_2<k0>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     this.viewModelsProvider = viewModelsProvider;
   }
 
   @Override
-  public ViewModelFactory get() {
+  public DaggerViewModelFactory get() {
     return newInstance(viewModelsProvider.get());
   }
 
   public static ViewModelFactoryProvider create(
-      f.b.c_2<Map<Class<? extends k0>, f.b.c_2<k0>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     return new ViewModelFactoryProvider(viewModelsProvider);
   }
 
   /**
    * Static so a factory can be built from an existing map without a provider wrapper.
    */
-  public static ViewModelFactory newInstance(
-      Map<Class<? extends k0>, f.b.c_2<k0>> viewModels) {
-    return new ViewModelFactory(viewModels);
+  public static DaggerViewModelFactory newInstance(
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+    return new DaggerViewModelFactory(viewModels);
   }
 }

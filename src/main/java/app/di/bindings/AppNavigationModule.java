@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import app.chat.factory.ChatLocalSource;
 import app.chat.navigation.ChatNavigator;
-import app.core.viewmodel.cicerone.LocalCiceroneHolder;
+import app.ui.navigation.base.router.LocalCiceroneHolder;
 import app.files.FilesNavigator;
 import app.sessions.injection.LoginNavigator2;
 import app.ui.homescope.UserSettings;

@@ -32,6 +32,6 @@ public final class CiceroneRouterFactory implements Factory<FilesNavigator> {
    * Preconditions.f.
    */
   public static FilesNavigator provideCiceroneRouter(AppNavigationModule module) {
-    return Preconditions.f(module.provideRouterHolder());
+    return Preconditions.checkNotNullFromProvides(module.provideRouterHolder());
   }
 }

@@ -47,6 +47,6 @@ public final class LocaleChangeManagerFactory implements Factory<LocaleChangeMan
    */
   public static LocaleChangeManager provideLocaleChangeManager(ManagerModule module, App app,
       PreferencesRepository2 session) {
-    return Preconditions.f(module.provideLocaleChangeManager(app, session));
+    return Preconditions.checkNotNullFromProvides(module.provideLocaleChangeManager(app, session));
   }
 }

@@ -1,13 +1,18 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.main.MainActivity;
 
 /**
  * Declares the MainActivity subcomponent and binds its builder keyed by MainActivity.class.
  */
-@c.h_2(subcomponents = MainActivityModule.MainActivitySubcomponent.class)
+@Module(subcomponents = MainActivityModule.MainActivitySubcomponent.class)
 abstract public class MainActivityModule {
 
     /**
@@ -16,20 +21,20 @@ abstract public class MainActivityModule {
     private MainActivityModule() {
     }
 
-    @c.k_2
-    public interface MainActivitySubcomponent extends c.l.d_2<MainActivity> {
+    @Subcomponent
+    public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
 
-        @c.k_2.b_2
-        interface MainActivitySubcomponentBuilder extends c.l.d_2.b_2<MainActivity> { }
+        @Subcomponent.Factory
+        interface MainActivitySubcomponentBuilder extends AndroidInjector.Factory<MainActivity> { }
     }
 
     /**
      * The key and the builder's type must match.
      */
-    @c.a_2
-    @c.p.a_2(MainActivity.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(MainActivity.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindMainActivityInjector(
             MainActivitySubcomponent.MainActivitySubcomponentBuilder builder);
 

@@ -11,11 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.core.extensions.showToast
 import app.core.viewmodel.AutoLockAware
-import app.core.viewmodel.BackPressHandler
 import app.core.viewmodel.BaseViewModel
-import app.core.viewmodel.ProgressEvent
-import app.core.viewmodel.ProgressIndicator
-import app.core.viewmodel.ToastEvent
+import app.core.viewmodel.common.ProgressDialog
+import app.core.viewmodel.common.ProgressEvent
+import app.core.viewmodel.common.ToastEvent
 import app.core.viewmodel.ViewEvent
 import com.pelretra.App
 import com.pelretra.R
@@ -31,7 +30,7 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val progressIndicator by lazy { ProgressIndicator(this) }
+    private val progressIndicator by lazy { ProgressDialog(this) }
 
     abstract fun renderState(state: VS)
 
@@ -40,14 +39,14 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
     private fun handleState(state: ViewEvent) {
         when (state) {
             is ProgressEvent ->
-                if (state.show) showProgress() else hideProgress()
+                if (state.isVisible) showProgress() else hideProgress()
             is ToastEvent -> {
                 // A non-empty text takes precedence. The resource id is used only when the text is
                 // empty, and -1 means neither is shown.
-                if (state.message.isNotEmpty())
-                    showToast(state.message) else {
-                    if (state.toastMessageId != -1) {
-                        showToast(getString(state.toastMessageId))
+                if (state.text.isNotEmpty())
+                    showToast(state.text) else {
+                    if (state.res != -1) {
+                        showToast(getString(state.res))
                     }
 
                 }
@@ -71,7 +70,7 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
 
 
     open fun observeViewModel() {
-        viewModel.viewState().observe(this, stateObserver)
+        viewModel.state().observe(this, stateObserver)
         viewModel.events().observe(this, commonObserver)
     }
 
@@ -124,14 +123,14 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
 
         if (activeFragment is AutoLockAware) {
             if (activeFragment.isVisible) {
-                activeFragment.handleTouchEvent(ev)
+                activeFragment.handleTouch(ev)
             } else {
 
                 // When the container fragment is hidden, each visible child that is AutoLockAware
                 // receives the touch instead.
                 activeFragment.childFragmentManager.fragments.filter { it.isVisible }.forEach {
                     if (it is AutoLockAware) {
-                        it.handleTouchEvent(ev)
+                        it.handleTouch(ev)
                     }
                 }
             }
@@ -160,8 +159,8 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
      */
     override fun onBackPressed() {
         val activeFragment: Fragment?  = supportFragmentManager.findFragmentById(R.id.mainContainer)
-        if(activeFragment != null && activeFragment is BackPressHandler){
-            if(activeFragment.handleBackPress()){
+        if(activeFragment != null && activeFragment is AutoLockAware){
+            if(activeFragment.onBackPressed()){
                 return
             }
         }

@@ -24,11 +24,11 @@ import app.core.viewmodel.common.ProgressDialog
 import app.core.viewmodel.common.ProgressEvent
 import app.core.viewmodel.common.ToastEvent
 import app.core.viewmodel.ViewEvent
-import c.l.w.j
+import dagger.android.support.DaggerFragment
 import com.pelretra.R
 import javax.inject.Inject
 
-abstract class BaseMvvmFragment<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : j(), HomeScopeView, FragmentCallbacks {
+abstract class BaseMvvmFragment<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : DaggerFragment(), HomeScopeView, FragmentCallbacks {
 
     private var _binding: VB? = null
     /**
@@ -61,7 +61,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
 
     private val stateObserver = Observer<VS> {
         if (it != null) {
-            onStateUpdated(it)
+            renderState(it)
         }
     }
     private val commonObserver = Observer<ViewEvent> {
@@ -193,5 +193,5 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
                 }
     }
 
-    abstract fun onStateUpdated(state: VS)
+    abstract fun renderState(state: VS)
 }

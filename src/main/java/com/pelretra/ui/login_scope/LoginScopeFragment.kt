@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.FragmentLoginScopeBinding
 import app.core.viewmodel.AutoLockAware
-import app.core.viewmodel.base.navigation.ChildFragmentNavigator
+import app.core.presentation.common.navigation.ChildFragmentNavigator
 import app.core.viewmodel.session.SessionState
 import app.core.viewmodel.session.SessionViewModel
 import com.pelretra.R
 import com.pelretra.ui.common.BaseMvvmFragment
-import o.a.a.d
+import ru.terrakok.cicerone.Navigator
 
 class LoginScopeFragment : BaseMvvmFragment<SessionViewModel, FragmentLoginScopeBinding, SessionState>(), AutoLockAware {
 
@@ -23,18 +23,18 @@ class LoginScopeFragment : BaseMvvmFragment<SessionViewModel, FragmentLoginScope
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
      */
-    private val navigator: d by lazy {
+    private val navigator: Navigator by lazy {
         ChildFragmentNavigator(
             requireActivity(), childFragmentManager, R.id.loginContainer
         )
     }
 
     // Back presses are delegated to the fragment currently shown in the login container
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         val currentActiveFragment = childFragmentManager.findFragmentById(R.id.loginContainer)
         // Returns false when the child is not AutoLockAware, so the press falls through to default
         // handling.
-        if (currentActiveFragment is AutoLockAware && currentActiveFragment.handleBackPressed()){
+        if (currentActiveFragment is AutoLockAware && currentActiveFragment.onBackPressed()){
             return true
         }else{
             return false
@@ -45,7 +45,7 @@ class LoginScopeFragment : BaseMvvmFragment<SessionViewModel, FragmentLoginScope
         return FragmentLoginScopeBinding.inflate(layoutInflater)
     }
 
-    override fun render(state: SessionState) {
+    override fun renderState(state: SessionState) {
 
     }
 
@@ -72,6 +72,5 @@ class LoginScopeFragment : BaseMvvmFragment<SessionViewModel, FragmentLoginScope
         }
     }
 
-    override val isAutoLockHandle: Boolean
-        get() = false
+    override fun isAutoLockHandle(): Boolean = false
 }

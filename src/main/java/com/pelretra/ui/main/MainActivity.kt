@@ -21,7 +21,7 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding, ScopeB
     override val viewModel: MainViewModel by viewModels { viewModelFactory }
     private var bugReportDialog: AlertDialog? = null
 
-    private val navigator: o.a.a.d by lazy {
+    private val navigator: ru.terrakok.cicerone.Navigator by lazy {
         ChildFragmentNavigator(this, supportFragmentManager, R.id.mainContainer)
     }
 

@@ -28,19 +28,19 @@ class WelcomeFragment: BaseMvvmFragment<WelcomeViewModel, WelcomeBinding, Welcom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            privacyPolicyText.apply {
+            tvPrivacyPolicy.apply {
                 // The string resource holds HTML markup; without parsing it the tags would show as
                 // literal text and no links would exist.
                 text = HtmlCompat.fromHtml(getString(R.string.txt_signup_pivacy_policy), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                isLinksClickable = true
+                linksClickable = true
                 // Without LinkMovementMethod, links in the parsed text are drawn but taps on them
                 // are ignored.
                 movementMethod = LinkMovementMethod.getInstance()
             }
             // Each click only forwards to the view model, which owns the navigation.
-            faqLinkText.setOnClickListener(::onFirstOptionClick)
-            loginLayout.setOnClickListener(::onSecondOptionClick)
-            signUpLayout.setOnClickListener(::onThirdOptionClick)
+            tvFaqLink.setOnClickListener(::onFirstOptionClick)
+            llLogin.setOnClickListener(::onSecondOptionClick)
+            llSignUp.setOnClickListener(::onThirdOptionClick)
         }
     }
 

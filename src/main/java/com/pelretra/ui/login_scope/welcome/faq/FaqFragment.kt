@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.FaqBinding
 import app.main.extensions.view.ToolbarHelper
 import app.core.viewmodel.AutoLockAware
-import app.main.ui.login.welcome.faq.FaqState
+import app.core.ui.login.welcome.faq.FaqViewState
 import com.pelretra.R
 import com.pelretra.ui.common.BaseMvvmFragment
 
-class FaqFragment : BaseMvvmFragment<FaqViewModel, FaqBinding, FaqState>(), AutoLockAware {
+class FaqFragment : BaseMvvmFragment<FaqViewModel, FaqBinding, FaqViewState>(), AutoLockAware {
     override val viewModel: FaqViewModel by viewModels { viewModelFactory }
 
     override fun createBinding() = FaqBinding.inflate(layoutInflater)
@@ -19,7 +19,7 @@ class FaqFragment : BaseMvvmFragment<FaqViewModel, FaqBinding, FaqState>(), Auto
      * A new adapter is built on every state, so the list is fully replaced rather than updated in
      * place.
      */
-    override fun renderState(state: FaqState) {
+    override fun renderState(state: FaqViewState) {
         val adapter = FaqSectionsAdapter(requireContext(), state.sections)
         binding.rvFaq.adapter = adapter
     }

@@ -1,7 +1,7 @@
 package com.pelretra.ui.login_scope.welcome.faq
 
 import app.core.viewmodel.BaseViewModel
-import app.core.ui.login.LoginNavigator
+import app.sessions.injection.LoginNavigator2
 import app.core.ui.login.welcome.faq.FaqHeader
 import app.core.ui.login.welcome.faq.FaqItem
 import app.di.factory.faq.FaqMarker
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Holds the FAQ content shown before sign-in and publishes it through the base class's state
  * LiveData. The injected navigator is used only to leave this screen for login.
  */
-class FaqViewModel @Inject constructor(private val loginNavigator: LoginNavigator) :
+class FaqViewModel @Inject constructor(private val loginNavigator: LoginNavigator2) :
     BaseViewModel<FaqViewState>() {
 
     /**

@@ -1,0 +1,36 @@
+package app.chat.navigation
+
+import android.net.Uri
+import ru.terrakok.cicerone.Navigator
+import app.core.viewmodel.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * The main screen: where the app starts, and the requests that reach it from outside (shares and
+ * notifications).
+ */
+class MainViewModel @Inject constructor() : BaseViewModel<ScopeBase>() {
+
+    /** A first start goes to sign-in. */
+    fun onFirstCreate() = mainNavigator.openSignIn()
+
+    fun setNavigator(navigator: Navigator) = mainNavigator.navigation.navigatorHolder.setNavigator(navigator)
+
+    fun onActivityPause() = mainNavigator.navigation.navigatorHolder.removeNavigator()
+
+    fun onActivityResume() {}
+
+    fun openChat(chatId: String) = mainNavigator.openChat(chatId, false)
+
+    fun waitForCall() {}
+
+    /** Text, or else files, shared from another app go to the forward-receivers picker. */
+    fun shareContent(text: String = "", uris: List<Uri> = emptyList()) {
+        if (text.isNotEmpty()) mainNavigator.forwardText(text, true)
+        else mainNavigator.navigateToForwardReceiversWithMedia(ArrayList(uris))
+    }
+
+    fun sendBugReport() {}
+
+    fun cancelBugReport() {}
+}

@@ -1,0 +1,11 @@
+package app.core.di.bindings;
+
+import app.di.bindings.FaqFragmentModule;
+import app.di.bindings.WelcomeFragmentSubcomponentModule;
+
+import dagger.Module;
+
+/** The injectors of the sign-in flow's screens. */
+@Module(includes = {WelcomeFragmentSubcomponentModule.class, FaqFragmentModule.class})
+public abstract class LoginScopeFragBindings {
+}

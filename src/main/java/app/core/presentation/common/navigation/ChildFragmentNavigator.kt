@@ -1,0 +1,66 @@
+package app.core.presentation.common.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.navigation.base.router.NavigationEvents
+import com.pelretra.ui.login_scope.LoginScopeFragment
+import com.pelretra.ui.login_scope.welcome.WelcomeFragment
+import com.pelretra.ui.login_scope.welcome.faq.FaqFragment
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.Screen
+import ru.terrakok.cicerone.commands.Back
+import ru.terrakok.cicerone.commands.BackTo
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
+import ru.terrakok.cicerone.commands.Replace
+
+/**
+ * Shows the screen of each navigation event in one container of [fragmentManager]. An event that
+ * opens no screen here is left to the screen shown now.
+ */
+class ChildFragmentNavigator(
+    private val activity: FragmentActivity,
+    private val fragmentManager: FragmentManager,
+    private val containerId: Int
+) : Navigator {
+
+    override fun applyCommands(commands: Array<Command>) {
+        fragmentManager.executePendingTransactions()
+        commands.forEach(::applyCommand)
+    }
+
+    private fun applyCommand(command: Command) {
+        when (command) {
+            is Forward -> show(command.screen, true)
+            is Replace -> show(command.screen, false)
+            is BackTo -> if (command.screen == null) {
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                fragmentManager.popBackStack(command.screen.screenKey, 0)
+            }
+            is Back -> if (fragmentManager.backStackEntryCount > 0) {
+                fragmentManager.popBackStack()
+            } else {
+                activity.finish()
+            }
+        }
+    }
+
+    private fun show(screen: Screen, forward: Boolean) {
+        val fragment = createFragment(screen as NavigationEvents) ?: return
+        val transaction = fragmentManager.beginTransaction().replace(containerId, fragment)
+        // The first screen of an empty container is its root: going back from it leaves the container.
+        if (forward && fragmentManager.findFragmentById(containerId) != null) {
+            transaction.addToBackStack(screen.screenKey)
+        }
+        transaction.commit()
+    }
+
+    private fun createFragment(event: NavigationEvents): Fragment? = when (event) {
+        is NavigationEvents.OpenSignInEvent -> LoginScopeFragment()
+        is NavigationEvents.OpenWelcomeEvent -> WelcomeFragment()
+        is NavigationEvents.OpenFaqEvent -> FaqFragment()
+        else -> null
+    }
+}

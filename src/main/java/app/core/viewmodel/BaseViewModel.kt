@@ -1,0 +1,49 @@
+package app.core.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.chat.navigation.ChatNavigator
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * The state a screen renders and the one-off events it handles. Subscriptions go into
+ * [compositeDisposable], which is cleared with the view model.
+ */
+abstract class BaseViewModel<VS> : ViewModel() {
+
+    @Inject
+    lateinit var mainNavigator: ChatNavigator
+
+    val stateLiveData = MutableLiveData<VS>()
+
+    private val eventsLiveData = MutableLiveData<ViewEvent>()
+
+    val compositeDisposable = CompositeDisposable()
+
+    fun state(): LiveData<VS> = stateLiveData
+
+    fun events(): LiveData<ViewEvent> = eventsLiveData
+
+    /** Runs each time the screen's view is made. */
+    open fun onStart() {}
+
+    fun onViewCreated() = onStart()
+
+    open fun onViewReady() {}
+
+    open fun onViewDestroyed() {}
+
+    open fun onUserInteraction() {}
+
+    fun onActiveCallClick() = mainNavigator.openCallScreen()
+
+    open fun attachView(view: Any) {}
+
+    open fun loadInitialData() {}
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+    }
+}

@@ -1,0 +1,44 @@
+package app.di.bindings;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chat.navigation.MainViewModel;
+import app.core.viewmodel.session.SessionViewModel;
+import app.di.DaggerViewModelFactory;
+import app.di.ViewModelKey;
+import app.main.ui.login.welcome.WelcomeViewModel;
+
+import com.pelretra.ui.login_scope.welcome.faq.FaqViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+
+/** The view models that the screens get from their factory. */
+@Module
+public abstract class AppModule {
+
+    @Binds
+    public abstract ViewModelProvider.Factory bindViewModelFactory(DaggerViewModelFactory factory);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MainViewModel.class)
+    public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SessionViewModel.class)
+    public abstract ViewModel bindSessionViewModel(SessionViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(WelcomeViewModel.class)
+    public abstract ViewModel bindWelcomeViewModel(WelcomeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FaqViewModel.class)
+    public abstract ViewModel bindFaqViewModel(FaqViewModel viewModel);
+}

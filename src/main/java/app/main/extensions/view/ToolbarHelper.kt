@@ -1,0 +1,19 @@
+package app.main.extensions.view
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+
+/** A screen's own toolbar as its activity's action bar. */
+object ToolbarHelper {
+    fun setupToolbar(fragment: Fragment, title: String, toolbar: Toolbar) {
+        val activity = fragment.requireActivity() as AppCompatActivity
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.title = title
+    }
+
+    fun setNavigation(toolbar: Toolbar, iconRes: Int, onClick: () -> Unit) {
+        toolbar.setNavigationIcon(iconRes)
+        toolbar.setNavigationOnClickListener { onClick() }
+    }
+}

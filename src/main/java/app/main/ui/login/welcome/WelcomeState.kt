@@ -1,0 +1,4 @@
+package app.main.ui.login.welcome
+
+/** What the welcome screen shows. */
+sealed class WelcomeState

@@ -1,0 +1,80 @@
+package com.pelretra;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.di.DaggerAppComponent;
+
+import com.pelretra.application.utils.locale.LocaleChangeManager;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
+
+/**
+ * The application: builds the dependency graph once, and injects each activity that has an
+ * injector as it is created.
+ */
+public class App extends Application implements HasAndroidInjector {
+
+    /** The screens' language; set once the graph is built. */
+    @Nullable
+    public static LocaleChangeManager localeChangeManager;
+
+    @Inject
+    DispatchingAndroidInjector<Object> androidInjector;
+
+    @Inject
+    LocaleChangeManager injectedLocaleChangeManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DaggerAppComponent.factory().create(this).inject(this);
+        localeChangeManager = injectedLocaleChangeManager;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+                // An activity that has its own injector injects itself.
+                if (!(activity instanceof HasAndroidInjector)) {
+                    androidInjector.maybeInject(activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity activity) {
+            }
+        });
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelretra.data.model.call
+
+/** A call together with its chat and user. */
+class ComposedCall

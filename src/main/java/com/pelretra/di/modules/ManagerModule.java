@@ -1,0 +1,21 @@
+package com.pelretra.di.modules;
+
+import app.data.repository2.PreferencesRepository2;
+
+import com.pelretra.App;
+import com.pelretra.application.utils.locale.LocaleChangeManager;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class ManagerModule {
+
+    @Provides
+    @Singleton
+    public LocaleChangeManager provideLocaleChangeManager(App app, PreferencesRepository2 preferences) {
+        return new LocaleChangeManager(preferences);
+    }
+}
