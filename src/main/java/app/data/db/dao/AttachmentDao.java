@@ -1,40 +1,40 @@
 package app.data.db.dao;
 
-import a.c0.c3;
-import a.c0.d1;
-import a.c0.d2;
-import a.c0.v1;
-import a.c0.y2;
+import androidx.room.Update;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Insert;
+import androidx.room.Transaction;
 
 import com.pelretra.data.db.entities.AttachResponseDbStructure;
 import com.pelretra.data.db.entities.AttachmentDbStructure;
 
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Data access layer for message attachments.
  */
-@d1
+@Dao
 public abstract class AttachmentDao {
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_message_id=:messageId")
-    public abstract i0<List<AttachmentDbStructure>> findListByMessageId(String messageId);
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_message_id=:messageId")
+    public abstract Single<List<AttachmentDbStructure>> findListByMessageId(String messageId);
 
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_chat_id=:chatId AND attachment_message_type IN (:types)")
-    public abstract z<List<AttachmentDbStructure>> observeByChatAndTypes(String chatId,
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_chat_id=:chatId AND attachment_message_type IN (:types)")
+    public abstract Observable<List<AttachmentDbStructure>> observeByChatAndTypes(String chatId,
                                                                          Integer[] types);
 
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_chat_id=:chatId AND attachment_message_type IN (:types) LIMIT :limit")
-    public abstract i0<List<AttachmentDbStructure>> findByChatAndTypesLimit(String chatId,
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_chat_id=:chatId AND attachment_message_type IN (:types) LIMIT :limit")
+    public abstract Single<List<AttachmentDbStructure>> findByChatAndTypesLimit(String chatId,
                                                                             int limit,
                                                                             Integer[] types);
 
     /**
      * Runs as a single transaction, so the delete for one message commits as a unit.
      */
-    @y2
+    @Transaction
     public void deleteAttachment(
             String chatId,
             String messageId
@@ -42,13 +42,13 @@ public abstract class AttachmentDao {
         deleteByChatAndMessage(chatId, messageId);
     }
 
-    @d2("DELETE FROM MessageAttachment WHERE attachment_chat_id = :chatId AND attachment_message_id = :messageId")
+    @Query("DELETE FROM MessageAttachment WHERE attachment_chat_id = :chatId AND attachment_message_id = :messageId")
     public abstract void deleteByChatAndMessage(
             String chatId,
             String messageId
     );
 
-    @y2
+    @Transaction
     public void deleteAttachments(
             String chatId,
             List<String> messagesId
@@ -64,47 +64,47 @@ public abstract class AttachmentDao {
         }
     }
 
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_message_id = :id LIMIT 1")
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_message_id = :id LIMIT 1")
     public abstract AttachmentDbStructure findByMessageId(String id);
 
-    @d2("DELETE FROM MessageAttachment WHERE attachment_chat_id = :chatId AND attachment_message_id = :messageId")
-    public abstract e.b.a_2 deleteByChatAndMessageCompletable(String chatId, String messageId);
+    @Query("DELETE FROM MessageAttachment WHERE attachment_chat_id = :chatId AND attachment_message_id = :messageId")
+    public abstract io.reactivex.Completable deleteByChatAndMessageCompletable(String chatId, String messageId);
 
-    @d2("DELETE FROM MessageAttachment WHERE attachment_chat_id IN (:ids)")
-    public abstract e.b.a_2 deleteByChatIdsCompletable(List<String> ids);
+    @Query("DELETE FROM MessageAttachment WHERE attachment_chat_id IN (:ids)")
+    public abstract io.reactivex.Completable deleteByChatIdsCompletable(List<String> ids);
 
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_message_id = :id LIMIT 1")
-    public abstract e.b.q<AttachmentDbStructure> findMaybeByMessageId(String id);
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_message_id = :id LIMIT 1")
+    public abstract io.reactivex.Maybe<AttachmentDbStructure> findMaybeByMessageId(String id);
 
     /**
      * COUNT of a column skips rows where attachment_message_id is NULL.
      */
-    @d2("SELECT COUNT(attachment_message_id) FROM messageattachment WHERE attachment_chat_id=:chatId")
-    public abstract z<Integer> observeCountByChat(String chatId);
+    @Query("SELECT COUNT(attachment_message_id) FROM messageattachment WHERE attachment_chat_id=:chatId")
+    public abstract Observable<Integer> observeCountByChat(String chatId);
 
     /**
      * The message id is compared as text, so "latest" means the greatest id string, which is not
      * always the most recently written row.
      */
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_chat_id = :chatId ORDER BY attachment_message_id DESC LIMIT 1")
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_chat_id = :chatId ORDER BY attachment_message_id DESC LIMIT 1")
     public abstract AttachmentDbStructure findLatestByChat(String chatId);
 
     /**
      * Writes only the fields that AttachResponseDbStructure has into the MessageAttachment table.
      */
-    @v1(entity = AttachmentDbStructure.class, onConflict = 5)
+    @Insert(entity = AttachmentDbStructure.class, onConflict = 5)
     public abstract void insertResponse(AttachResponseDbStructure dbStructure);
 
-    @v1(onConflict = 5)
+    @Insert(onConflict = 5)
     public abstract void insertAttachment(AttachmentDbStructure dbStructure);
 
-    @c3(entity = AttachmentDbStructure.class, onConflict = 1)
+    @Update(entity = AttachmentDbStructure.class, onConflict = 1)
     public abstract void updateResponse(AttachResponseDbStructure dbStructure);
 
-    @c3(onConflict = 1)
+    @Update(onConflict = 1)
     public abstract void updateAttachment(AttachmentDbStructure dbStructure);
 
-    @y2
+    @Transaction
     public void upsertResponse(AttachResponseDbStructure dbStructure) {
         // The lookup and the write run in one transaction, so no other write can slip in between
         // the check and the insert or update.
@@ -115,7 +115,7 @@ public abstract class AttachmentDao {
         }
     }
 
-    @y2
+    @Transaction
     public void upsertAttachment(AttachmentDbStructure dbStructure) {
         if (findByMessageId(dbStructure.getMessageId()) == null) {
             insertAttachment(dbStructure);
@@ -124,7 +124,7 @@ public abstract class AttachmentDao {
         }
     }
 
-    @y2
+    @Transaction
     public void upsertResponses(List<AttachResponseDbStructure> dbStructure) {
         // An empty list returns before any lookups are made.
         if (dbStructure.isEmpty()) {
@@ -135,6 +135,6 @@ public abstract class AttachmentDao {
         }
     }
 
-    @d2("SELECT * FROM MessageAttachment WHERE attachment_message_id IN (:selectedIds)")
-    public abstract i0<List<AttachmentDbStructure>> findByMessageIds(List<String> selectedIds);
+    @Query("SELECT * FROM MessageAttachment WHERE attachment_message_id IN (:selectedIds)")
+    public abstract Single<List<AttachmentDbStructure>> findByMessageIds(List<String> selectedIds);
 }

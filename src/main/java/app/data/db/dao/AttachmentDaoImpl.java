@@ -1,14 +1,14 @@
 package app.data.db.dao;
 
-import a.c0.l1;
-import a.c0.m1;
-import a.c0.q2;
-import a.c0.t2;
-import a.c0.w2;
-import a.c0.g3.b_2;
-import a.c0.g3.c_2;
-import a.c0.g3.g_2;
-import a.f0.a.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -19,10 +19,10 @@ import app.data.converter.StringListConverter;
 import com.pelretra.data.db.entities.AttachResponseDbStructure;
 import com.pelretra.data.db.entities.AttachmentDbStructure;
 
-import e.b.a_2;
-import e.b.i0;
-import e.b.q;
-import e.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,803 +39,803 @@ public final class AttachmentDaoImpl extends AttachmentDao {
 
   private final StringListConverter converter = new StringListConverter();
 
-  private final m1<AttachResponseDbStructure> attachResponseInsertion;
+  private final EntityInsertionAdapter<AttachResponseDbStructure> attachResponseInsertion;
 
-  private final m1<AttachmentDbStructure> attachmentInsertion;
+  private final EntityInsertionAdapter<AttachmentDbStructure> attachmentInsertion;
 
-  private final l1<AttachmentDbStructure> attachmentUpdate;
+  private final EntityDeletionOrUpdateAdapter<AttachmentDbStructure> attachmentUpdate;
 
-  private final l1<AttachResponseDbStructure> attachResponseUpdate;
+  private final EntityDeletionOrUpdateAdapter<AttachResponseDbStructure> attachResponseUpdate;
 
-  private final w2 deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
   public AttachmentDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.attachResponseInsertion = new m1<AttachResponseDbStructure>(__db) {
+    this.attachResponseInsertion = new EntityInsertionAdapter<AttachResponseDbStructure>(__db) {
       // Binds one AttachResponseDbStructure to the 35 placeholders of the SQL string from d().
       // Each index must match the column's position in that string, so adding, removing or
       // reordering a column means renumbering every bind after it.
       @Override
-      public void g(h_2 stmt, AttachResponseDbStructure value) {
+      public void bind(SupportSQLiteStatement stmt, AttachResponseDbStructure value) {
         // Nullable fields take the v1 branch when the getter returns null. The non-null value goes
         // through O0 for text columns and d1 for numeric ones.
         if (value.getMessageId() == null) {
-          stmt.v1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         // Packet type and message type are bound with no null check, unlike the other fields. The
         // read paths likewise take them with getInt and no isNull test.
-        stmt.d1(2, value.getPacketType());
-        stmt.d1(3, value.getMessageType());
+        stmt.bindLong(2, value.getPacketType());
+        stmt.bindLong(3, value.getMessageType());
         if (value.getServerUrl() == null) {
-          stmt.v1(4);
+          stmt.bindNull(4);
         } else {
           // Index 4 here is serverUrl, not localUrl, because this entity has no local URL columns.
           // From here on, the indexes sit two lower than in the AttachmentDbStructure binders.
-          stmt.O0(4, value.getServerUrl());
+          stmt.bindString(4, value.getServerUrl());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.v1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O0(5, value.getThumbnailUrl());
+          stmt.bindString(5, value.getThumbnailUrl());
         }
         if (value.getFilename() == null) {
-          stmt.v1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O0(6, value.getFilename());
+          stmt.bindString(6, value.getFilename());
         }
         if (value.getFilesize() == null) {
-          stmt.v1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d1(7, value.getFilesize());
+          stmt.bindLong(7, value.getFilesize());
         }
         if (value.getWidth() == null) {
-          stmt.v1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d1(8, value.getWidth());
+          stmt.bindLong(8, value.getWidth());
         }
         if (value.getHeight() == null) {
-          stmt.v1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d1(9, value.getHeight());
+          stmt.bindLong(9, value.getHeight());
         }
         if (value.getDuration() == null) {
-          stmt.v1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d1(10, value.getDuration());
+          stmt.bindLong(10, value.getDuration());
         }
         if (value.getWave() == null) {
-          stmt.v1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.O0(11, value.getWave());
+          stmt.bindString(11, value.getWave());
         }
         if (value.getSessionId() == null) {
-          stmt.v1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.O0(12, value.getSessionId());
+          stmt.bindString(12, value.getSessionId());
         }
         if (value.getTypeCall() == null) {
-          stmt.v1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.d1(13, value.getTypeCall());
+          stmt.bindLong(13, value.getTypeCall());
         }
         if (value.getStatus() == null) {
-          stmt.v1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.d1(14, value.getStatus());
+          stmt.bindLong(14, value.getStatus());
         }
         String _tmp;
         // The three list fields (success, missed, rejected) are stored as one string each through
         // StringListConverter. When the converter returns null, the column gets the v1 branch.
         _tmp = converter.toDbString(value.getSuccess());
         if (_tmp == null) {
-          stmt.v1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.O0(15, _tmp);
+          stmt.bindString(15, _tmp);
         }
         String _tmp_1;
         _tmp_1 = converter.toDbString(value.getMissed());
         if (_tmp_1 == null) {
-          stmt.v1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.O0(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         String _tmp_2;
         _tmp_2 = converter.toDbString(value.getRejected());
         if (_tmp_2 == null) {
-          stmt.v1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.O0(17, _tmp_2);
+          stmt.bindString(17, _tmp_2);
         }
         if (value.getFn() == null) {
-          stmt.v1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.O0(18, value.getFn());
+          stmt.bindString(18, value.getFn());
         }
         if (value.getPhones() == null) {
-          stmt.v1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.O0(19, value.getPhones());
+          stmt.bindString(19, value.getPhones());
         }
         if (value.getEmails() == null) {
-          stmt.v1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.O0(20, value.getEmails());
+          stmt.bindString(20, value.getEmails());
         }
         if (value.getSnatchId() == null) {
-          stmt.v1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.O0(21, value.getSnatchId());
+          stmt.bindString(21, value.getSnatchId());
         }
         if (value.getPageCount() == null) {
-          stmt.v1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.d1(22, value.getPageCount());
+          stmt.bindLong(22, value.getPageCount());
         }
         if (value.getLatitude() == null) {
-          stmt.v1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.O0(23, value.getLatitude());
+          stmt.bindString(23, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.v1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.O0(24, value.getLongitude());
+          stmt.bindString(24, value.getLongitude());
         }
         if (value.getPlace() == null) {
-          stmt.v1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.O0(25, value.getPlace());
+          stmt.bindString(25, value.getPlace());
         }
         if (value.getAddress() == null) {
-          stmt.v1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.O0(26, value.getAddress());
+          stmt.bindString(26, value.getAddress());
         }
         if (value.getCity() == null) {
-          stmt.v1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.O0(27, value.getCity());
+          stmt.bindString(27, value.getCity());
         }
         if (value.getCategory() == null) {
-          stmt.v1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.O0(28, value.getCategory());
+          stmt.bindString(28, value.getCategory());
         }
         if (value.getCode() == null) {
-          stmt.v1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.O0(29, value.getCode());
+          stmt.bindString(29, value.getCode());
         }
         if (value.getPitch() == null) {
-          stmt.v1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.d1(30, value.getPitch());
+          stmt.bindLong(30, value.getPitch());
         }
         if (value.getDownloadProgress() == null) {
-          stmt.v1(31);
+          stmt.bindNull(31);
         } else {
-          stmt.d1(31, value.getDownloadProgress());
+          stmt.bindLong(31, value.getDownloadProgress());
         }
         if (value.getDownloadStatus() == null) {
-          stmt.v1(32);
+          stmt.bindNull(32);
         } else {
-          stmt.d1(32, value.getDownloadStatus());
+          stmt.bindLong(32, value.getDownloadStatus());
         }
         final int _tmp_3;
         // isCopy is stored as 1 for true and 0 for false. Every read path turns it back into a
         // boolean with "!= 0", so any non-zero value reads as true.
         _tmp_3 = value.isCopy() ? 1 : 0;
-        stmt.d1(33, _tmp_3);
+        stmt.bindLong(33, _tmp_3);
         if (value.getChatId() == null) {
-          stmt.v1(34);
+          stmt.bindNull(34);
         } else {
-          stmt.O0(34, value.getChatId());
+          stmt.bindString(34, value.getChatId());
         }
         if (value.getContactUsername() == null) {
-          stmt.v1(35);
+          stmt.bindNull(35);
         } else {
-          stmt.O0(35, value.getContactUsername());
+          stmt.bindString(35, value.getContactUsername());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE leaves an existing row untouched when the new one conflicts with it, so
         // this insertion never overwrites data. The 35 column names and the 35 question marks must
         // stay equal in number and in the same order as the binds in g.
         return "INSERT OR IGNORE INTO `MessageAttachment` (`attachment_message_id`,`attachment_packet_type`,`attachment_message_type`,`serverUrl`,`thumbnailUrl`,`filename`,`filesize`,`width`,`height`,`duration`,`wave`,`sessionId`,`typeCall`,`attachment_status`,`success`,`missed`,`rejected`,`fn`,`phones`,`emails`,`attachment_snatch_id`,`pageCount`,`latitude`,`longitude`,`place`,`address`,`city`,`category`,`code`,`pitch`,`downloadProgress`,`downloadStatus`,`isCopy`,`attachment_chat_id`,`contactUsername`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.attachmentInsertion = new m1<AttachmentDbStructure>(__db) {
+    this.attachmentInsertion = new EntityInsertionAdapter<AttachmentDbStructure>(__db) {
       @Override
-      public void g(h_2 stmt, AttachmentDbStructure value) {
+      public void bind(SupportSQLiteStatement stmt, AttachmentDbStructure value) {
         if (value.getMessageId() == null) {
-          stmt.v1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
-        stmt.d1(2, value.getPacketType());
-        stmt.d1(3, value.getMessageType());
+        stmt.bindLong(2, value.getPacketType());
+        stmt.bindLong(3, value.getMessageType());
         if (value.getLocalUrl() == null) {
-          stmt.v1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.O0(4, value.getLocalUrl());
+          stmt.bindString(4, value.getLocalUrl());
         }
         if (value.getServerUrl() == null) {
-          stmt.v1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O0(5, value.getServerUrl());
+          stmt.bindString(5, value.getServerUrl());
         }
         if (value.getLocalThumbnailUrl() == null) {
-          stmt.v1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O0(6, value.getLocalThumbnailUrl());
+          stmt.bindString(6, value.getLocalThumbnailUrl());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.v1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O0(7, value.getThumbnailUrl());
+          stmt.bindString(7, value.getThumbnailUrl());
         }
         if (value.getFilename() == null) {
-          stmt.v1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O0(8, value.getFilename());
+          stmt.bindString(8, value.getFilename());
         }
         if (value.getFilesize() == null) {
-          stmt.v1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d1(9, value.getFilesize());
+          stmt.bindLong(9, value.getFilesize());
         }
         if (value.getWidth() == null) {
-          stmt.v1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d1(10, value.getWidth());
+          stmt.bindLong(10, value.getWidth());
         }
         if (value.getHeight() == null) {
-          stmt.v1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.d1(11, value.getHeight());
+          stmt.bindLong(11, value.getHeight());
         }
         if (value.getDuration() == null) {
-          stmt.v1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.d1(12, value.getDuration());
+          stmt.bindLong(12, value.getDuration());
         }
         if (value.getWave() == null) {
-          stmt.v1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.O0(13, value.getWave());
+          stmt.bindString(13, value.getWave());
         }
         if (value.getSessionId() == null) {
-          stmt.v1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.O0(14, value.getSessionId());
+          stmt.bindString(14, value.getSessionId());
         }
         if (value.getTypeCall() == null) {
-          stmt.v1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.d1(15, value.getTypeCall());
+          stmt.bindLong(15, value.getTypeCall());
         }
         if (value.getStatus() == null) {
-          stmt.v1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.d1(16, value.getStatus());
+          stmt.bindLong(16, value.getStatus());
         }
         String _tmp;
         _tmp = converter.toDbString(value.getSuccess());
         if (_tmp == null) {
-          stmt.v1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.O0(17, _tmp);
+          stmt.bindString(17, _tmp);
         }
         String _tmp_1;
         _tmp_1 = converter.toDbString(value.getMissed());
         if (_tmp_1 == null) {
-          stmt.v1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.O0(18, _tmp_1);
+          stmt.bindString(18, _tmp_1);
         }
         String _tmp_2;
         _tmp_2 = converter.toDbString(value.getRejected());
         if (_tmp_2 == null) {
-          stmt.v1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.O0(19, _tmp_2);
+          stmt.bindString(19, _tmp_2);
         }
         if (value.getFn() == null) {
-          stmt.v1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.O0(20, value.getFn());
+          stmt.bindString(20, value.getFn());
         }
         if (value.getPhones() == null) {
-          stmt.v1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.O0(21, value.getPhones());
+          stmt.bindString(21, value.getPhones());
         }
         if (value.getEmails() == null) {
-          stmt.v1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.O0(22, value.getEmails());
+          stmt.bindString(22, value.getEmails());
         }
         if (value.getSnatchId() == null) {
-          stmt.v1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.O0(23, value.getSnatchId());
+          stmt.bindString(23, value.getSnatchId());
         }
         if (value.getPageCount() == null) {
-          stmt.v1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.d1(24, value.getPageCount());
+          stmt.bindLong(24, value.getPageCount());
         }
         if (value.getLatitude() == null) {
-          stmt.v1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.O0(25, value.getLatitude());
+          stmt.bindString(25, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.v1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.O0(26, value.getLongitude());
+          stmt.bindString(26, value.getLongitude());
         }
         if (value.getPlace() == null) {
-          stmt.v1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.O0(27, value.getPlace());
+          stmt.bindString(27, value.getPlace());
         }
         if (value.getAddress() == null) {
-          stmt.v1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.O0(28, value.getAddress());
+          stmt.bindString(28, value.getAddress());
         }
         if (value.getCity() == null) {
-          stmt.v1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.O0(29, value.getCity());
+          stmt.bindString(29, value.getCity());
         }
         if (value.getCategory() == null) {
-          stmt.v1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.O0(30, value.getCategory());
+          stmt.bindString(30, value.getCategory());
         }
         if (value.getCode() == null) {
-          stmt.v1(31);
+          stmt.bindNull(31);
         } else {
-          stmt.O0(31, value.getCode());
+          stmt.bindString(31, value.getCode());
         }
         if (value.getPitch() == null) {
-          stmt.v1(32);
+          stmt.bindNull(32);
         } else {
-          stmt.d1(32, value.getPitch());
+          stmt.bindLong(32, value.getPitch());
         }
         if (value.getDownloadProgress() == null) {
-          stmt.v1(33);
+          stmt.bindNull(33);
         } else {
-          stmt.d1(33, value.getDownloadProgress());
+          stmt.bindLong(33, value.getDownloadProgress());
         }
         if (value.getDownloadStatus() == null) {
-          stmt.v1(34);
+          stmt.bindNull(34);
         } else {
-          stmt.d1(34, value.getDownloadStatus());
+          stmt.bindLong(34, value.getDownloadStatus());
         }
         final int _tmp_3;
         _tmp_3 = value.isCopy() ? 1 : 0;
         // isCopy lands at 35 here but at 33 in the response binders, because of the two local URL
         // columns ahead of it.
-        stmt.d1(35, _tmp_3);
+        stmt.bindLong(35, _tmp_3);
         if (value.getChatId() == null) {
-          stmt.v1(36);
+          stmt.bindNull(36);
         } else {
-          stmt.O0(36, value.getChatId());
+          stmt.bindString(36, value.getChatId());
         }
         if (value.getContactUsername() == null) {
-          stmt.v1(37);
+          stmt.bindNull(37);
         } else {
-          stmt.O0(37, value.getContactUsername());
+          stmt.bindString(37, value.getContactUsername());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // Has the same IGNORE behaviour as the response insert, so on a conflict the row already
         // stored wins. The 37 placeholders pair one-for-one with the binds above.
         return "INSERT OR IGNORE INTO `MessageAttachment` (`attachment_message_id`,`attachment_packet_type`,`attachment_message_type`,`localUrl`,`serverUrl`,`localThumbnailUrl`,`thumbnailUrl`,`filename`,`filesize`,`width`,`height`,`duration`,`wave`,`sessionId`,`typeCall`,`attachment_status`,`success`,`missed`,`rejected`,`fn`,`phones`,`emails`,`attachment_snatch_id`,`pageCount`,`latitude`,`longitude`,`place`,`address`,`city`,`category`,`code`,`pitch`,`downloadProgress`,`downloadStatus`,`isCopy`,`attachment_chat_id`,`contactUsername`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.attachmentUpdate = new l1<AttachmentDbStructure>(__db) {
+    this.attachmentUpdate = new EntityDeletionOrUpdateAdapter<AttachmentDbStructure>(__db) {
       @Override
-      public void g(h_2 stmt, AttachmentDbStructure value) {
+      public void bind(SupportSQLiteStatement stmt, AttachmentDbStructure value) {
         if (value.getMessageId() == null) {
-          stmt.v1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
-        stmt.d1(2, value.getPacketType());
-        stmt.d1(3, value.getMessageType());
+        stmt.bindLong(2, value.getPacketType());
+        stmt.bindLong(3, value.getMessageType());
         if (value.getLocalUrl() == null) {
-          stmt.v1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.O0(4, value.getLocalUrl());
+          stmt.bindString(4, value.getLocalUrl());
         }
         if (value.getServerUrl() == null) {
-          stmt.v1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O0(5, value.getServerUrl());
+          stmt.bindString(5, value.getServerUrl());
         }
         if (value.getLocalThumbnailUrl() == null) {
-          stmt.v1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O0(6, value.getLocalThumbnailUrl());
+          stmt.bindString(6, value.getLocalThumbnailUrl());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.v1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O0(7, value.getThumbnailUrl());
+          stmt.bindString(7, value.getThumbnailUrl());
         }
         if (value.getFilename() == null) {
-          stmt.v1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O0(8, value.getFilename());
+          stmt.bindString(8, value.getFilename());
         }
         if (value.getFilesize() == null) {
-          stmt.v1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d1(9, value.getFilesize());
+          stmt.bindLong(9, value.getFilesize());
         }
         if (value.getWidth() == null) {
-          stmt.v1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d1(10, value.getWidth());
+          stmt.bindLong(10, value.getWidth());
         }
         if (value.getHeight() == null) {
-          stmt.v1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.d1(11, value.getHeight());
+          stmt.bindLong(11, value.getHeight());
         }
         if (value.getDuration() == null) {
-          stmt.v1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.d1(12, value.getDuration());
+          stmt.bindLong(12, value.getDuration());
         }
         if (value.getWave() == null) {
-          stmt.v1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.O0(13, value.getWave());
+          stmt.bindString(13, value.getWave());
         }
         if (value.getSessionId() == null) {
-          stmt.v1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.O0(14, value.getSessionId());
+          stmt.bindString(14, value.getSessionId());
         }
         if (value.getTypeCall() == null) {
-          stmt.v1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.d1(15, value.getTypeCall());
+          stmt.bindLong(15, value.getTypeCall());
         }
         if (value.getStatus() == null) {
-          stmt.v1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.d1(16, value.getStatus());
+          stmt.bindLong(16, value.getStatus());
         }
         String _tmp;
         _tmp = converter.toDbString(value.getSuccess());
         if (_tmp == null) {
-          stmt.v1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.O0(17, _tmp);
+          stmt.bindString(17, _tmp);
         }
         String _tmp_1;
         _tmp_1 = converter.toDbString(value.getMissed());
         if (_tmp_1 == null) {
-          stmt.v1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.O0(18, _tmp_1);
+          stmt.bindString(18, _tmp_1);
         }
         String _tmp_2;
         _tmp_2 = converter.toDbString(value.getRejected());
         if (_tmp_2 == null) {
-          stmt.v1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.O0(19, _tmp_2);
+          stmt.bindString(19, _tmp_2);
         }
         if (value.getFn() == null) {
-          stmt.v1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.O0(20, value.getFn());
+          stmt.bindString(20, value.getFn());
         }
         if (value.getPhones() == null) {
-          stmt.v1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.O0(21, value.getPhones());
+          stmt.bindString(21, value.getPhones());
         }
         if (value.getEmails() == null) {
-          stmt.v1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.O0(22, value.getEmails());
+          stmt.bindString(22, value.getEmails());
         }
         if (value.getSnatchId() == null) {
-          stmt.v1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.O0(23, value.getSnatchId());
+          stmt.bindString(23, value.getSnatchId());
         }
         if (value.getPageCount() == null) {
-          stmt.v1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.d1(24, value.getPageCount());
+          stmt.bindLong(24, value.getPageCount());
         }
         if (value.getLatitude() == null) {
-          stmt.v1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.O0(25, value.getLatitude());
+          stmt.bindString(25, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.v1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.O0(26, value.getLongitude());
+          stmt.bindString(26, value.getLongitude());
         }
         if (value.getPlace() == null) {
-          stmt.v1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.O0(27, value.getPlace());
+          stmt.bindString(27, value.getPlace());
         }
         if (value.getAddress() == null) {
-          stmt.v1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.O0(28, value.getAddress());
+          stmt.bindString(28, value.getAddress());
         }
         if (value.getCity() == null) {
-          stmt.v1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.O0(29, value.getCity());
+          stmt.bindString(29, value.getCity());
         }
         if (value.getCategory() == null) {
-          stmt.v1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.O0(30, value.getCategory());
+          stmt.bindString(30, value.getCategory());
         }
         if (value.getCode() == null) {
-          stmt.v1(31);
+          stmt.bindNull(31);
         } else {
-          stmt.O0(31, value.getCode());
+          stmt.bindString(31, value.getCode());
         }
         if (value.getPitch() == null) {
-          stmt.v1(32);
+          stmt.bindNull(32);
         } else {
-          stmt.d1(32, value.getPitch());
+          stmt.bindLong(32, value.getPitch());
         }
         if (value.getDownloadProgress() == null) {
-          stmt.v1(33);
+          stmt.bindNull(33);
         } else {
-          stmt.d1(33, value.getDownloadProgress());
+          stmt.bindLong(33, value.getDownloadProgress());
         }
         if (value.getDownloadStatus() == null) {
-          stmt.v1(34);
+          stmt.bindNull(34);
         } else {
-          stmt.d1(34, value.getDownloadStatus());
+          stmt.bindLong(34, value.getDownloadStatus());
         }
         final int _tmp_3;
         _tmp_3 = value.isCopy() ? 1 : 0;
-        stmt.d1(35, _tmp_3);
+        stmt.bindLong(35, _tmp_3);
         if (value.getChatId() == null) {
-          stmt.v1(36);
+          stmt.bindNull(36);
         } else {
-          stmt.O0(36, value.getChatId());
+          stmt.bindString(36, value.getChatId());
         }
         if (value.getContactUsername() == null) {
-          stmt.v1(37);
+          stmt.bindNull(37);
         } else {
-          stmt.O0(37, value.getContactUsername());
+          stmt.bindString(37, value.getContactUsername());
         }
         // The 38th value fills the WHERE placeholder. The row is matched by the same message id
         // that is also written into the SET list at 1, so the id itself does not change.
         if (value.getMessageId() == null) {
-          stmt.v1(38);
+          stmt.bindNull(38);
         } else {
-          stmt.O0(38, value.getMessageId());
+          stmt.bindString(38, value.getMessageId());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR REPLACE makes SQLite resolve a constraint conflict raised by the new values by
         // deleting the conflicting row and then applying the update. Only rows whose
         // attachment_message_id equals the last bound value are changed.
         return "UPDATE OR REPLACE `MessageAttachment` SET `attachment_message_id` = ?,`attachment_packet_type` = ?,`attachment_message_type` = ?,`localUrl` = ?,`serverUrl` = ?,`localThumbnailUrl` = ?,`thumbnailUrl` = ?,`filename` = ?,`filesize` = ?,`width` = ?,`height` = ?,`duration` = ?,`wave` = ?,`sessionId` = ?,`typeCall` = ?,`attachment_status` = ?,`success` = ?,`missed` = ?,`rejected` = ?,`fn` = ?,`phones` = ?,`emails` = ?,`attachment_snatch_id` = ?,`pageCount` = ?,`latitude` = ?,`longitude` = ?,`place` = ?,`address` = ?,`city` = ?,`category` = ?,`code` = ?,`pitch` = ?,`downloadProgress` = ?,`downloadStatus` = ?,`isCopy` = ?,`attachment_chat_id` = ?,`contactUsername` = ? WHERE `attachment_message_id` = ?";
       }
     };
-    this.attachResponseUpdate = new l1<AttachResponseDbStructure>(__db) {
+    this.attachResponseUpdate = new EntityDeletionOrUpdateAdapter<AttachResponseDbStructure>(__db) {
       @Override
-      public void g(h_2 stmt, AttachResponseDbStructure value) {
+      public void bind(SupportSQLiteStatement stmt, AttachResponseDbStructure value) {
         if (value.getMessageId() == null) {
-          stmt.v1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
-        stmt.d1(2, value.getPacketType());
-        stmt.d1(3, value.getMessageType());
+        stmt.bindLong(2, value.getPacketType());
+        stmt.bindLong(3, value.getMessageType());
         if (value.getServerUrl() == null) {
-          stmt.v1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.O0(4, value.getServerUrl());
+          stmt.bindString(4, value.getServerUrl());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.v1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.O0(5, value.getThumbnailUrl());
+          stmt.bindString(5, value.getThumbnailUrl());
         }
         if (value.getFilename() == null) {
-          stmt.v1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.O0(6, value.getFilename());
+          stmt.bindString(6, value.getFilename());
         }
         if (value.getFilesize() == null) {
-          stmt.v1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d1(7, value.getFilesize());
+          stmt.bindLong(7, value.getFilesize());
         }
         if (value.getWidth() == null) {
-          stmt.v1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d1(8, value.getWidth());
+          stmt.bindLong(8, value.getWidth());
         }
         if (value.getHeight() == null) {
-          stmt.v1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d1(9, value.getHeight());
+          stmt.bindLong(9, value.getHeight());
         }
         if (value.getDuration() == null) {
-          stmt.v1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d1(10, value.getDuration());
+          stmt.bindLong(10, value.getDuration());
         }
         if (value.getWave() == null) {
-          stmt.v1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.O0(11, value.getWave());
+          stmt.bindString(11, value.getWave());
         }
         if (value.getSessionId() == null) {
-          stmt.v1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.O0(12, value.getSessionId());
+          stmt.bindString(12, value.getSessionId());
         }
         if (value.getTypeCall() == null) {
-          stmt.v1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.d1(13, value.getTypeCall());
+          stmt.bindLong(13, value.getTypeCall());
         }
         if (value.getStatus() == null) {
-          stmt.v1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.d1(14, value.getStatus());
+          stmt.bindLong(14, value.getStatus());
         }
         String _tmp;
         _tmp = converter.toDbString(value.getSuccess());
         if (_tmp == null) {
-          stmt.v1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.O0(15, _tmp);
+          stmt.bindString(15, _tmp);
         }
         String _tmp_1;
         _tmp_1 = converter.toDbString(value.getMissed());
         if (_tmp_1 == null) {
-          stmt.v1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.O0(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         String _tmp_2;
         _tmp_2 = converter.toDbString(value.getRejected());
         if (_tmp_2 == null) {
-          stmt.v1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.O0(17, _tmp_2);
+          stmt.bindString(17, _tmp_2);
         }
         if (value.getFn() == null) {
-          stmt.v1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.O0(18, value.getFn());
+          stmt.bindString(18, value.getFn());
         }
         if (value.getPhones() == null) {
-          stmt.v1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.O0(19, value.getPhones());
+          stmt.bindString(19, value.getPhones());
         }
         if (value.getEmails() == null) {
-          stmt.v1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.O0(20, value.getEmails());
+          stmt.bindString(20, value.getEmails());
         }
         if (value.getSnatchId() == null) {
-          stmt.v1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.O0(21, value.getSnatchId());
+          stmt.bindString(21, value.getSnatchId());
         }
         if (value.getPageCount() == null) {
-          stmt.v1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.d1(22, value.getPageCount());
+          stmt.bindLong(22, value.getPageCount());
         }
         if (value.getLatitude() == null) {
-          stmt.v1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.O0(23, value.getLatitude());
+          stmt.bindString(23, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.v1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.O0(24, value.getLongitude());
+          stmt.bindString(24, value.getLongitude());
         }
         if (value.getPlace() == null) {
-          stmt.v1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.O0(25, value.getPlace());
+          stmt.bindString(25, value.getPlace());
         }
         if (value.getAddress() == null) {
-          stmt.v1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.O0(26, value.getAddress());
+          stmt.bindString(26, value.getAddress());
         }
         if (value.getCity() == null) {
-          stmt.v1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.O0(27, value.getCity());
+          stmt.bindString(27, value.getCity());
         }
         if (value.getCategory() == null) {
-          stmt.v1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.O0(28, value.getCategory());
+          stmt.bindString(28, value.getCategory());
         }
         if (value.getCode() == null) {
-          stmt.v1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.O0(29, value.getCode());
+          stmt.bindString(29, value.getCode());
         }
         if (value.getPitch() == null) {
-          stmt.v1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.d1(30, value.getPitch());
+          stmt.bindLong(30, value.getPitch());
         }
         if (value.getDownloadProgress() == null) {
-          stmt.v1(31);
+          stmt.bindNull(31);
         } else {
-          stmt.d1(31, value.getDownloadProgress());
+          stmt.bindLong(31, value.getDownloadProgress());
         }
         if (value.getDownloadStatus() == null) {
-          stmt.v1(32);
+          stmt.bindNull(32);
         } else {
-          stmt.d1(32, value.getDownloadStatus());
+          stmt.bindLong(32, value.getDownloadStatus());
         }
         final int _tmp_3;
         _tmp_3 = value.isCopy() ? 1 : 0;
-        stmt.d1(33, _tmp_3);
+        stmt.bindLong(33, _tmp_3);
         if (value.getChatId() == null) {
-          stmt.v1(34);
+          stmt.bindNull(34);
         } else {
-          stmt.O0(34, value.getChatId());
+          stmt.bindString(34, value.getChatId());
         }
         if (value.getContactUsername() == null) {
-          stmt.v1(35);
+          stmt.bindNull(35);
         } else {
-          stmt.O0(35, value.getContactUsername());
+          stmt.bindString(35, value.getContactUsername());
         }
         // Fills the WHERE placeholder at 36 with the same message id as the one at 1.
         if (value.getMessageId() == null) {
-          stmt.v1(36);
+          stmt.bindNull(36);
         } else {
-          stmt.O0(36, value.getMessageId());
+          stmt.bindString(36, value.getMessageId());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // The SET list leaves out localUrl and localThumbnailUrl. Updating from a response
         // therefore keeps whatever local paths the row already had.
         return "UPDATE OR REPLACE `MessageAttachment` SET `attachment_message_id` = ?,`attachment_packet_type` = ?,`attachment_message_type` = ?,`serverUrl` = ?,`thumbnailUrl` = ?,`filename` = ?,`filesize` = ?,`width` = ?,`height` = ?,`duration` = ?,`wave` = ?,`sessionId` = ?,`typeCall` = ?,`attachment_status` = ?,`success` = ?,`missed` = ?,`rejected` = ?,`fn` = ?,`phones` = ?,`emails` = ?,`attachment_snatch_id` = ?,`pageCount` = ?,`latitude` = ?,`longitude` = ?,`place` = ?,`address` = ?,`city` = ?,`category` = ?,`code` = ?,`pitch` = ?,`downloadProgress` = ?,`downloadStatus` = ?,`isCopy` = ?,`attachment_chat_id` = ?,`contactUsername` = ? WHERE `attachment_message_id` = ?";
       }
     };
-    this.deleteStatement = new w2(__db) {
+    this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row is deleted only when both the chat id and the message id match. The chat id is
         // bound at 1 and the message id at 2.
         final String _query = "DELETE FROM MessageAttachment WHERE attachment_chat_id = ? AND attachment_message_id = ?";
@@ -855,26 +855,26 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   public void deleteByChatAndMessage(String chatId, String messageId) {
     // b() is called before any binding. The reactive variant below skips this call.
     database.b();
-    final h_2 _stmt = deleteStatement.a();
+    final SupportSQLiteStatement _stmt = deleteStatement.a();
     int _argIndex = 1;
     // A null chat id takes the v1 branch. With "=" in the WHERE clause, SQL NULL never compares
     // equal, so a null id deletes nothing.
     if (chatId == null) {
-      _stmt.v1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O0(_argIndex, chatId);
+      _stmt.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
     if (messageId == null) {
-      _stmt.v1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O0(_argIndex, messageId);
+      _stmt.bindString(_argIndex, messageId);
     }
-    // The write always follows the same order: c() first, then the statement, then I(). If z()
+    // The write always follows the same order: c() first, then the statement, then I(). If Observable()
     // throws, I() is skipped, while i() still runs in finally.
     database.c();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       database.I();
     } finally {
       database.i();
@@ -885,26 +885,26 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public a_2 deleteByChatAndMessageCompletable(final String chatId, final String messageId) {
-    return a_2.S(new Callable<Void>() {
+  public Completable deleteByChatAndMessageCompletable(final String chatId, final String messageId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final h_2 _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.a();
         int _argIndex = 1;
         if (chatId == null) {
-          _stmt.v1(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.O0(_argIndex, chatId);
+          _stmt.bindString(_argIndex, chatId);
         }
         _argIndex = 2;
         if (messageId == null) {
-          _stmt.v1(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.O0(_argIndex, messageId);
+          _stmt.bindString(_argIndex, messageId);
         }
         database.c();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           database.I();
         } finally {
           database.i();
@@ -916,35 +916,35 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public a_2 deleteByChatIdsCompletable(final List<String> chatIds) {
-    return a_2.S(new Callable<Void>() {
+  public Completable deleteByChatIdsCompletable(final List<String> chatIds) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final StringBuilder _stringBuilder = g_2.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM MessageAttachment WHERE attachment_chat_id IN (");
         final int _inputSize = chatIds.size();
         // The placeholder count comes from chatIds.size() at run time, so the list must not change
         // between this point and the binding loop. A null list throws here.
-        g_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled fresh from the built SQL on each run and is not returned to
         // deleteStatement.
-        final h_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.f(_sql);
         // Ids are bound from index 1 in list order. A null element takes the v1 branch, and such
         // an element matches no row under IN.
         int _argIndex = 1;
         for (String _item : chatIds) {
           if (_item == null) {
-            _stmt.v1(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.O0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         database.c();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           database.I();
         } finally {
           database.i();
@@ -955,63 +955,63 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public q<AttachmentDbStructure> findMaybeByMessageId(String messageId) {
+  public Maybe<AttachmentDbStructure> findMaybeByMessageId(String messageId) {
     // LIMIT 1 means only the first matching row is read if several share the message id.
     final String _sql = "SELECT * FROM MessageAttachment WHERE attachment_message_id = ? LIMIT 1";
     // The query takes exactly one argument, the message id at index 1.
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
-    return q.l0(new Callable<AttachmentDbStructure>() {
+    return Maybe.fromCallable(new Callable<AttachmentDbStructure>() {
       @Override
       public AttachmentDbStructure call() throws Exception {
         // The statement is bound once, outside the Callable, so every run reuses the message id
         // given to this method.
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name rather than assumed from position, so the read
           // does not depend on the column order of "SELECT *".
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
           final AttachmentDbStructure _result;
           // The entity is built only from the first row. An empty cursor leaves _result null.
           if(_cursor.moveToFirst()) {
@@ -1262,53 +1262,53 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   @Override
   public AttachmentDbStructure findByMessageId(String messageId) {
     final String _sql = "SELECT * FROM MessageAttachment WHERE attachment_message_id = ? LIMIT 1";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     database.b();
-    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-      final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-      final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-      final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-      final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-      final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-      final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-      final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-      final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-      final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-      final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-      final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-      final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-      final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-      final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-      final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-      final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-      final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-      final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-      final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-      final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-      final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-      final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-      final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-      final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-      final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-      final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+      final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+      final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+      final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+      final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+      final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+      final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+      final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+      final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+      final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+      final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+      final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+      final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+      final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+      final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
       final AttachmentDbStructure _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessageId;
@@ -1543,57 +1543,57 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public i0<List<AttachmentDbStructure>> findListByMessageId(String messageId) {
+  public Single<List<AttachmentDbStructure>> findListByMessageId(String messageId) {
     final String _sql = "SELECT * FROM MessageAttachment WHERE attachment_message_id=?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
-    return t2.g(new Callable<List<AttachmentDbStructure>>() {
+    return RxRoom.createSingle(new Callable<List<AttachmentDbStructure>>() {
       @Override
       public List<AttachmentDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
           // The list is sized from the cursor's row count, and rows are added in cursor order.
           final List<AttachmentDbStructure> _result = new ArrayList<AttachmentDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1833,35 +1833,35 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public i0<List<AttachmentDbStructure>> findByChatAndTypesLimit(String chatId, int limit,
+  public Single<List<AttachmentDbStructure>> findByChatAndTypesLimit(String chatId, int limit,
       Integer[] types) {
-    final StringBuilder _stringBuilder = g_2.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM MessageAttachment WHERE attachment_chat_id=");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND attachment_message_type IN (");
     // types.length fixes how many "?" go into the IN list, so a null array throws here.
     final int _inputSize = types.length;
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") LIMIT ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // The placeholder count is one for the chat id, one per type and one for the limit. For
     // example, 3 types give 1 + 3 + 1 = 5.
     final int _argCount = 1 + _inputSize + 1;
-    final q2 _statement = q2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
     for (Integer _item : types) {
       // A null element of types takes the v1 branch and matches no row under IN.
       if (_item == null) {
-        _statement.v1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.d1(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1869,49 +1869,49 @@ public final class AttachmentDaoImpl extends AttachmentDao {
     _argIndex = 2 + _inputSize;
     // The limit is bound as a parameter, so it is not part of the SQL text. A negative value gives
     // no limit in SQLite.
-    _statement.d1(_argIndex, limit);
-    return t2.g(new Callable<List<AttachmentDbStructure>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<AttachmentDbStructure>>() {
       @Override
       public List<AttachmentDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
           final List<AttachmentDbStructure> _result = new ArrayList<AttachmentDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AttachmentDbStructure _item;
@@ -2150,70 +2150,70 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public i0<List<AttachmentDbStructure>> findByMessageIds(List<String> messageIds) {
-    final StringBuilder _stringBuilder = g_2.c();
+  public Single<List<AttachmentDbStructure>> findByMessageIds(List<String> messageIds) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM MessageAttachment WHERE attachment_message_id IN (");
     final int _inputSize = messageIds.size();
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement has one placeholder per id and no other arguments. For example, four ids give
     // 4.
     final int _argCount = 0 + _inputSize;
-    final q2 _statement = q2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound from index 1 in list order. This loop and the placeholders must see the same
     // list size.
     for (String _item : messageIds) {
       if (_item == null) {
-        _statement.v1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.O0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return t2.g(new Callable<List<AttachmentDbStructure>>() {
+    return RxRoom.createSingle(new Callable<List<AttachmentDbStructure>>() {
       @Override
       public List<AttachmentDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
           final List<AttachmentDbStructure> _result = new ArrayList<AttachmentDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             // Named _item_1 so it does not clash with the _item loop variable captured above.
@@ -2453,78 +2453,78 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public z<List<AttachmentDbStructure>> observeByChatAndTypes(String chatId,
+  public Observable<List<AttachmentDbStructure>> observeByChatAndTypes(String chatId,
       Integer[] types) {
-    final StringBuilder _stringBuilder = g_2.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM MessageAttachment WHERE attachment_chat_id=");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND attachment_message_type IN (");
     final int _inputSize = types.length;
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The placeholder count is one for the chat id plus one per type. For example, 2 types give 3.
     final int _argCount = 1 + _inputSize;
-    final q2 _statement = q2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
     for (Integer _item : types) {
       if (_item == null) {
-        _statement.v1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.d1(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // The Callable reruns with the values bound here, so a different chat or set of types needs a
     // new call to this method.
-    return t2.d(database, false, new String[]{"MessageAttachment"}, new Callable<List<AttachmentDbStructure>>() {
+    return RxRoom.createObservable(database, false, new String[]{"MessageAttachment"}, new Callable<List<AttachmentDbStructure>>() {
       @Override
       public List<AttachmentDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
           final List<AttachmentDbStructure> _result = new ArrayList<AttachmentDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AttachmentDbStructure _item_1;
@@ -2763,23 +2763,23 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   }
 
   @Override
-  public z<Integer> observeCountByChat(String chatId) {
+  public Observable<Integer> observeCountByChat(String chatId) {
     // The table name is written in lower case. SQLite matches table names regardless of case, so
     // this is the same MessageAttachment table. COUNT leaves out rows whose attachment_message_id
     // is NULL.
     final String _sql = "SELECT COUNT(attachment_message_id) FROM messageattachment WHERE attachment_chat_id=?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     // The table name passed here matches the lower-case spelling used in the query.
-    return t2.d(database, false, new String[]{"messageattachment"}, new Callable<Integer>() {
+    return RxRoom.createObservable(database, false, new String[]{"messageattachment"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           // A COUNT query always yields one row with an integer, so the null branches of this read
@@ -2809,53 +2809,53 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   @Override
   public AttachmentDbStructure findLatestByChat(String chatId) {
     final String _sql = "SELECT * FROM MessageAttachment WHERE attachment_chat_id = ? ORDER BY attachment_message_id DESC LIMIT 1";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     database.b();
-    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = b_2.e(_cursor, "attachment_message_id");
-      final int _cursorIndexOfPacketType = b_2.e(_cursor, "attachment_packet_type");
-      final int _cursorIndexOfMessageType = b_2.e(_cursor, "attachment_message_type");
-      final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-      final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-      final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-      final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-      final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-      final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-      final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-      final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-      final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-      final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-      final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-      final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-      final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-      final int _cursorIndexOfPhones = b_2.e(_cursor, "phones");
-      final int _cursorIndexOfEmails = b_2.e(_cursor, "emails");
-      final int _cursorIndexOfSnatchId = b_2.e(_cursor, "attachment_snatch_id");
-      final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-      final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-      final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-      final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-      final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-      final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-      final int _cursorIndexOfCopy = b_2.e(_cursor, "isCopy");
-      final int _cursorIndexOfChatId = b_2.e(_cursor, "attachment_chat_id");
-      final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+      final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+      final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+      final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+      final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+      final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+      final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+      final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+      final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+      final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+      final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+      final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+      final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+      final int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+      final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
       final AttachmentDbStructure _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessageId;

@@ -9,8 +9,8 @@ import androidx.room.Update;
 import com.pelretra.data.db.entities.CallDbStructure;
 import com.pelretra.data.db.entities.ComposeCallDbStructure;
 
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public abstract class CallDao {
 
     @Query("SELECT * FROM call")
     @NotNull
-    public abstract z<List<CallDbStructure>> getAllCalls();
+    public abstract Observable<List<CallDbStructure>> getAllCalls();
 
     @Query("SELECT * FROM call WHERE call_id = :id")
     @Nullable
@@ -55,19 +55,19 @@ public abstract class CallDao {
 
     @Query("SELECT COUNT(*) FROM call")
     @NotNull
-    public abstract z<Integer> getCallsCount();
+    public abstract Observable<Integer> getCallsCount();
 
     @Query("SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id GROUP BY call.call_id ORDER BY time DESC LIMIT :limit")
     @NotNull
-    public abstract i0<List<ComposeCallDbStructure>> getComposeCalls(int limit);
+    public abstract Single<List<ComposeCallDbStructure>> getComposeCalls(int limit);
 
     @Query("SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE chatId = :chatId GROUP BY call.call_id ORDER BY time DESC LIMIT :limit")
     @NotNull
-    public abstract i0<List<ComposeCallDbStructure>> getComposeCallsByChat(@NotNull String chatId, int limit);
+    public abstract Single<List<ComposeCallDbStructure>> getComposeCallsByChat(@NotNull String chatId, int limit);
 
     @Query("SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE messageId = :callMessageId")
     @NotNull
-    public abstract i0<ComposeCallDbStructure> getComposeCallByMessageId(@NotNull String callMessageId);
+    public abstract Single<ComposeCallDbStructure> getComposeCallByMessageId(@NotNull String callMessageId);
 
     @Query("SELECT * FROM call ORDER BY call_id DESC LIMIT 1")
     @Nullable
@@ -81,11 +81,11 @@ public abstract class CallDao {
 
     @Query("SELECT COUNT(*) FROM call WHERE call_status = 1")
     @NotNull
-    public abstract z<Integer> getCallsWithStatusOneCount();
+    public abstract Observable<Integer> getCallsWithStatusOneCount();
 
     @Query("SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE call_status = 1 GROUP BY call.call_id ORDER BY time DESC LIMIT :limit")
     @NotNull
-    public abstract i0<List<ComposeCallDbStructure>> getComposeCallsWithStatusOne(int limit);
+    public abstract Single<List<ComposeCallDbStructure>> getComposeCallsWithStatusOne(int limit);
 
     @Update(onConflict = 1)
     public abstract void updateCall(@NotNull CallDbStructure call);

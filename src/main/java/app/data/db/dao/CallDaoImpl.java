@@ -1,13 +1,13 @@
 package app.data.db.dao;
 
-import a.c0.g3.b_2;
-import a.c0.g3.c_2;
-import a.c0.l1;
-import a.c0.m1;
-import a.c0.q2;
-import a.c0.t2;
-import a.c0.w2;
-import a.f0.a.h_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -23,8 +23,8 @@ import com.pelretra.data.db.entities.ComposeCallDbStructure;
 import com.pelretra.data.db.entities.UserDbStructure;
 import com.pelretra.data.model.call.CallOpponent;
 
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,23 +40,23 @@ import java.util.concurrent.Callable;
 public final class CallDaoImpl extends CallDao {
   private final RoomDatabase __db;
 
-  private final m1<CallDbStructure> __insertionAdapterOfCallDbStructure;
+  private final EntityInsertionAdapter<CallDbStructure> __insertionAdapterOfCallDbStructure;
 
   private final CallOpponentConverter __callOpponentConverter = new CallOpponentConverter();
 
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final l1<CallDbStructure> __updateAdapterOfCallDbStructure;
+  private final EntityDeletionOrUpdateAdapter<CallDbStructure> __updateAdapterOfCallDbStructure;
 
-  private final w2 __preparedStmtOfDeleteByMessageId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByMessageId;
 
   public CallDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind slots 1 to 13 follow the column list of the INSERT string in order. Adding or
     // reordering a column means changing both sides.
-    this.__insertionAdapterOfCallDbStructure = new m1<CallDbStructure>(__db) {
+    this.__insertionAdapterOfCallDbStructure = new EntityInsertionAdapter<CallDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row whose `call_id` already exists is deleted and written again
         // instead of failing. Inserting the same call twice therefore leaves one row holding the
         // newer values.
@@ -64,151 +64,151 @@ public final class CallDaoImpl extends CallDao {
       }
 
       @Override
-      public void g(h_2 statement, CallDbStructure value) {
+      public void bind(SupportSQLiteStatement statement, CallDbStructure value) {
         // A null id is bound as SQL NULL rather than skipped. That keeps every later index in its
         // slot.
         if (value.get_id() == null) {
-          statement.v1(1);
+          statement.bindNull(1);
         } else {
-          statement.O0(1, value.get_id());
+          statement.bindString(1, value.get_id());
         }
         if (value.getOpponentId() == null) {
-          statement.v1(2);
+          statement.bindNull(2);
         } else {
-          statement.O0(2, value.getOpponentId());
+          statement.bindString(2, value.getOpponentId());
         }
         if (value.getTitle() == null) {
-          statement.v1(3);
+          statement.bindNull(3);
         } else {
-          statement.O0(3, value.getTitle());
+          statement.bindString(3, value.getTitle());
         }
         if (value.getChatName() == null) {
-          statement.v1(4);
+          statement.bindNull(4);
         } else {
-          statement.O0(4, value.getChatName());
+          statement.bindString(4, value.getChatName());
         }
         if (value.getChatId() == null) {
-          statement.v1(5);
+          statement.bindNull(5);
         } else {
-          statement.O0(5, value.getChatId());
+          statement.bindString(5, value.getChatId());
         }
         // The opponent list is stored as one text column. A null converter result is stored as
         // NULL.
         final String _tmp = CallDaoImpl.this.__callOpponentConverter.fromCallOpponents(value.getOpponents());
         if (_tmp == null) {
-          statement.v1(6);
+          statement.bindNull(6);
         } else {
-          statement.O0(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (value.getTime() == null) {
-          statement.v1(7);
+          statement.bindNull(7);
         } else {
-          statement.d1(7, value.getTime());
+          statement.bindLong(7, value.getTime());
         }
         // Duration is a primitive long, so it is always bound and never NULL.
-        statement.d1(8, value.getDuration());
+        statement.bindLong(8, value.getDuration());
         if (value.getStatus() == null) {
-          statement.v1(9);
+          statement.bindNull(9);
         } else {
-          statement.d1(9, value.getStatus());
+          statement.bindLong(9, value.getStatus());
         }
         // Booleans are stored as 1 or 0. The readers turn any non-zero value back into true.
         final int _tmp_1 = value.isVideo() ? 1 : 0;
-        statement.d1(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         final int _tmp_2 = value.isRead() ? 1 : 0;
-        statement.d1(11, _tmp_2);
+        statement.bindLong(11, _tmp_2);
         if (value.getDp() == null) {
-          statement.v1(12);
+          statement.bindNull(12);
         } else {
-          statement.O0(12, value.getDp());
+          statement.bindString(12, value.getDp());
         }
         if (value.getMessageId() == null) {
-          statement.v1(13);
+          statement.bindNull(13);
         } else {
-          statement.O0(13, value.getMessageId());
+          statement.bindString(13, value.getMessageId());
         }
       }
     };
     // Same 13 slots as the insert, in the same order. Slot 14 feeds the WHERE clause.
-    this.__updateAdapterOfCallDbStructure = new l1<CallDbStructure>(__db) {
+    this.__updateAdapterOfCallDbStructure = new EntityDeletionOrUpdateAdapter<CallDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE lets the update overwrite a row that would clash on a unique column instead
         // of aborting.
         return "UPDATE OR REPLACE `Call` SET `call_id` = ?,`opponentId` = ?,`title` = ?,`chatName` = ?,`chatId` = ?,`call_opponents` = ?,`time` = ?,`duration` = ?,`call_status` = ?,`isVideo` = ?,`isRead` = ?,`call_dp` = ?,`messageId` = ? WHERE `call_id` = ?";
       }
 
       @Override
-      public void g(h_2 statement, CallDbStructure value) {
+      public void bind(SupportSQLiteStatement statement, CallDbStructure value) {
         if (value.get_id() == null) {
-          statement.v1(1);
+          statement.bindNull(1);
         } else {
-          statement.O0(1, value.get_id());
+          statement.bindString(1, value.get_id());
         }
         if (value.getOpponentId() == null) {
-          statement.v1(2);
+          statement.bindNull(2);
         } else {
-          statement.O0(2, value.getOpponentId());
+          statement.bindString(2, value.getOpponentId());
         }
         if (value.getTitle() == null) {
-          statement.v1(3);
+          statement.bindNull(3);
         } else {
-          statement.O0(3, value.getTitle());
+          statement.bindString(3, value.getTitle());
         }
         if (value.getChatName() == null) {
-          statement.v1(4);
+          statement.bindNull(4);
         } else {
-          statement.O0(4, value.getChatName());
+          statement.bindString(4, value.getChatName());
         }
         if (value.getChatId() == null) {
-          statement.v1(5);
+          statement.bindNull(5);
         } else {
-          statement.O0(5, value.getChatId());
+          statement.bindString(5, value.getChatId());
         }
         final String _tmp = CallDaoImpl.this.__callOpponentConverter.fromCallOpponents(value.getOpponents());
         if (_tmp == null) {
-          statement.v1(6);
+          statement.bindNull(6);
         } else {
-          statement.O0(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (value.getTime() == null) {
-          statement.v1(7);
+          statement.bindNull(7);
         } else {
-          statement.d1(7, value.getTime());
+          statement.bindLong(7, value.getTime());
         }
-        statement.d1(8, value.getDuration());
+        statement.bindLong(8, value.getDuration());
         if (value.getStatus() == null) {
-          statement.v1(9);
+          statement.bindNull(9);
         } else {
-          statement.d1(9, value.getStatus());
+          statement.bindLong(9, value.getStatus());
         }
         final int _tmp_1 = value.isVideo() ? 1 : 0;
-        statement.d1(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         final int _tmp_2 = value.isRead() ? 1 : 0;
-        statement.d1(11, _tmp_2);
+        statement.bindLong(11, _tmp_2);
         if (value.getDp() == null) {
-          statement.v1(12);
+          statement.bindNull(12);
         } else {
-          statement.O0(12, value.getDp());
+          statement.bindString(12, value.getDp());
         }
         if (value.getMessageId() == null) {
-          statement.v1(13);
+          statement.bindNull(13);
         } else {
-          statement.O0(13, value.getMessageId());
+          statement.bindString(13, value.getMessageId());
         }
         // The WHERE key is the entity's own id again, so an update can never move a row to another
         // `call_id`. A null id matches no row, because `= NULL` is never true in SQL.
         if (value.get_id() == null) {
-          statement.v1(14);
+          statement.bindNull(14);
         } else {
-          statement.O0(14, value.get_id());
+          statement.bindString(14, value.get_id());
         }
       }
     };
     // The DELETE string is built once and reused for every call of deleteByMessageId.
-    this.__preparedStmtOfDeleteByMessageId = new w2(__db) {
+    this.__preparedStmtOfDeleteByMessageId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM call WHERE messageId = ?";
         return _query;
       }
@@ -217,61 +217,61 @@ public final class CallDaoImpl extends CallDao {
 
   @Override
   public void insertCall(final CallDbStructure call) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCallDbStructure.i(call);
-      __db.I();
+      __insertionAdapterOfCallDbStructure.insert(call);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertCalls(final List<CallDbStructure> calls) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCallDbStructure.h(calls);
-      __db.I();
+      __insertionAdapterOfCallDbStructure.insert(calls);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateCall(final CallDbStructure call) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCallDbStructure.h(call);
-      __db.I();
+      __updateAdapterOfCallDbStructure.handle(call);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByMessageId(final String messageId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before binding and handed back in the finally block, so it is
     // returned even if execution throws.
-    final h_2 _stmt = __preparedStmtOfDeleteByMessageId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMessageId.acquire();
     // A null messageId binds NULL, and `messageId = NULL` matches nothing, so the call deletes no
     // rows.
     if (messageId == null) {
-      _stmt.v1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.O0(1, messageId);
+      _stmt.bindString(1, messageId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // Removes every row with that messageId, not just the first one.
-      _stmt.z();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByMessageId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByMessageId.release(_stmt);
     }
   }
 
@@ -282,33 +282,33 @@ public final class CallDaoImpl extends CallDao {
   @Override
   public CallDbStructure getCallById(final String callId) {
     final String _sql = "SELECT * FROM call WHERE call_id = ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (callId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, callId);
+      _statement.bindString(_argIndex, callId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The cursor and statement are both closed in finally, so an exception while mapping does not
     // leak them.
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read, rather than being
       // assumed from SELECT *.
-      final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-      final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-      final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-      final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-      final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-      final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-      final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
+      final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+      final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+      final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
       final CallDbStructure _result;
       if(_cursor.moveToFirst()) {
         final String _tmp_callId;
@@ -403,28 +403,28 @@ public final class CallDaoImpl extends CallDao {
    * again and emit a fresh list.
    */
   @Override
-  public z<List<CallDbStructure>> getAllCalls() {
+  public Observable<List<CallDbStructure>> getAllCalls() {
     final String _sql = "SELECT * FROM call";
     // The statement is created once per stream, not once per run, so it must outlive each call().
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.d(__db, false, new String[]{"call"}, new Callable<List<CallDbStructure>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[]{"call"}, new Callable<List<CallDbStructure>>() {
       @Override
       public List<CallDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-          final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-          final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-          final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
+          final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+          final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+          final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
           // The list is sized to the row count up front. An empty table yields an empty list, not
           // null.
           final List<CallDbStructure> _result = new ArrayList<CallDbStructure>(_cursor.getCount());
@@ -528,23 +528,23 @@ public final class CallDaoImpl extends CallDao {
     // `call_id` is compared as text, so "latest" means the greatest string. For example, "9" sorts
     // after "10".
     final String _sql = "SELECT * FROM call ORDER BY call_id DESC LIMIT 1";
-    final q2 _statement = q2.h(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-      final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-      final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-      final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-      final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-      final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-      final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
+      final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+      final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+      final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
       final CallDbStructure _result;
       if(_cursor.moveToFirst()) {
         final String _tmp_callId;
@@ -631,14 +631,14 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public z<Integer> getActiveCallCount() {
+  public Observable<Integer> getActiveCallCount() {
     // Counts only rows whose `call_status` is exactly 1. NULL or any other value is left out.
     final String _sql = "SELECT COUNT(*) FROM call WHERE call_status = 1";
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.d(__db, false, new String[]{"call"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[]{"call"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -671,75 +671,75 @@ public final class CallDaoImpl extends CallDao {
    * Active calls joined with the opponent user and the chat, newest first, at most `limit` rows.
    */
   @Override
-  public i0<List<ComposeCallDbStructure>> getActiveComposeCalls(final int limit) {
+  public Single<List<ComposeCallDbStructure>> getActiveComposeCalls(final int limit) {
     // GROUP BY `call.call_id` collapses duplicates when several user or chat rows match one call.
     // Each call then appears once, with the joined values from one of the matches. Rows whose time
     // is NULL sort last under DESC, since SQLite orders NULL lowest.
     final String _sql = "SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE call_status = 1 GROUP BY call.call_id ORDER BY time DESC LIMIT ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // `limit` is bound as an integer. In SQLite a negative LIMIT means no limit.
-    _statement.d1(_argIndex, limit);
-    return t2.g(new Callable<List<ComposeCallDbStructure>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<ComposeCallDbStructure>>() {
       @Override
       public List<ComposeCallDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-          final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-          final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-          final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
+          final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+          final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+          final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
           // The user and chat tables use prefixed names (user_id, user_name, user_hash, chat_id,
           // chat_name, chat_hash, call_dp). With SELECT * over three tables, lookup by name would
           // otherwise hit another table's column of the same name.
-          final int _cursorIndexOfId = b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfQBId = b_2.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "snatchId");
-          final int _cursorIndexOfDp_1 = b_2.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginal = b_2.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = b_2.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = b_2.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = b_2.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = b_2.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = b_2.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilityStatus = b_2.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilityDp = b_2.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfHash = b_2.e(_cursor, "user_hash");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQBId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilityStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilityDp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
           // "status" is the user's own column, separate from the call's "call_status" above.
-          final int _cursorIndexOfStatus_1 = b_2.e(_cursor, "status");
-          final int _cursorIndexOfPublicKey = b_2.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "user_phones");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfName_1 = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfSnatchId_1 = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfHash_1 = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfChatHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfSnatchId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfHash_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfChatHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ComposeCallDbStructure> _result = new ArrayList<ComposeCallDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             // all columns of a joined table being null means the LEFT JOIN matched no row
@@ -1062,68 +1062,68 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public i0<List<ComposeCallDbStructure>> getRecentComposeCalls(final int limit) {
+  public Single<List<ComposeCallDbStructure>> getRecentComposeCalls(final int limit) {
     // Same as the active query but without the status filter, so it covers every call.
     final String _sql = "SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id GROUP BY call.call_id ORDER BY time DESC LIMIT ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d1(_argIndex, limit);
-    return t2.g(new Callable<List<ComposeCallDbStructure>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<ComposeCallDbStructure>>() {
       @Override
       public List<ComposeCallDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-          final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-          final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-          final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfQBId = b_2.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "snatchId");
-          final int _cursorIndexOfDp_1 = b_2.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginal = b_2.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = b_2.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = b_2.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = b_2.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = b_2.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = b_2.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilityStatus = b_2.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilityDp = b_2.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfHash = b_2.e(_cursor, "user_hash");
-          final int _cursorIndexOfStatus_1 = b_2.e(_cursor, "status");
-          final int _cursorIndexOfPublicKey = b_2.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "user_phones");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfName_1 = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfSnatchId_1 = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfHash_1 = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfChatHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+          final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+          final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQBId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilityStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilityDp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfSnatchId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfHash_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfChatHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ComposeCallDbStructure> _result = new ArrayList<ComposeCallDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CallDbStructure _tmpCall;
@@ -1433,75 +1433,75 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public i0<List<ComposeCallDbStructure>> getChatComposeCalls(final String chatId, final int limit) {
+  public Single<List<ComposeCallDbStructure>> getChatComposeCalls(final String chatId, final int limit) {
     // With a null chatId, `chatId = NULL` matches nothing, so the result is an empty list.
     final String _sql = "SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE chatId = ? GROUP BY call.call_id ORDER BY time DESC LIMIT ?";
-    final q2 _statement = q2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     // Parameter 2 is the LIMIT placeholder, which comes after the chatId placeholder in the SQL.
     _argIndex = 2;
-    _statement.d1(_argIndex, limit);
-    return t2.g(new Callable<List<ComposeCallDbStructure>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<ComposeCallDbStructure>>() {
       @Override
       public List<ComposeCallDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-          final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-          final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-          final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfQBId = b_2.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "snatchId");
-          final int _cursorIndexOfDp_1 = b_2.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginal = b_2.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = b_2.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = b_2.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = b_2.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = b_2.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = b_2.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilityStatus = b_2.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilityDp = b_2.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfHash = b_2.e(_cursor, "user_hash");
-          final int _cursorIndexOfStatus_1 = b_2.e(_cursor, "status");
-          final int _cursorIndexOfPublicKey = b_2.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "user_phones");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfName_1 = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfSnatchId_1 = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfHash_1 = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfChatHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+          final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+          final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQBId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilityStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilityDp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfSnatchId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfHash_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfChatHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ComposeCallDbStructure> _result = new ArrayList<ComposeCallDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CallDbStructure _tmpCall;
@@ -1815,71 +1815,71 @@ public final class CallDaoImpl extends CallDao {
    * messageId, or several join matches exist, only the first cursor row is used.
    */
   @Override
-  public i0<ComposeCallDbStructure> getComposeCallByMessageId(final String messageId) {
+  public Single<ComposeCallDbStructure> getComposeCallByMessageId(final String messageId) {
     final String _sql = "SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE messageId = ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
-    return t2.g(new Callable<ComposeCallDbStructure>() {
+    return RxRoom.createSingle(new Callable<ComposeCallDbStructure>() {
       @Override
       public ComposeCallDbStructure call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCallId = b_2.e(_cursor, "call_id");
-          final int _cursorIndexOfOpponentId = b_2.e(_cursor, "opponentId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chatName");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfOpponents = b_2.e(_cursor, "call_opponents");
-          final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "call_status");
-          final int _cursorIndexOfIsVideo = b_2.e(_cursor, "isVideo");
-          final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "call_dp");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfQBId = b_2.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "snatchId");
-          final int _cursorIndexOfDp_1 = b_2.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginal = b_2.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = b_2.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = b_2.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = b_2.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = b_2.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = b_2.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilityStatus = b_2.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilityDp = b_2.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfHash = b_2.e(_cursor, "user_hash");
-          final int _cursorIndexOfStatus_1 = b_2.e(_cursor, "status");
-          final int _cursorIndexOfPublicKey = b_2.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "user_phones");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfName_1 = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfSnatchId_1 = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfHash_1 = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfChatHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_id");
+          final int _cursorIndexOfOpponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "opponentId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfOpponents = CursorUtil.getColumnIndexOrThrow(_cursor, "call_opponents");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+          final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "call_dp");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQBId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilityStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilityDp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfSnatchId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfHash_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfChatHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final ComposeCallDbStructure _result;
           if(_cursor.moveToFirst()) {
             final CallDbStructure _tmpCall;
@@ -2179,7 +2179,7 @@ public final class CallDaoImpl extends CallDao {
           // An empty result is reported by throwing EmptyResultSetException, not by returning
           // null. Subscribers see it as an error, and the message includes the SQL text.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -2199,45 +2199,45 @@ public final class CallDaoImpl extends CallDao {
   public void deleteCall(final String messageId) {
     // super's work runs between c() and I(). The finally block makes i() run even when super
     // throws, in which case I() is skipped.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.deleteCall(messageId);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteCalls(final List<String> messageIds) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.deleteCalls(messageIds);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsertCall(final CallDbStructure call) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.upsertCall(call);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsertCalls(final List<CallDbStructure> calls) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.upsertCalls(calls);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -2245,13 +2245,13 @@ public final class CallDaoImpl extends CallDao {
    * Counts every row in "call" and emits again whenever that table changes.
    */
   @Override
-  public z<Integer> getCallCount() {
+  public Observable<Integer> getCallCount() {
     final String _sql = "SELECT COUNT(*) FROM call";
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.d(__db, false, new String[]{"call"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[]{"call"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {

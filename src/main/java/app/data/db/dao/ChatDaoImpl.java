@@ -1,14 +1,14 @@
 package app.data.db.dao;
 
-import a.c0.g3.b_2;
-import a.c0.g3.c_2;
-import a.c0.g3.g_2;
-import a.c0.l1;
-import a.c0.m1;
-import a.c0.q2;
-import a.c0.t2;
-import a.c0.w2;
-import a.f0.a.h_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -31,9 +31,9 @@ import com.pelretra.data.db.entities.MessageReplyDbStructure;
 import com.pelretra.data.db.entities.MessageUrlInfoDbStructure;
 import com.pelretra.data.db.entities.UserDbStructure;
 
-import e.b.a_2;
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,9 +43,9 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"}) public final class ChatDaoImpl extends ChatDao {
   private final RoomDatabase __db;
 
-  private final m1<ChatDbStructure> chatInsertionAdapter;
+  private final EntityInsertionAdapter<ChatDbStructure> chatInsertionAdapter;
 
-  private final m1<ChatResponseDbStructure> chatResponseInsertionAdapter;
+  private final EntityInsertionAdapter<ChatResponseDbStructure> chatResponseInsertionAdapter;
 
   private final StringListConverter stringListConverter = new StringListConverter();
 
@@ -53,19 +53,19 @@ import java.util.concurrent.Callable;
 
   private final DraftConverter draftConverter = new DraftConverter();
 
-  private final l1<ChatDbStructure> chatUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ChatDbStructure> chatUpdateAdapter;
 
-  private final l1<ChatResponseDbStructure> chatResponseUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ChatResponseDbStructure> chatResponseUpdateAdapter;
 
-  private final l1<ChatWithUnreadCountDbStructure> chatUnreadCountUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ChatWithUnreadCountDbStructure> chatUnreadCountUpdateAdapter;
 
-  private final w2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public ChatDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.chatInsertionAdapter = new m1<ChatDbStructure>(__db) {
+    this.chatInsertionAdapter = new EntityInsertionAdapter<ChatDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column list and the placeholder numbers in the bind method below must stay in the
         // same order. Position 1 is chat_id and position 18 is chat_hiding, so adding, removing or
         // reordering a column means renumbering every later bind.
@@ -73,79 +73,79 @@ import java.util.concurrent.Callable;
       }
 
       @Override
-      public void g(h_2 __stmt, ChatDbStructure value) {
+      public void bind(SupportSQLiteStatement __stmt, ChatDbStructure value) {
         if (value.getId() == null) {
-          __stmt.v1(1);
+          __stmt.bindNull(1);
         } else {
-          __stmt.O0(1, value.getId());
+          __stmt.bindString(1, value.getId());
         }
-        __stmt.d1(2, value.getType());
+        __stmt.bindLong(2, value.getType());
         if (value.getName() == null) {
-          __stmt.v1(3);
+          __stmt.bindNull(3);
         } else {
-          __stmt.O0(3, value.getName());
+          __stmt.bindString(3, value.getName());
         }
         if (value.getSnatchId() == null) {
-          __stmt.v1(4);
+          __stmt.bindNull(4);
         } else {
-          __stmt.O0(4, value.getSnatchId());
+          __stmt.bindString(4, value.getSnatchId());
         }
         if (value.getAvatar() == null) {
-          __stmt.v1(5);
+          __stmt.bindNull(5);
         } else {
-          __stmt.O0(5, value.getAvatar());
+          __stmt.bindString(5, value.getAvatar());
         }
         // Members are stored as a single text value made by the string list converter. Every read
         // path decodes them with stringToList, so both directions must use the same converter.
         final String _tmp;
         _tmp = stringListConverter.listToString(value.getMembers());
         if (_tmp == null) {
-          __stmt.v1(6);
+          __stmt.bindNull(6);
         } else {
-          __stmt.O0(6, _tmp);
+          __stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = stringListConverter.listToString(value.getAdmins());
         if (_tmp_1 == null) {
-          __stmt.v1(7);
+          __stmt.bindNull(7);
         } else {
-          __stmt.O0(7, _tmp_1);
+          __stmt.bindString(7, _tmp_1);
         }
-        __stmt.d1(8, value.getCreateTime());
-        __stmt.d1(9, value.getUpdateTime());
+        __stmt.bindLong(8, value.getCreateTime());
+        __stmt.bindLong(9, value.getUpdateTime());
         if (value.getHash() == null) {
-          __stmt.v1(10);
+          __stmt.bindNull(10);
         } else {
-          __stmt.O0(10, value.getHash());
+          __stmt.bindString(10, value.getHash());
         }
         if (value.getUnreadCount() == null) {
-          __stmt.v1(11);
+          __stmt.bindNull(11);
         } else {
-          __stmt.d1(11, value.getUnreadCount());
+          __stmt.bindLong(11, value.getUnreadCount());
         }
         if (value.getLastRead() == null) {
-          __stmt.v1(12);
+          __stmt.bindNull(12);
         } else {
-          __stmt.O0(12, value.getLastRead());
+          __stmt.bindString(12, value.getLastRead());
         }
-        __stmt.d1(13, value.getMuteStart());
-        __stmt.d1(14, value.getMuteEnd());
+        __stmt.bindLong(13, value.getMuteStart());
+        __stmt.bindLong(14, value.getMuteEnd());
         // Booleans are stored as 1 or 0. Every read path treats any nonzero value as true.
         final int _tmp_2;
         _tmp_2 = value.getArchive() ? 1 : 0;
-        __stmt.d1(15, _tmp_2);
-        __stmt.d1(16, value.getDisappearingValue());
+        __stmt.bindLong(15, _tmp_2);
+        __stmt.bindLong(16, value.getDisappearingValue());
         final int _tmp_3;
         _tmp_3 = value.getDisappearingStatus() ? 1 : 0;
-        __stmt.d1(17, _tmp_3);
+        __stmt.bindLong(17, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getHiding() ? 1 : 0;
-        __stmt.d1(18, _tmp_4);
+        __stmt.bindLong(18, _tmp_4);
       }
     };
-    this.chatResponseInsertionAdapter = new m1<ChatResponseDbStructure>(__db) {
+    this.chatResponseInsertionAdapter = new EntityInsertionAdapter<ChatResponseDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This variant has 16 columns and leaves out chat_name and chat_snatch_id. With INSERT OR
         // REPLACE, a conflicting row is deleted and a new one inserted. A chat saved through here
         // therefore loses any earlier name or snatch id: those columns fall back to their column
@@ -154,247 +154,247 @@ import java.util.concurrent.Callable;
       }
 
       @Override
-      public void g(h_2 __stmt, ChatResponseDbStructure value) {
+      public void bind(SupportSQLiteStatement __stmt, ChatResponseDbStructure value) {
         if (value.getId() == null) {
-          __stmt.v1(1);
+          __stmt.bindNull(1);
         } else {
-          __stmt.O0(1, value.getId());
+          __stmt.bindString(1, value.getId());
         }
-        __stmt.d1(2, value.getType());
+        __stmt.bindLong(2, value.getType());
         if (value.getAvatar() == null) {
-          __stmt.v1(3);
+          __stmt.bindNull(3);
         } else {
-          __stmt.O0(3, value.getAvatar());
+          __stmt.bindString(3, value.getAvatar());
         }
         final String _tmp;
         _tmp = stringListConverter.listToString(value.getMembers());
         if (_tmp == null) {
-          __stmt.v1(4);
+          __stmt.bindNull(4);
         } else {
-          __stmt.O0(4, _tmp);
+          __stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = stringListConverter.listToString(value.getAdmins());
         if (_tmp_1 == null) {
-          __stmt.v1(5);
+          __stmt.bindNull(5);
         } else {
-          __stmt.O0(5, _tmp_1);
+          __stmt.bindString(5, _tmp_1);
         }
-        __stmt.d1(6, value.getCreateTime());
-        __stmt.d1(7, value.getUpdateTime());
+        __stmt.bindLong(6, value.getCreateTime());
+        __stmt.bindLong(7, value.getUpdateTime());
         if (value.getHash() == null) {
-          __stmt.v1(8);
+          __stmt.bindNull(8);
         } else {
-          __stmt.O0(8, value.getHash());
+          __stmt.bindString(8, value.getHash());
         }
         if (value.getUnreadCount() == null) {
-          __stmt.v1(9);
+          __stmt.bindNull(9);
         } else {
-          __stmt.d1(9, value.getUnreadCount());
+          __stmt.bindLong(9, value.getUnreadCount());
         }
         if (value.getLastRead() == null) {
-          __stmt.v1(10);
+          __stmt.bindNull(10);
         } else {
-          __stmt.O0(10, value.getLastRead());
+          __stmt.bindString(10, value.getLastRead());
         }
-        __stmt.d1(11, value.getMuteStart());
-        __stmt.d1(12, value.getMuteEnd());
+        __stmt.bindLong(11, value.getMuteStart());
+        __stmt.bindLong(12, value.getMuteEnd());
         final int _tmp_2;
         _tmp_2 = value.getArchive() ? 1 : 0;
-        __stmt.d1(13, _tmp_2);
-        __stmt.d1(14, value.getDisappearingValue());
+        __stmt.bindLong(13, _tmp_2);
+        __stmt.bindLong(14, value.getDisappearingValue());
         final int _tmp_3;
         _tmp_3 = value.getDisappearingStatus() ? 1 : 0;
-        __stmt.d1(15, _tmp_3);
+        __stmt.bindLong(15, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getHiding() ? 1 : 0;
-        __stmt.d1(16, _tmp_4);
+        __stmt.bindLong(16, _tmp_4);
       }
     };
-    this.chatResponseUpdateAdapter = new l1<ChatResponseDbStructure>(__db) {
+    this.chatResponseUpdateAdapter = new EntityDeletionOrUpdateAdapter<ChatResponseDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike the response insert, this update names only the columns listed. It keeps an
         // existing chat_name and chat_snatch_id untouched.
         return "UPDATE OR REPLACE `Chat` SET `chat_id` = ?,`type` = ?,`avatar` = ?,`members` = ?,`admins` = ?,`createTime` = ?,`updateTime` = ?,`chat_hash` = ?,`unreadCount` = ?,`lastRead` = ?,`muteStart` = ?,`muteEnd` = ?,`archive` = ?,`disappearingValue` = ?,`disappearingStatus` = ?,`chat_hiding` = ? WHERE `chat_id` = ?";
       }
 
       @Override
-      public void g(h_2 __stmt, ChatResponseDbStructure value) {
+      public void bind(SupportSQLiteStatement __stmt, ChatResponseDbStructure value) {
         if (value.getId() == null) {
-          __stmt.v1(1);
+          __stmt.bindNull(1);
         } else {
-          __stmt.O0(1, value.getId());
+          __stmt.bindString(1, value.getId());
         }
-        __stmt.d1(2, value.getType());
+        __stmt.bindLong(2, value.getType());
         if (value.getAvatar() == null) {
-          __stmt.v1(3);
+          __stmt.bindNull(3);
         } else {
-          __stmt.O0(3, value.getAvatar());
+          __stmt.bindString(3, value.getAvatar());
         }
         final String _tmp;
         _tmp = stringListConverter.listToString(value.getMembers());
         if (_tmp == null) {
-          __stmt.v1(4);
+          __stmt.bindNull(4);
         } else {
-          __stmt.O0(4, _tmp);
+          __stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = stringListConverter.listToString(value.getAdmins());
         if (_tmp_1 == null) {
-          __stmt.v1(5);
+          __stmt.bindNull(5);
         } else {
-          __stmt.O0(5, _tmp_1);
+          __stmt.bindString(5, _tmp_1);
         }
-        __stmt.d1(6, value.getCreateTime());
-        __stmt.d1(7, value.getUpdateTime());
+        __stmt.bindLong(6, value.getCreateTime());
+        __stmt.bindLong(7, value.getUpdateTime());
         if (value.getHash() == null) {
-          __stmt.v1(8);
+          __stmt.bindNull(8);
         } else {
-          __stmt.O0(8, value.getHash());
+          __stmt.bindString(8, value.getHash());
         }
         if (value.getUnreadCount() == null) {
-          __stmt.v1(9);
+          __stmt.bindNull(9);
         } else {
-          __stmt.d1(9, value.getUnreadCount());
+          __stmt.bindLong(9, value.getUnreadCount());
         }
         if (value.getLastRead() == null) {
-          __stmt.v1(10);
+          __stmt.bindNull(10);
         } else {
-          __stmt.O0(10, value.getLastRead());
+          __stmt.bindString(10, value.getLastRead());
         }
-        __stmt.d1(11, value.getMuteStart());
-        __stmt.d1(12, value.getMuteEnd());
+        __stmt.bindLong(11, value.getMuteStart());
+        __stmt.bindLong(12, value.getMuteEnd());
         final int _tmp_2;
         _tmp_2 = value.getArchive() ? 1 : 0;
-        __stmt.d1(13, _tmp_2);
-        __stmt.d1(14, value.getDisappearingValue());
+        __stmt.bindLong(13, _tmp_2);
+        __stmt.bindLong(14, value.getDisappearingValue());
         final int _tmp_3;
         _tmp_3 = value.getDisappearingStatus() ? 1 : 0;
-        __stmt.d1(15, _tmp_3);
+        __stmt.bindLong(15, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getHiding() ? 1 : 0;
-        __stmt.d1(16, _tmp_4);
+        __stmt.bindLong(16, _tmp_4);
         // The id is bound a second time for WHERE chat_id = ?. A null id never matches a row,
         // because a comparison with NULL is never true.
         if (value.getId() == null) {
-          __stmt.v1(17);
+          __stmt.bindNull(17);
         } else {
-          __stmt.O0(17, value.getId());
+          __stmt.bindString(17, value.getId());
         }
       }
     };
-    this.chatUpdateAdapter = new l1<ChatDbStructure>(__db) {
+    this.chatUpdateAdapter = new EntityDeletionOrUpdateAdapter<ChatDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This is the full 18-column update plus the WHERE id at position 19. With OR REPLACE, a
         // constraint conflict removes the other row instead of failing.
         return "UPDATE OR REPLACE `Chat` SET `chat_id` = ?,`type` = ?,`chat_name` = ?,`chat_snatch_id` = ?,`avatar` = ?,`members` = ?,`admins` = ?,`createTime` = ?,`updateTime` = ?,`chat_hash` = ?,`unreadCount` = ?,`lastRead` = ?,`muteStart` = ?,`muteEnd` = ?,`archive` = ?,`disappearingValue` = ?,`disappearingStatus` = ?,`chat_hiding` = ? WHERE `chat_id` = ?";
       }
 
       @Override
-      public void g(h_2 __stmt, ChatDbStructure value) {
+      public void bind(SupportSQLiteStatement __stmt, ChatDbStructure value) {
         if (value.getId() == null) {
-          __stmt.v1(1);
+          __stmt.bindNull(1);
         } else {
-          __stmt.O0(1, value.getId());
+          __stmt.bindString(1, value.getId());
         }
-        __stmt.d1(2, value.getType());
+        __stmt.bindLong(2, value.getType());
         if (value.getName() == null) {
-          __stmt.v1(3);
+          __stmt.bindNull(3);
         } else {
-          __stmt.O0(3, value.getName());
+          __stmt.bindString(3, value.getName());
         }
         if (value.getSnatchId() == null) {
-          __stmt.v1(4);
+          __stmt.bindNull(4);
         } else {
-          __stmt.O0(4, value.getSnatchId());
+          __stmt.bindString(4, value.getSnatchId());
         }
         if (value.getAvatar() == null) {
-          __stmt.v1(5);
+          __stmt.bindNull(5);
         } else {
-          __stmt.O0(5, value.getAvatar());
+          __stmt.bindString(5, value.getAvatar());
         }
         final String _tmp;
         _tmp = stringListConverter.listToString(value.getMembers());
         if (_tmp == null) {
-          __stmt.v1(6);
+          __stmt.bindNull(6);
         } else {
-          __stmt.O0(6, _tmp);
+          __stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = stringListConverter.listToString(value.getAdmins());
         if (_tmp_1 == null) {
-          __stmt.v1(7);
+          __stmt.bindNull(7);
         } else {
-          __stmt.O0(7, _tmp_1);
+          __stmt.bindString(7, _tmp_1);
         }
-        __stmt.d1(8, value.getCreateTime());
-        __stmt.d1(9, value.getUpdateTime());
+        __stmt.bindLong(8, value.getCreateTime());
+        __stmt.bindLong(9, value.getUpdateTime());
         if (value.getHash() == null) {
-          __stmt.v1(10);
+          __stmt.bindNull(10);
         } else {
-          __stmt.O0(10, value.getHash());
+          __stmt.bindString(10, value.getHash());
         }
         if (value.getUnreadCount() == null) {
-          __stmt.v1(11);
+          __stmt.bindNull(11);
         } else {
-          __stmt.d1(11, value.getUnreadCount());
+          __stmt.bindLong(11, value.getUnreadCount());
         }
         if (value.getLastRead() == null) {
-          __stmt.v1(12);
+          __stmt.bindNull(12);
         } else {
-          __stmt.O0(12, value.getLastRead());
+          __stmt.bindString(12, value.getLastRead());
         }
-        __stmt.d1(13, value.getMuteStart());
-        __stmt.d1(14, value.getMuteEnd());
+        __stmt.bindLong(13, value.getMuteStart());
+        __stmt.bindLong(14, value.getMuteEnd());
         final int _tmp_2;
         _tmp_2 = value.getArchive() ? 1 : 0;
-        __stmt.d1(15, _tmp_2);
-        __stmt.d1(16, value.getDisappearingValue());
+        __stmt.bindLong(15, _tmp_2);
+        __stmt.bindLong(16, value.getDisappearingValue());
         final int _tmp_3;
         _tmp_3 = value.getDisappearingStatus() ? 1 : 0;
-        __stmt.d1(17, _tmp_3);
+        __stmt.bindLong(17, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getHiding() ? 1 : 0;
-        __stmt.d1(18, _tmp_4);
+        __stmt.bindLong(18, _tmp_4);
         // The WHERE parameter is the 19th placeholder. It must follow all 18 SET values.
         if (value.getId() == null) {
-          __stmt.v1(19);
+          __stmt.bindNull(19);
         } else {
-          __stmt.O0(19, value.getId());
+          __stmt.bindString(19, value.getId());
         }
       }
     };
-    this.chatUnreadCountUpdateAdapter = new l1<ChatWithUnreadCountDbStructure>(__db) {
+    this.chatUnreadCountUpdateAdapter = new EntityDeletionOrUpdateAdapter<ChatWithUnreadCountDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only unreadCount changes here. chat_id is set to its own value. OR ABORT makes a
         // constraint failure roll back this statement rather than replace another row.
         return "UPDATE OR ABORT `Chat` SET `chat_id` = ?,`unreadCount` = ? WHERE `chat_id` = ?";
       }
 
       @Override
-      public void g(h_2 __stmt, ChatWithUnreadCountDbStructure value) {
+      public void bind(SupportSQLiteStatement __stmt, ChatWithUnreadCountDbStructure value) {
         if (value.getId() == null) {
-          __stmt.v1(1);
+          __stmt.bindNull(1);
         } else {
-          __stmt.O0(1, value.getId());
+          __stmt.bindString(1, value.getId());
         }
         // unreadCount is bound as a primitive here, so this path can never write NULL. The full
         // chat adapters can write NULL when the count is missing.
-        __stmt.d1(2, value.getUnreadCount());
+        __stmt.bindLong(2, value.getUnreadCount());
         // The same id goes into the WHERE clause at position 3.
         if (value.getId() == null) {
-          __stmt.v1(3);
+          __stmt.bindNull(3);
         } else {
-          __stmt.O0(3, value.getId());
+          __stmt.bindString(3, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new w2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The table name is written in lower case here. SQLite table names are case-insensitive,
         // so this matches the `Chat` table used by the adapters.
         final String _query = "DELETE FROM chat WHERE chat_id = ?";
@@ -411,98 +411,98 @@ import java.util.concurrent.Callable;
   public void insertChat(final ChatDbStructure Chat) {
     // Each single-row write wraps one adapter call between the same begin and end pair as the
     // other write methods. The end call sits in finally so it runs even if the write throws.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the full 18-column insert, so every chat column is rewritten.
-      chatInsertionAdapter.i(Chat);
-      __db.I();
+      chatInsertionAdapter.insert(Chat);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateChat(final ChatDbStructure chat) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the 19-placeholder update. Nothing changes if no row has this id.
-      chatUpdateAdapter.h(chat);
-      __db.I();
+      chatUpdateAdapter.handle(chat);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public a_2 updateUnreadCounts(final List<ChatWithUnreadCountDbStructure> chatUnreadCounts) {
+  public Completable updateUnreadCounts(final List<ChatWithUnreadCountDbStructure> chatUnreadCounts) {
     // The work is deferred into a Callable, so nothing touches the database until the returned
     // value is run.
-    return a_2.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // All counts in the list are written between one begin and end pair. An empty list
           // writes nothing.
-          chatUnreadCountUpdateAdapter.i(chatUnreadCounts);
-          __db.I();
+          chatUnreadCountUpdateAdapter.handleMultiple(chatUnreadCounts);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public a_2 deleteById(final String id) {
-    return a_2.S(new Callable<Void>() {
+  public Completable deleteById(final String id) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The prepared delete statement is taken here and handed back in the finally block below.
         // It must be handed back even when execution throws.
-        final h_2 _stmt = __preparedStmtOfDeleteById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         // A null id binds NULL. chat_id = NULL matches no row, so nothing is deleted.
         if (id == null) {
-          _stmt.v1(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.O0(1, id);
+          _stmt.bindString(1, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // The statement is executed only after the begin call. This keeps the delete inside the
           // same begin and end pair.
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           // The statement is handed back after the end call, so it is not reused while the delete
           // is still open.
-          __preparedStmtOfDeleteById.f(_stmt);
+          __preparedStmtOfDeleteById.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public a_2 deleteByIds(final List<String> ids) {
-    return a_2.S(new Callable<Void>() {
+  public Completable deleteByIds(final List<String> ids) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The IN list is built at call time, with one placeholder per id. For 3 ids the SQL ends
         // in "IN (?,?,?)".
-        final StringBuilder _stringBuilder = g_2.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM chat WHERE chat_id IN (");
         final int _inputSize = ids.size();
         // The placeholder count comes from ids.size(), so ids must not be null. The size is read
         // when the Callable runs, not when deleteByIds is called.
-        g_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final h_2 _stmt = __db.f(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Placeholders are numbered from 1 in list order. This must match the order the
         // placeholders were written.
         int _argIndex = 1;
@@ -510,20 +510,20 @@ import java.util.concurrent.Callable;
           // A null entry binds NULL, which matches no row. The other ids in the list are still
           // deleted.
           if (_item == null) {
-            _stmt.v1(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.O0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // Unlike deleteById, this statement is built fresh for each call and is not handed back.
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
@@ -531,28 +531,28 @@ import java.util.concurrent.Callable;
 
   @Override
   public void insertChatResponse(final ChatResponseDbStructure chat) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the 16-column insert. On conflict, the row's chat_name and chat_snatch_id are lost,
       // as noted at the adapter.
-      chatResponseInsertionAdapter.i(chat);
-      __db.I();
+      chatResponseInsertionAdapter.insert(chat);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateChatResponse(final ChatResponseDbStructure chat) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the 17-placeholder update, which keeps chat_name and chat_snatch_id.
-      chatResponseUpdateAdapter.h(chat);
-      __db.I();
+      chatResponseUpdateAdapter.handle(chat);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -561,45 +561,45 @@ import java.util.concurrent.Callable;
   public void saveChat(final ChatDbStructure chat) {
     // The base class logic runs between the begin and end calls. Every write it makes is committed
     // together or not at all.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveChat(chat);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveChatResponse(final ChatResponseDbStructure chat) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveChatResponse(chat);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveChats(final List<ChatDbStructure> chats) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveChats(chats);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveChatResponses(final List<ChatResponseDbStructure> chats) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveChatResponses(chats);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -607,39 +607,39 @@ import java.util.concurrent.Callable;
   public ChatDbStructure getById(final String id) {
     // chat_id is matched exactly. At most the first row is read.
     final String _sql = "SELECT * FROM chat WHERE chat_id = ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, so no row matches and the method returns null.
     if (id == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The query runs on the calling thread, and the result is returned directly rather than
     // wrapped.
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name, so they follow the SELECT * column order. Renaming a
       // column in the entity means renaming the string here too.
-      final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-      final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-      final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-      final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-      final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-      final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-      final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-      final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-      final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-      final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-      final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-      final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+      final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+      final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+      final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+      final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+      final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+      final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+      final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
       final ChatDbStructure _result;
       // With no matching row, the method returns null rather than throwing. The callers must
       // handle null.
@@ -746,42 +746,42 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public i0<ChatDbStructure> getByIdSingle(final String id) {
+  public Single<ChatDbStructure> getByIdSingle(final String id) {
     // Same lookup as getById, but the result is delivered through a deferred single value.
     final String _sql = "SELECT * FROM chat WHERE chat_id = ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Arguments are bound now, when the method is called. Only the query runs later, when the
     // Callable runs.
     int _argIndex = 1;
     if (id == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return t2.g(new Callable<ChatDbStructure>() {
+    return RxRoom.createSingle(new Callable<ChatDbStructure>() {
       @Override
       public ChatDbStructure call() throws Exception {
         // The cursor is opened inside call, so each subscription re-reads the row.
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final ChatDbStructure _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -873,7 +873,7 @@ import java.util.concurrent.Callable;
           // A missing row does not produce null here. It becomes EmptyResultSetException, and the
           // message includes the SQL text.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -891,41 +891,41 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public i0<ChatDbStructure> getBySnatchId(final String snatchId) {
+  public Single<ChatDbStructure> getBySnatchId(final String snatchId) {
     // The snatch id match is case-insensitive for ASCII letters through COLLATE NOCASE. Only chats
     // with type 3 qualify. If several rows match, only the first is returned.
     final String _sql = "SELECT * FROM chat WHERE chat_snatch_id = ? COLLATE NOCASE AND type = 3";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null snatch id binds NULL, matches nothing, and ends in EmptyResultSetException.
     if (snatchId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, snatchId);
+      _statement.bindString(_argIndex, snatchId);
     }
-    return t2.g(new Callable<ChatDbStructure>() {
+    return RxRoom.createSingle(new Callable<ChatDbStructure>() {
       @Override
       public ChatDbStructure call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final ChatDbStructure _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1016,7 +1016,7 @@ import java.util.concurrent.Callable;
           }
           // No matching group chat raises EmptyResultSetException rather than returning null.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1032,40 +1032,40 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<ChatDbStructure> observeById(final String id) {
+  public Observable<ChatDbStructure> observeById(final String id) {
     // This is the same SQL as getById. Here the query is re-run whenever the listed tables change.
     final String _sql = "SELECT * FROM chat WHERE chat_id = ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The table list must name every table the SQL reads. This query reads only chat.
-    return t2.d(__db, false, new String[]{"chat"}, new Callable<ChatDbStructure>() {
+    return RxRoom.createObservable(__db, false, new String[]{"chat"}, new Callable<ChatDbStructure>() {
       @Override
       public ChatDbStructure call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final ChatDbStructure _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1168,35 +1168,35 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public i0<List<ChatDbStructure>> getGroupChats() {
+  public Single<List<ChatDbStructure>> getGroupChats() {
     // Group chats are those with type 3, oldest createTime first. Chats with equal createTime have
     // no guaranteed order.
     final String _sql = "SELECT * FROM chat WHERE type = 3 ORDER BY createTime ASC";
     // The 0 matches the number of placeholders in the SQL.
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.g(new Callable<List<ChatDbStructure>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ChatDbStructure>>() {
       @Override
       public List<ChatDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           // The list is pre-sized to the cursor's row count. With no rows, the list is empty
           // rather than null.
           final List<ChatDbStructure> _result = new ArrayList<ChatDbStructure>(_cursor.getCount());
@@ -1301,20 +1301,20 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<Integer> countArchivedByType(final int type) {
+  public Observable<Integer> countArchivedByType(final int type) {
     // Counts chat_id values, so a row with a NULL chat_id is not counted. COUNT always yields one
     // row, and it is 0 when nothing matches.
     final String _sql = "SELECT COUNT(chat_id) FROM chat WHERE type = ? AND archive = 1";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The caller's type is bound as an int. It is compared against the same type column that holds
     // 1 or 3 in the fixed queries.
-    _statement.d1(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     // The table list names only chat. The count follows changes to archive and type in that table.
-    return t2.d(__db, false, new String[]{"chat"}, new Callable<Integer>() {
+    return RxRoom.createObservable(__db, false, new String[]{"chat"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // The count comes from column 0, the only column in this query.
@@ -1341,39 +1341,39 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public i0<List<ChatDbStructure>> getChatsWithoutMessages(final boolean archive) {
+  public Single<List<ChatDbStructure>> getChatsWithoutMessages(final boolean archive) {
     // The correlated subquery only collects message.chatId values equal to the current chat_id. A
     // NULL chatId therefore never enters the NOT IN list, and cannot turn the test into unknown.
     final String _sql = "SELECT * FROM chat WHERE chat_id NOT IN (SELECT message.chatId FROM message WHERE message.chatId == chat_id) AND archive = ? AND type = 1 ORDER BY chat.chat_id DESC";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The boolean is stored as 1 or 0 to match the archive column.
     final int _tmp;
     _tmp = archive ? 1 : 0;
-    _statement.d1(_argIndex, _tmp);
-    return t2.g(new Callable<List<ChatDbStructure>>() {
+    _statement.bindLong(_argIndex, _tmp);
+    return RxRoom.createSingle(new Callable<List<ChatDbStructure>>() {
       @Override
       public List<ChatDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ChatDbStructure> _result = new ArrayList<ChatDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatDbStructure _item;
@@ -1478,33 +1478,33 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public i0<List<ChatDbStructure>> getPersonalChats() {
+  public Single<List<ChatDbStructure>> getPersonalChats() {
     // This is the same SQL as observePersonalChats, read once instead of observed.
     final String _sql = "SELECT * FROM chat WHERE type = 1 ORDER BY createTime ASC";
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.g(new Callable<List<ChatDbStructure>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ChatDbStructure>>() {
       @Override
       public List<ChatDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ChatDbStructure> _result = new ArrayList<ChatDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatDbStructure _item;
@@ -1610,10 +1610,10 @@ import java.util.concurrent.Callable;
   public int countUnread() {
     // A chat with NULL unreadCount is not counted, because NULL > 0 is not true.
     final String _sql = "SELECT COUNT(chat_id) FROM chat WHERE unreadCount > 0";
-    final q2 _statement = q2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs on the calling thread and returns an int directly.
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always returns one row. The 0 fallback applies only if the cursor is empty.
@@ -1630,16 +1630,16 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<Integer> countUnreadByType(final int type) {
+  public Observable<Integer> countUnreadByType(final int type) {
     // A NULL unreadCount is excluded here as in countUnread. The type is bound from the argument.
     final String _sql = "SELECT COUNT(chat_id) FROM chat WHERE unreadCount > 0 AND type = ?";
-    final q2 _statement = q2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d1(_argIndex, type);
-    return t2.d(__db, false, new String[]{"chat"}, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, type);
+    return RxRoom.createObservable(__db, false, new String[]{"chat"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1665,145 +1665,145 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<List<ChatWithLastMessageDbStructure>> observePersonalChatsWithLastMessage(
+  public Observable<List<ChatWithLastMessageDbStructure>> observePersonalChatsWithLastMessage(
       final boolean archive, final String senderId) {
     // The one MAX aggregate makes SQLite take the other selected columns from the row that holds
     // the latest message timestamp within each chat. Adding a second aggregate would break that
     // rule.
     final String _sql = "SELECT *, MAX(message.timestamp) as message_timestamp FROM chat LEFT JOIN message ON chat.chat_id = message.chatId LEFT JOIN user ON message.senderId = user.user_id LEFT JOIN messageoption ON message.message_id = messageoption.messageId LEFT JOIN messageattachment ON message.message_id = messageattachment.attachment_message_id LEFT JOIN draft on chat.chat_id = draft.draft_chat_id WHERE message.message_id NOT LIKE '%chat_setting_message_id%' AND archive = ? AND type = 1 AND NOT(messageType = 11 AND senderId = ?) GROUP BY chat.chat_id ORDER BY message_timestamp DESC";
     // There are two placeholders: archive first, then senderId.
-    final q2 _statement = q2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp;
     _tmp = archive ? 1 : 0;
-    _statement.d1(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     // The second placeholder is the sender id inside NOT(...). Positions follow their order in the
     // SQL text.
     _argIndex = 2;
     if (senderId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, senderId);
+      _statement.bindString(_argIndex, senderId);
     }
     // Every joined table is listed, so a change to any of them re-runs the query. A table joined
     // in the SQL but missing here would not trigger a refresh.
-    return t2.d(__db, false, new String[]{"chat","message","user","messageoption","messageattachment","draft"}, new Callable<List<ChatWithLastMessageDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"chat","message","user","messageoption","messageattachment","draft"}, new Callable<List<ChatWithLastMessageDbStructure>>() {
       @Override
       public List<ChatWithLastMessageDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // SELECT * across six tables puts all their columns in one row. Lookup by name works
           // only because the joined tables use distinct names, such as chat_hash against
           // user_hash, and msgStatus against status.
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "message_id");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfChatType = b_2.e(_cursor, "chatType");
-          final int _cursorIndexOfSenderId = b_2.e(_cursor, "senderId");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "packetType");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "messageType");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "msgStatus");
-          final int _cursorIndexOfStatusLocal = b_2.e(_cursor, "msgStatusLocal");
-          final int _cursorIndexOfText = b_2.e(_cursor, "text");
-          final int _cursorIndexOfUnreadByMe = b_2.e(_cursor, "unreadByMe");
-          final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
-          final int _cursorIndexOfTimestamp = b_2.e(_cursor, "timestamp");
-          final int _cursorIndexOfUpdateTime_1 = b_2.e(_cursor, "m_update_time");
-          final int _cursorIndexOfSendingStage = b_2.e(_cursor, "sendingStage");
-          final int _cursorIndexOfSendingStatusStage = b_2.e(_cursor, "sendingStatusStage");
-          final int _cursorIndexOfMessageIds = b_2.e(_cursor, "message_ids");
-          final int _cursorIndexOfMessageSnatchId = b_2.e(_cursor, "message_snatch_id");
-          final int _cursorIndexOfReadTime = b_2.e(_cursor, "readTime");
-          final int _cursorIndexOfUrlInfo = b_2.e(_cursor, "urlInfo");
-          final int _cursorIndexOfId_2 = b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = b_2.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "snatchId");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginal = b_2.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = b_2.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = b_2.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = b_2.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfOnline = b_2.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = b_2.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilityStatus = b_2.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilityDp = b_2.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfHash = b_2.e(_cursor, "user_hash");
-          final int _cursorIndexOfStatus_1 = b_2.e(_cursor, "status");
-          final int _cursorIndexOfPublicKey = b_2.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "user_phones");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
-          final int _cursorIndexOfMessageChatId = b_2.e(_cursor, "message_chat_id");
-          final int _cursorIndexOfHiding_1 = b_2.e(_cursor, "options_hiding");
-          final int _cursorIndexOfDisappearing = b_2.e(_cursor, "disappearing");
-          final int _cursorIndexOfExpireTime = b_2.e(_cursor, "options_expire_time");
-          final int _cursorIndexOfIsDisappeared = b_2.e(_cursor, "isDisappeared");
-          final int _cursorIndexOfIsFavourite = b_2.e(_cursor, "is_message_favourite");
-          final int _cursorIndexOfDelivered = b_2.e(_cursor, "isDelivered");
-          final int _cursorIndexOfRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfEdited = b_2.e(_cursor, "isEdited");
-          final int _cursorIndexOfAttachmentMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfAttachmentPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfAttachmentMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones_1 = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails_1 = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId_1 = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfIsCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfAttachmentChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
-          final int _cursorIndexOfDraftChatId = b_2.e(_cursor, "draft_chat_id");
-          final int _cursorIndexOfDraftText = b_2.e(_cursor, "draft_text");
-          final int _cursorIndexOfDraftReply = b_2.e(_cursor, "draft_reply");
-          final int _cursorIndexOfDraftUrlInfo = b_2.e(_cursor, "draft_url_info");
-          final int _cursorIndexOfDraftAttachments = b_2.e(_cursor, "draft_attaches");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "packetType");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatus");
+          final int _cursorIndexOfStatusLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatusLocal");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfUnreadByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadByMe");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfUpdateTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "m_update_time");
+          final int _cursorIndexOfSendingStage = CursorUtil.getColumnIndexOrThrow(_cursor, "sendingStage");
+          final int _cursorIndexOfSendingStatusStage = CursorUtil.getColumnIndexOrThrow(_cursor, "sendingStatusStage");
+          final int _cursorIndexOfMessageIds = CursorUtil.getColumnIndexOrThrow(_cursor, "message_ids");
+          final int _cursorIndexOfMessageSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_snatch_id");
+          final int _cursorIndexOfReadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "readTime");
+          final int _cursorIndexOfUrlInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "urlInfo");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilityStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilityDp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfMessageChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_chat_id");
+          final int _cursorIndexOfHiding_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "options_hiding");
+          final int _cursorIndexOfDisappearing = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearing");
+          final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "options_expire_time");
+          final int _cursorIndexOfIsDisappeared = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisappeared");
+          final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_favourite");
+          final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfAttachmentMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfAttachmentPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfAttachmentMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfIsCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfAttachmentChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
+          final int _cursorIndexOfDraftChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_chat_id");
+          final int _cursorIndexOfDraftText = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_text");
+          final int _cursorIndexOfDraftReply = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_reply");
+          final int _cursorIndexOfDraftUrlInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_url_info");
+          final int _cursorIndexOfDraftAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_attaches");
           // There is one item per chat, because the query groups by chat.chat_id.
           final List<ChatWithLastMessageDbStructure> _result = new ArrayList<ChatWithLastMessageDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2505,33 +2505,33 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<List<ChatDbStructure>> observePersonalChats() {
+  public Observable<List<ChatDbStructure>> observePersonalChats() {
     // Personal chats are those with type 1, oldest createTime first.
     final String _sql = "SELECT * FROM chat WHERE type = 1 ORDER BY createTime ASC";
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.d(__db, false, new String[]{"chat"}, new Callable<List<ChatDbStructure>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[]{"chat"}, new Callable<List<ChatDbStructure>>() {
       @Override
       public List<ChatDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ChatDbStructure> _result = new ArrayList<ChatDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatDbStructure _item;
@@ -2634,34 +2634,34 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<List<ChatDbStructure>> observeGroupChats() {
+  public Observable<List<ChatDbStructure>> observeGroupChats() {
     // Group chats are those with type 3, oldest createTime first. The query is re-run on changes
     // to chat.
     final String _sql = "SELECT * FROM chat WHERE type = 3 ORDER BY createTime ASC";
-    final q2 _statement = q2.h(_sql, 0);
-    return t2.d(__db, false, new String[]{"chat"}, new Callable<List<ChatDbStructure>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[]{"chat"}, new Callable<List<ChatDbStructure>>() {
       @Override
       public List<ChatDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           final List<ChatDbStructure> _result = new ArrayList<ChatDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatDbStructure _item;
@@ -2769,42 +2769,42 @@ import java.util.concurrent.Callable;
     // both values as substrings. LIKE ignores ASCII case here, and a % or _ inside a value acts as
     // a wildcard.
     final String _sql = "SELECT * FROM chat WHERE type = 1 AND members LIKE '%'||?||'%' AND members LIKE  '%'||?||'%' ORDER BY createTime ASC";
-    final q2 _statement = q2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // Both ids are bound in order: userId to the first LIKE, userId2 to the second.
     _argIndex = 2;
     if (userId2 == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, userId2);
+      _statement.bindString(_argIndex, userId2);
     }
     // Runs on the calling thread. The result is an empty list when nothing matches.
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-      final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-      final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-      final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-      final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-      final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-      final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-      final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-      final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-      final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-      final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-      final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+      final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+      final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+      final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+      final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+      final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+      final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+      final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
       final List<ChatDbStructure> _result = new ArrayList<ChatDbStructure>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatDbStructure _item;
@@ -2901,140 +2901,140 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public z<List<ChatWithLastMessageDbStructure>> observeGroupChatsWithLastMessage(
+  public Observable<List<ChatWithLastMessageDbStructure>> observeGroupChatsWithLastMessage(
       final boolean archive, final String senderId) {
     // Here the user is joined through chat.chat_snatch_id, not through the message sender as in
     // the personal query. The user part describes the chat's snatch id.
     final String _sql = "SELECT *, MAX(message.timestamp) as message_timestamp FROM chat LEFT JOIN user ON chat.chat_snatch_id = user.user_id LEFT JOIN message ON chat.chat_id = message.chatId LEFT JOIN messageoption ON message.message_id = messageoption.messageId LEFT JOIN messageattachment ON message.message_id = messageattachment.attachment_message_id LEFT JOIN draft on chat.chat_id = draft.draft_chat_id WHERE message.message_id NOT LIKE '%chat_setting_message_id%' AND archive = ? AND type = 3 AND NOT(messageType = 11 AND senderId = ?) GROUP BY chat.chat_id ORDER BY message_timestamp DESC";
-    final q2 _statement = q2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp;
     _tmp = archive ? 1 : 0;
-    _statement.d1(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (senderId == null) {
-      _statement.v1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, senderId);
+      _statement.bindString(_argIndex, senderId);
     }
     // The table list follows the join order of this SQL. It includes user, so changes to user rows
     // re-run the query.
-    return t2.d(__db, false, new String[]{"chat","user","message","messageoption","messageattachment","draft"}, new Callable<List<ChatWithLastMessageDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"chat","user","message","messageoption","messageattachment","draft"}, new Callable<List<ChatWithLastMessageDbStructure>>() {
       @Override
       public List<ChatWithLastMessageDbStructure> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "chat_id");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfChatName = b_2.e(_cursor, "chat_name");
-          final int _cursorIndexOfChatSnatchId = b_2.e(_cursor, "chat_snatch_id");
-          final int _cursorIndexOfAvatar = b_2.e(_cursor, "avatar");
-          final int _cursorIndexOfMembers = b_2.e(_cursor, "members");
-          final int _cursorIndexOfAdmins = b_2.e(_cursor, "admins");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfChatHash = b_2.e(_cursor, "chat_hash");
-          final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfLastRead = b_2.e(_cursor, "lastRead");
-          final int _cursorIndexOfMuteStart = b_2.e(_cursor, "muteStart");
-          final int _cursorIndexOfMuteEnd = b_2.e(_cursor, "muteEnd");
-          final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-          final int _cursorIndexOfDisappearingValue = b_2.e(_cursor, "disappearingValue");
-          final int _cursorIndexOfDisappearingStatus = b_2.e(_cursor, "disappearingStatus");
-          final int _cursorIndexOfHiding = b_2.e(_cursor, "chat_hiding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChatName = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_name");
+          final int _cursorIndexOfChatSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_snatch_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfAdmins = CursorUtil.getColumnIndexOrThrow(_cursor, "admins");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfChatHash = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hash");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final int _cursorIndexOfMuteStart = CursorUtil.getColumnIndexOrThrow(_cursor, "muteStart");
+          final int _cursorIndexOfMuteEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "muteEnd");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfDisappearingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingValue");
+          final int _cursorIndexOfDisappearingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearingStatus");
+          final int _cursorIndexOfHiding = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_hiding");
           // User columns come before message columns in this method. The index variable suffixes
           // _1 and _2 therefore refer to other tables than in the personal query.
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = b_2.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = b_2.e(_cursor, "snatchId");
-          final int _cursorIndexOfDp = b_2.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginal = b_2.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = b_2.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = b_2.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = b_2.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfOnline = b_2.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = b_2.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilityStatus = b_2.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilityDp = b_2.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-          final int _cursorIndexOfHash = b_2.e(_cursor, "user_hash");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfPublicKey = b_2.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = b_2.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = b_2.e(_cursor, "user_phones");
-          final int _cursorIndexOfId_2 = b_2.e(_cursor, "message_id");
-          final int _cursorIndexOfChatId = b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfChatType = b_2.e(_cursor, "chatType");
-          final int _cursorIndexOfSenderId = b_2.e(_cursor, "senderId");
-          final int _cursorIndexOfPacketType = b_2.e(_cursor, "packetType");
-          final int _cursorIndexOfMessageType = b_2.e(_cursor, "messageType");
-          final int _cursorIndexOfStatus_1 = b_2.e(_cursor, "msgStatus");
-          final int _cursorIndexOfStatusLocal = b_2.e(_cursor, "msgStatusLocal");
-          final int _cursorIndexOfText = b_2.e(_cursor, "text");
-          final int _cursorIndexOfUnreadByMe = b_2.e(_cursor, "unreadByMe");
-          final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
-          final int _cursorIndexOfTimestamp = b_2.e(_cursor, "timestamp");
-          final int _cursorIndexOfUpdateTime_1 = b_2.e(_cursor, "m_update_time");
-          final int _cursorIndexOfSendingStage = b_2.e(_cursor, "sendingStage");
-          final int _cursorIndexOfSendingStatusStage = b_2.e(_cursor, "sendingStatusStage");
-          final int _cursorIndexOfMessageIds = b_2.e(_cursor, "message_ids");
-          final int _cursorIndexOfMessageSnatchId = b_2.e(_cursor, "message_snatch_id");
-          final int _cursorIndexOfReadTime = b_2.e(_cursor, "readTime");
-          final int _cursorIndexOfUrlInfo = b_2.e(_cursor, "urlInfo");
-          final int _cursorIndexOfMessageId = b_2.e(_cursor, "messageId");
-          final int _cursorIndexOfMessageChatId = b_2.e(_cursor, "message_chat_id");
-          final int _cursorIndexOfHiding_1 = b_2.e(_cursor, "options_hiding");
-          final int _cursorIndexOfDisappearing = b_2.e(_cursor, "disappearing");
-          final int _cursorIndexOfExpireTime = b_2.e(_cursor, "options_expire_time");
-          final int _cursorIndexOfIsDisappeared = b_2.e(_cursor, "isDisappeared");
-          final int _cursorIndexOfIsFavourite = b_2.e(_cursor, "is_message_favourite");
-          final int _cursorIndexOfDelivered = b_2.e(_cursor, "isDelivered");
-          final int _cursorIndexOfRead = b_2.e(_cursor, "isRead");
-          final int _cursorIndexOfEdited = b_2.e(_cursor, "isEdited");
-          final int _cursorIndexOfAttachmentMessageId = b_2.e(_cursor, "attachment_message_id");
-          final int _cursorIndexOfAttachmentPacketType = b_2.e(_cursor, "attachment_packet_type");
-          final int _cursorIndexOfAttachmentMessageType = b_2.e(_cursor, "attachment_message_type");
-          final int _cursorIndexOfLocalUrl = b_2.e(_cursor, "localUrl");
-          final int _cursorIndexOfServerUrl = b_2.e(_cursor, "serverUrl");
-          final int _cursorIndexOfLocalThumbnailUrl = b_2.e(_cursor, "localThumbnailUrl");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfFilename = b_2.e(_cursor, "filename");
-          final int _cursorIndexOfFilesize = b_2.e(_cursor, "filesize");
-          final int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfWave = b_2.e(_cursor, "wave");
-          final int _cursorIndexOfSessionId = b_2.e(_cursor, "sessionId");
-          final int _cursorIndexOfTypeCall = b_2.e(_cursor, "typeCall");
-          final int _cursorIndexOfAttachmentStatus = b_2.e(_cursor, "attachment_status");
-          final int _cursorIndexOfSuccess = b_2.e(_cursor, "success");
-          final int _cursorIndexOfMissed = b_2.e(_cursor, "missed");
-          final int _cursorIndexOfRejected = b_2.e(_cursor, "rejected");
-          final int _cursorIndexOfFn = b_2.e(_cursor, "fn");
-          final int _cursorIndexOfPhones_1 = b_2.e(_cursor, "phones");
-          final int _cursorIndexOfEmails_1 = b_2.e(_cursor, "emails");
-          final int _cursorIndexOfSnatchId_1 = b_2.e(_cursor, "attachment_snatch_id");
-          final int _cursorIndexOfPageCount = b_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-          final int _cursorIndexOfPlace = b_2.e(_cursor, "place");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfCity = b_2.e(_cursor, "city");
-          final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfPitch = b_2.e(_cursor, "pitch");
-          final int _cursorIndexOfDownloadProgress = b_2.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = b_2.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfIsCopy = b_2.e(_cursor, "isCopy");
-          final int _cursorIndexOfAttachmentChatId = b_2.e(_cursor, "attachment_chat_id");
-          final int _cursorIndexOfContactUsername = b_2.e(_cursor, "contactUsername");
-          final int _cursorIndexOfDraftChatId = b_2.e(_cursor, "draft_chat_id");
-          final int _cursorIndexOfDraftText = b_2.e(_cursor, "draft_text");
-          final int _cursorIndexOfDraftReply = b_2.e(_cursor, "draft_reply");
-          final int _cursorIndexOfDraftUrlInfo = b_2.e(_cursor, "draft_url_info");
-          final int _cursorIndexOfDraftAttachments = b_2.e(_cursor, "draft_attaches");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilityStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilityDp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "packetType");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatus");
+          final int _cursorIndexOfStatusLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatusLocal");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfUnreadByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadByMe");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfUpdateTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "m_update_time");
+          final int _cursorIndexOfSendingStage = CursorUtil.getColumnIndexOrThrow(_cursor, "sendingStage");
+          final int _cursorIndexOfSendingStatusStage = CursorUtil.getColumnIndexOrThrow(_cursor, "sendingStatusStage");
+          final int _cursorIndexOfMessageIds = CursorUtil.getColumnIndexOrThrow(_cursor, "message_ids");
+          final int _cursorIndexOfMessageSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_snatch_id");
+          final int _cursorIndexOfReadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "readTime");
+          final int _cursorIndexOfUrlInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "urlInfo");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfMessageChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_chat_id");
+          final int _cursorIndexOfHiding_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "options_hiding");
+          final int _cursorIndexOfDisappearing = CursorUtil.getColumnIndexOrThrow(_cursor, "disappearing");
+          final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "options_expire_time");
+          final int _cursorIndexOfIsDisappeared = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisappeared");
+          final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_favourite");
+          final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfAttachmentMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
+          final int _cursorIndexOfAttachmentPacketType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_packet_type");
+          final int _cursorIndexOfAttachmentMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_type");
+          final int _cursorIndexOfLocalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localUrl");
+          final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUrl");
+          final int _cursorIndexOfLocalThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailUrl");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfFilesize = CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfWave = CursorUtil.getColumnIndexOrThrow(_cursor, "wave");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfTypeCall = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCall");
+          final int _cursorIndexOfAttachmentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_status");
+          final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+          final int _cursorIndexOfMissed = CursorUtil.getColumnIndexOrThrow(_cursor, "missed");
+          final int _cursorIndexOfRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "rejected");
+          final int _cursorIndexOfFn = CursorUtil.getColumnIndexOrThrow(_cursor, "fn");
+          final int _cursorIndexOfPhones_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phones");
+          final int _cursorIndexOfEmails_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "emails");
+          final int _cursorIndexOfSnatchId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_snatch_id");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfIsCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "isCopy");
+          final int _cursorIndexOfAttachmentChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_chat_id");
+          final int _cursorIndexOfContactUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "contactUsername");
+          final int _cursorIndexOfDraftChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_chat_id");
+          final int _cursorIndexOfDraftText = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_text");
+          final int _cursorIndexOfDraftReply = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_reply");
+          final int _cursorIndexOfDraftUrlInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_url_info");
+          final int _cursorIndexOfDraftAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "draft_attaches");
           final List<ChatWithLastMessageDbStructure> _result = new ArrayList<ChatWithLastMessageDbStructure>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatWithLastMessageDbStructure _item;

@@ -68,7 +68,7 @@ public final class UserDaoImpl extends UserDao {
     // row created here gets whatever the table declares for those two columns.
     this.__insertionAdapterOfUserResponseDbStructure = new EntityInsertionAdapter<UserResponseDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE: a row that clashes with an existing unique or primary key is skipped
         // without error, and the stored row keeps all its old values, flags included. The 18
         // column names map, in order, to bind indices 1 to 18 below, so a new column has to be
@@ -171,7 +171,7 @@ public final class UserDaoImpl extends UserDao {
     // Full-shape insert covering all 20 columns, onlineStatus and onlineTime included.
     this.__insertionAdapterOfUserDbStructure = new EntityInsertionAdapter<UserDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same conflict rule as the response insert: an existing row with the same key is left as
         // it is, so this insert cannot refresh a stored user; updateUser does that.
         return "INSERT OR IGNORE INTO `User` (`user_id`,`qbId`,`snatchId`,`dp`,`dpOriginal`,`isTerminated`,`isFriend`,`isBlocked`,`isFavorite`,`user_name`,`onlineStatus`,`onlineTime`,`visibilitystatus`,`visibilitydp`,`visibility`,`user_hash`,`status`,`publicKey`,`user_emails`,`user_phones`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -286,7 +286,7 @@ public final class UserDaoImpl extends UserDao {
     // columns keep their stored values through this update.
     this.__updateAdapterOfUserResponseDbStructure = new EntityDeletionOrUpdateAdapter<UserResponseDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR REPLACE: if the new values would break a uniqueness constraint held by a
         // different row, that other row is deleted instead of the update failing. The 18 SET
         // placeholders plus the one in WHERE give 19 binds, numbered 1 to 19 below.
@@ -389,7 +389,7 @@ public final class UserDaoImpl extends UserDao {
     // Full-shape update: 20 SET placeholders plus the WHERE key, 21 binds in all.
     this.__updateAdapterOfUserDbStructure = new EntityDeletionOrUpdateAdapter<UserDbStructure>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `User` SET `user_id` = ?,`qbId` = ?,`snatchId` = ?,`dp` = ?,`dpOriginal` = ?,`isTerminated` = ?,`isFriend` = ?,`isBlocked` = ?,`isFavorite` = ?,`user_name` = ?,`onlineStatus` = ?,`onlineTime` = ?,`visibilitystatus` = ?,`visibilitydp` = ?,`visibility` = ?,`user_hash` = ?,`status` = ?,`publicKey` = ?,`user_emails` = ?,`user_phones` = ? WHERE `user_id` = ?";
       }
 
@@ -504,7 +504,7 @@ public final class UserDaoImpl extends UserDao {
     // row stored as "aB1". If two rows differ only in case, every one of them is updated.
     this.__preparedStmtOfSetBlockedStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Binding order is the new flag value first, then the id.
         final String _query = "UPDATE User SET isBlocked=? WHERE user_id = ? COLLATE NOCASE";
         return _query;
@@ -512,21 +512,21 @@ public final class UserDaoImpl extends UserDao {
     };
     this.__preparedStmtOfSetFavoriteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE User SET isFavorite=? WHERE user_id = ? COLLATE NOCASE";
         return _query;
       }
     };
     this.__preparedStmtOfSetFriendStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE User SET isFriend=? WHERE user_id = ? COLLATE NOCASE";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateDpStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter order is dp, then dpOriginal, then the id; updateAvatars must bind in exactly
         // that order.
         final String _query = "UPDATE User SET dp=?, dpOriginal=? WHERE user_id = ? COLLATE NOCASE";
@@ -535,14 +535,14 @@ public final class UserDaoImpl extends UserDao {
     };
     this.__preparedStmtOfUpdateNameStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE User SET user_name=? WHERE user_id = ? COLLATE NOCASE";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A NULL id deletes nothing. An id matching several rows without regard to letter case
         // deletes all of them.
         final String _query = "DELETE FROM User WHERE user_id = ? COLLATE NOCASE";
@@ -565,25 +565,25 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public void insertUser(final UserResponseDbStructure user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserResponseDbStructure.i(user);
-      __db.I();
+      __insertionAdapterOfUserResponseDbStructure.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertUser(final UserDbStructure user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserDbStructure.i(user);
-      __db.I();
+      __insertionAdapterOfUserDbStructure.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -593,13 +593,13 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public void updateUser(final UserResponseDbStructure user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfUserResponseDbStructure.handle(user);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -608,25 +608,25 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public void updateUser(final UserDbStructure user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfUserDbStructure.handle(user);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // The base implementation runs inside a single transaction.
   @Override
   public void saveUser(final UserDbStructure user) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUser(user);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -636,12 +636,12 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public void saveUser(final UserResponseDbStructure user) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUser(user);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -651,12 +651,12 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public void saveUsers(final List<UserDbStructure> users) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUsers(users);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -665,12 +665,12 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public void saveUserResponses(final List<UserResponseDbStructure> users) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUserResponses(users);
-      __db.I();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -680,10 +680,10 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable updateBlocked(final String userId, final boolean blocked) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetBlockedStatement.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetBlockedStatement.acquire();
         int _argIndex = 1;
         // The flag is stored as 1 or 0, matching getBlockedUsers, which selects isBlocked = 1.
         final int _tmp = blocked ? 1 : 0;
@@ -696,13 +696,13 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _stmt.bindString(_argIndex, userId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           // release sits in the finally block, so the shared statement is handed back even when
           // execution throws; skipping it would keep the statement held by this call.
           __preparedStmtOfSetBlockedStatement.release(_stmt);
@@ -716,10 +716,10 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable updateFavorite(final String userId, final boolean favorite) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavoriteStatement.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavoriteStatement.acquire();
         int _argIndex = 1;
         final int _tmp = favorite ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -729,13 +729,13 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _stmt.bindString(_argIndex, userId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfSetFavoriteStatement.release(_stmt);
         }
       }
@@ -747,10 +747,10 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable updateFriend(final String userId, final boolean friend) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFriendStatement.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFriendStatement.acquire();
         int _argIndex = 1;
         final int _tmp = friend ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -760,13 +760,13 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _stmt.bindString(_argIndex, userId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfSetFriendStatement.release(_stmt);
         }
       }
@@ -780,10 +780,10 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable updateAvatars(final String userId, final String avatarOriginal, final String avatar) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDpStatement.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDpStatement.acquire();
         int _argIndex = 1;
         if (avatar == null) {
           _stmt.bindNull(_argIndex);
@@ -802,13 +802,13 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _stmt.bindString(_argIndex, userId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfUpdateDpStatement.release(_stmt);
         }
       }
@@ -820,10 +820,10 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable updateName(final String userId, final String name) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNameStatement.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNameStatement.acquire();
         int _argIndex = 1;
         if (name == null) {
           _stmt.bindNull(_argIndex);
@@ -836,13 +836,13 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _stmt.bindString(_argIndex, userId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfUpdateNameStatement.release(_stmt);
         }
       }
@@ -854,23 +854,23 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable deleteUser(final String id) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatement.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfDeleteStatement.release(_stmt);
         }
       }
@@ -884,10 +884,10 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Completable deleteUsers(final List<String> ids) {
-    return Completable.S(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final StringBuilder _stringBuilder = StringUtil.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // No COLLATE NOCASE here, unlike deleteUser, so ids are compared using the user_id
         // column's own collation.
         _stringBuilder.append("DELETE FROM User WHERE user_id IN(");
@@ -911,13 +911,13 @@ public final class UserDaoImpl extends UserDao {
           }
           _argIndex++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.I();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
@@ -931,7 +931,7 @@ public final class UserDaoImpl extends UserDao {
     final String _sql = "SELECT * FROM User WHERE isBlocked = 1";
     // Zero arguments, because the SQL has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.d(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
       @Override
       public List<UserDbStructure> call() throws Exception {
         // The cursor is closed in finally on every path. The statement is not released there,
@@ -940,26 +940,26 @@ public final class UserDaoImpl extends UserDao {
         try {
           // These indices are taken once, before any row is read, and every value read below uses
           // them.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           // The list is sized from getCount. An empty result gives an empty list, never null.
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1121,31 +1121,31 @@ public final class UserDaoImpl extends UserDao {
   public Observable<List<UserDbStructure>> getOfflineFriends() {
     final String _sql = "SELECT * FROM User WHERE isFriend = 1 AND (onlineStatus IS NULL OR onlineStatus = 0) ORDER BY isFavorite DESC, onlineStatus DESC, onlineTime DESC, user_id COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.d(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
       @Override
       public List<UserDbStructure> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserDbStructure _item;
@@ -1290,31 +1290,31 @@ public final class UserDaoImpl extends UserDao {
     // then user_id ignoring ASCII case.
     final String _sql = "SELECT * FROM User WHERE isFriend = 1 AND onlineStatus = 1 AND (visibility IS NULL OR visibility = 1 OR visibility = 2) ORDER BY isFavorite DESC, onlineTime DESC, user_id COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.d(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
       @Override
       public List<UserDbStructure> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserDbStructure _item;
@@ -1474,26 +1474,26 @@ public final class UserDaoImpl extends UserDao {
       public UserDbStructure call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final UserDbStructure _result;
           // Only the first row is read; any further matches are ignored.
           if (_cursor.moveToFirst()) {
@@ -1622,7 +1622,7 @@ public final class UserDaoImpl extends UserDao {
           // With no matching row the Single fails with EmptyResultSetException instead of emitting
           // null, so callers that expect a user may be absent must handle that error.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1652,26 +1652,26 @@ public final class UserDaoImpl extends UserDao {
       public UserDbStructure call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final UserDbStructure _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1797,7 +1797,7 @@ public final class UserDaoImpl extends UserDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1826,31 +1826,31 @@ public final class UserDaoImpl extends UserDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.d(__db, false, new String[] {"User"}, new Callable<UserDbStructure>() {
+    return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<UserDbStructure>() {
       @Override
       public UserDbStructure call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final UserDbStructure _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2003,29 +2003,29 @@ public final class UserDaoImpl extends UserDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-      final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-      final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-      final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-      final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-      final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-      final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-      final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-      final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-      final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-      final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-      final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-      final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-      final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-      final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-      final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-      final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-      final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+      final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+      final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+      final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+      final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+      final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+      final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+      final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+      final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+      final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+      final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+      final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
       final UserDbStructure _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -2170,26 +2170,26 @@ public final class UserDaoImpl extends UserDao {
       public List<UserDbStructure> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserDbStructure _item;
@@ -2335,7 +2335,7 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Single<List<UserDbStructure>> getUsersByIds(final List<String> userIds) {
-    final StringBuilder _stringBuilder = StringUtil.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE user_id IN(");
     final int _inputSize = userIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -2360,26 +2360,26 @@ public final class UserDaoImpl extends UserDao {
       public List<UserDbStructure> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserDbStructure _item_1;
@@ -2524,31 +2524,31 @@ public final class UserDaoImpl extends UserDao {
   public Observable<List<UserDbStructure>> observeAllUsers() {
     final String _sql = "SELECT * FROM User";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.d(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
       @Override
       public List<UserDbStructure> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserDbStructure _item;
@@ -2692,7 +2692,7 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public Observable<List<UserDbStructure>> observeUsersByIds(final List<String> userIds) {
-    final StringBuilder _stringBuilder = StringUtil.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE user_id IN(");
     final int _inputSize = userIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -2709,31 +2709,31 @@ public final class UserDaoImpl extends UserDao {
       }
       _argIndex++;
     }
-    return RxRoom.d(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
+    return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
       @Override
       public List<UserDbStructure> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-          final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-          final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-          final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-          final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-          final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-          final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-          final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-          final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-          final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-          final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-          final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-          final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-          final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+          final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+          final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+          final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+          final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+          final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+          final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+          final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+          final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+          final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+          final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+          final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
           final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserDbStructure _item_1;
@@ -2878,7 +2878,7 @@ public final class UserDaoImpl extends UserDao {
    */
   @Override
   public List<UserDbStructure> findUsersByIds(final List<String> userIds) {
-    final StringBuilder _stringBuilder = StringUtil.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE user_id IN(");
     final int _inputSize = userIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -2895,29 +2895,29 @@ public final class UserDaoImpl extends UserDao {
       }
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfQbId = CursorUtil.e(_cursor, "qbId");
-      final int _cursorIndexOfSnatchId = CursorUtil.e(_cursor, "snatchId");
-      final int _cursorIndexOfDpUrl = CursorUtil.e(_cursor, "dp");
-      final int _cursorIndexOfDpOriginalUrl = CursorUtil.e(_cursor, "dpOriginal");
-      final int _cursorIndexOfIsTerminated = CursorUtil.e(_cursor, "isTerminated");
-      final int _cursorIndexOfIsFriend = CursorUtil.e(_cursor, "isFriend");
-      final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "isBlocked");
-      final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-      final int _cursorIndexOfOnlineStatus = CursorUtil.e(_cursor, "onlineStatus");
-      final int _cursorIndexOfOnlineTime = CursorUtil.e(_cursor, "onlineTime");
-      final int _cursorIndexOfVisibilitystatus = CursorUtil.e(_cursor, "visibilitystatus");
-      final int _cursorIndexOfVisibilitydp = CursorUtil.e(_cursor, "visibilitydp");
-      final int _cursorIndexOfVisibility = CursorUtil.e(_cursor, "visibility");
-      final int _cursorIndexOfUserHash = CursorUtil.e(_cursor, "user_hash");
-      final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "status");
-      final int _cursorIndexOfUserPublicKey = CursorUtil.e(_cursor, "publicKey");
-      final int _cursorIndexOfEmails = CursorUtil.e(_cursor, "user_emails");
-      final int _cursorIndexOfPhones = CursorUtil.e(_cursor, "user_phones");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfQbId = CursorUtil.getColumnIndexOrThrow(_cursor, "qbId");
+      final int _cursorIndexOfSnatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "snatchId");
+      final int _cursorIndexOfDpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+      final int _cursorIndexOfDpOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dpOriginal");
+      final int _cursorIndexOfIsTerminated = CursorUtil.getColumnIndexOrThrow(_cursor, "isTerminated");
+      final int _cursorIndexOfIsFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "isFriend");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+      final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineStatus");
+      final int _cursorIndexOfOnlineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineTime");
+      final int _cursorIndexOfVisibilitystatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitystatus");
+      final int _cursorIndexOfVisibilitydp = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilitydp");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfUserHash = CursorUtil.getColumnIndexOrThrow(_cursor, "user_hash");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUserPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+      final int _cursorIndexOfEmails = CursorUtil.getColumnIndexOrThrow(_cursor, "user_emails");
+      final int _cursorIndexOfPhones = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phones");
       final List<UserDbStructure> _result = new ArrayList<UserDbStructure>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final UserDbStructure _item_1;
