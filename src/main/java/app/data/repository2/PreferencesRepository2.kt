@@ -12,4 +12,7 @@ class PreferencesRepository2 @Inject constructor(context: Context) {
 
     /** The chosen language as language_COUNTRY, or empty for the device's own. */
     var language: String by preferenceDelegate(preferences, "language", "")
+
+    /** The id of the profile signed in now. */
+    var profileId: String by preferenceDelegate(preferences, "profile_id", "")
 }

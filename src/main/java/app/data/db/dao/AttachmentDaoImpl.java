@@ -128,21 +128,21 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         String _tmp;
         // The three list fields (success, missed, rejected) are stored as one string each through
         // StringListConverter. When the converter returns null, the column gets the v1 branch.
-        _tmp = converter.toDbString(value.getSuccess());
+        _tmp = converter.fromList(value.getSuccess());
         if (_tmp == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp);
         }
         String _tmp_1;
-        _tmp_1 = converter.toDbString(value.getMissed());
+        _tmp_1 = converter.fromList(value.getMissed());
         if (_tmp_1 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_1);
         }
         String _tmp_2;
-        _tmp_2 = converter.toDbString(value.getRejected());
+        _tmp_2 = converter.fromList(value.getRejected());
         if (_tmp_2 == null) {
           stmt.bindNull(17);
         } else {
@@ -324,21 +324,21 @@ public final class AttachmentDaoImpl extends AttachmentDao {
           stmt.bindLong(16, value.getStatus());
         }
         String _tmp;
-        _tmp = converter.toDbString(value.getSuccess());
+        _tmp = converter.fromList(value.getSuccess());
         if (_tmp == null) {
           stmt.bindNull(17);
         } else {
           stmt.bindString(17, _tmp);
         }
         String _tmp_1;
-        _tmp_1 = converter.toDbString(value.getMissed());
+        _tmp_1 = converter.fromList(value.getMissed());
         if (_tmp_1 == null) {
           stmt.bindNull(18);
         } else {
           stmt.bindString(18, _tmp_1);
         }
         String _tmp_2;
-        _tmp_2 = converter.toDbString(value.getRejected());
+        _tmp_2 = converter.fromList(value.getRejected());
         if (_tmp_2 == null) {
           stmt.bindNull(19);
         } else {
@@ -519,21 +519,21 @@ public final class AttachmentDaoImpl extends AttachmentDao {
           stmt.bindLong(16, value.getStatus());
         }
         String _tmp;
-        _tmp = converter.toDbString(value.getSuccess());
+        _tmp = converter.fromList(value.getSuccess());
         if (_tmp == null) {
           stmt.bindNull(17);
         } else {
           stmt.bindString(17, _tmp);
         }
         String _tmp_1;
-        _tmp_1 = converter.toDbString(value.getMissed());
+        _tmp_1 = converter.fromList(value.getMissed());
         if (_tmp_1 == null) {
           stmt.bindNull(18);
         } else {
           stmt.bindString(18, _tmp_1);
         }
         String _tmp_2;
-        _tmp_2 = converter.toDbString(value.getRejected());
+        _tmp_2 = converter.fromList(value.getRejected());
         if (_tmp_2 == null) {
           stmt.bindNull(19);
         } else {
@@ -710,21 +710,21 @@ public final class AttachmentDaoImpl extends AttachmentDao {
           stmt.bindLong(14, value.getStatus());
         }
         String _tmp;
-        _tmp = converter.toDbString(value.getSuccess());
+        _tmp = converter.fromList(value.getSuccess());
         if (_tmp == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp);
         }
         String _tmp_1;
-        _tmp_1 = converter.toDbString(value.getMissed());
+        _tmp_1 = converter.fromList(value.getMissed());
         if (_tmp_1 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_1);
         }
         String _tmp_2;
-        _tmp_2 = converter.toDbString(value.getRejected());
+        _tmp_2 = converter.fromList(value.getRejected());
         if (_tmp_2 == null) {
           stmt.bindNull(17);
         } else {
@@ -854,8 +854,8 @@ public final class AttachmentDaoImpl extends AttachmentDao {
   @Override
   public void deleteByChatAndMessage(String chatId, String messageId) {
     // b() is called before any binding. The reactive variant below skips this call.
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
     // A null chat id takes the v1 branch. With "=" in the WHERE clause, SQL NULL never compares
     // equal, so a null id deletes nothing.
@@ -872,15 +872,15 @@ public final class AttachmentDaoImpl extends AttachmentDao {
     }
     // The write always follows the same order: c() first, then the statement, then I(). If Observable()
     // throws, I() is skipped, while i() still runs in finally.
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.I();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
       // The shared statement is handed back to deleteStatement in finally, so it is returned even
       // when the delete throws.
-      deleteStatement.f(_stmt);
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -889,7 +889,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (chatId == null) {
           _stmt.bindNull(_argIndex);
@@ -902,13 +902,13 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _stmt.bindString(_argIndex, messageId);
         }
-        database.c();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.I();
+          database.setTransactionSuccessful();
         } finally {
-          database.i();
-          deleteStatement.f(_stmt);
+          database.endTransaction();
+          deleteStatement.release(_stmt);
         }
         return null;
       }
@@ -930,7 +930,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         final String _sql = _stringBuilder.toString();
         // The statement is compiled fresh from the built SQL on each run and is not returned to
         // deleteStatement.
-        final SupportSQLiteStatement _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         // Ids are bound from index 1 in list order. A null element takes the v1 branch, and such
         // an element matches no row under IN.
         int _argIndex = 1;
@@ -942,12 +942,12 @@ public final class AttachmentDaoImpl extends AttachmentDao {
           }
           _argIndex++;
         }
-        database.c();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.I();
+          database.setTransactionSuccessful();
         } finally {
-          database.i();
+          database.endTransaction();
         }
         return null;
       }
@@ -1115,7 +1115,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             }
             // Each list column is decoded through the converter. A SQL NULL passes null into
             // fromDbString.
-            _tmpSuccess = converter.fromDbString(_tmp);
+            _tmpSuccess = converter.toList(_tmp);
             final List<String> _tmpMissed;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -1123,7 +1123,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
             }
-            _tmpMissed = converter.fromDbString(_tmp_1);
+            _tmpMissed = converter.toList(_tmp_1);
             final List<String> _tmpRejected;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -1131,7 +1131,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
             }
-            _tmpRejected = converter.fromDbString(_tmp_2);
+            _tmpRejected = converter.toList(_tmp_2);
             final String _tmpFn;
             if (_cursor.isNull(_cursorIndexOfFn)) {
               _tmpFn = null;
@@ -1269,7 +1269,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
     } else {
       _statement.bindString(_argIndex, messageId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
@@ -1406,7 +1406,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfSuccess);
         }
-        _tmpSuccess = converter.fromDbString(_tmp);
+        _tmpSuccess = converter.toList(_tmp);
         final List<String> _tmpMissed;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -1414,7 +1414,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
         }
-        _tmpMissed = converter.fromDbString(_tmp_1);
+        _tmpMissed = converter.toList(_tmp_1);
         final List<String> _tmpRejected;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -1422,7 +1422,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
         }
-        _tmpRejected = converter.fromDbString(_tmp_2);
+        _tmpRejected = converter.toList(_tmp_2);
         final String _tmpFn;
         if (_cursor.isNull(_cursorIndexOfFn)) {
           _tmpFn = null;
@@ -1693,7 +1693,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSuccess);
             }
-            _tmpSuccess = converter.fromDbString(_tmp);
+            _tmpSuccess = converter.toList(_tmp);
             final List<String> _tmpMissed;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -1701,7 +1701,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
             }
-            _tmpMissed = converter.fromDbString(_tmp_1);
+            _tmpMissed = converter.toList(_tmp_1);
             final List<String> _tmpRejected;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -1709,7 +1709,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
             }
-            _tmpRejected = converter.fromDbString(_tmp_2);
+            _tmpRejected = converter.toList(_tmp_2);
             final String _tmpFn;
             if (_cursor.isNull(_cursorIndexOfFn)) {
               _tmpFn = null;
@@ -2010,7 +2010,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSuccess);
             }
-            _tmpSuccess = converter.fromDbString(_tmp);
+            _tmpSuccess = converter.toList(_tmp);
             final List<String> _tmpMissed;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -2018,7 +2018,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
             }
-            _tmpMissed = converter.fromDbString(_tmp_1);
+            _tmpMissed = converter.toList(_tmp_1);
             final List<String> _tmpRejected;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -2026,7 +2026,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
             }
-            _tmpRejected = converter.fromDbString(_tmp_2);
+            _tmpRejected = converter.toList(_tmp_2);
             final String _tmpFn;
             if (_cursor.isNull(_cursorIndexOfFn)) {
               _tmpFn = null;
@@ -2313,7 +2313,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSuccess);
             }
-            _tmpSuccess = converter.fromDbString(_tmp);
+            _tmpSuccess = converter.toList(_tmp);
             final List<String> _tmpMissed;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -2321,7 +2321,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
             }
-            _tmpMissed = converter.fromDbString(_tmp_1);
+            _tmpMissed = converter.toList(_tmp_1);
             final List<String> _tmpRejected;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -2329,7 +2329,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
             }
-            _tmpRejected = converter.fromDbString(_tmp_2);
+            _tmpRejected = converter.toList(_tmp_2);
             final String _tmpFn;
             if (_cursor.isNull(_cursorIndexOfFn)) {
               _tmpFn = null;
@@ -2623,7 +2623,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSuccess);
             }
-            _tmpSuccess = converter.fromDbString(_tmp);
+            _tmpSuccess = converter.toList(_tmp);
             final List<String> _tmpMissed;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -2631,7 +2631,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
             }
-            _tmpMissed = converter.fromDbString(_tmp_1);
+            _tmpMissed = converter.toList(_tmp_1);
             final List<String> _tmpRejected;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -2639,7 +2639,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
             }
-            _tmpRejected = converter.fromDbString(_tmp_2);
+            _tmpRejected = converter.toList(_tmp_2);
             final String _tmpFn;
             if (_cursor.isNull(_cursorIndexOfFn)) {
               _tmpFn = null;
@@ -2816,7 +2816,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
     } else {
       _statement.bindString(_argIndex, chatId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_message_id");
@@ -2953,7 +2953,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfSuccess);
         }
-        _tmpSuccess = converter.fromDbString(_tmp);
+        _tmpSuccess = converter.toList(_tmp);
         final List<String> _tmpMissed;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -2961,7 +2961,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfMissed);
         }
-        _tmpMissed = converter.fromDbString(_tmp_1);
+        _tmpMissed = converter.toList(_tmp_1);
         final List<String> _tmpRejected;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -2969,7 +2969,7 @@ public final class AttachmentDaoImpl extends AttachmentDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfRejected);
         }
-        _tmpRejected = converter.fromDbString(_tmp_2);
+        _tmpRejected = converter.toList(_tmp_2);
         final String _tmpFn;
         if (_cursor.isNull(_cursorIndexOfFn)) {
           _tmpFn = null;
@@ -3090,112 +3090,112 @@ public final class AttachmentDaoImpl extends AttachmentDao {
 
   @Override
   public void insertResponse(final AttachResponseDbStructure data) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Runs between c() and I(). If the insert throws, I() is skipped and i() still runs in
       // finally.
-      attachResponseInsertion.i(data);
-      database.I();
+      attachResponseInsertion.insert(data);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAttachment(final AttachmentDbStructure data) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      attachmentInsertion.i(data);
-      database.I();
+      attachmentInsertion.insert(data);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   // The following wrappers run the base implementation inside one transaction.
   @Override
   public void deleteAttachment(final String chatId, final String messageId) {
-    database.c();
+    database.beginTransaction();
     try {
       // The base-class logic runs between c() and I(), so all the statements it issues share this
       // one transaction.
       AttachmentDaoImpl.super.deleteAttachment(chatId, messageId);
-      database.I();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAttachments(final String chatId, final List<String> messageIds) {
-    database.c();
+    database.beginTransaction();
     try {
       AttachmentDaoImpl.super.deleteAttachments(chatId, messageIds);
-      database.I();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertResponse(final AttachResponseDbStructure data) {
-    database.c();
+    database.beginTransaction();
     try {
       // The upsert logic lives in the base class. This wrapper adds only the transaction around
       // it.
       AttachmentDaoImpl.super.upsertResponse(data);
-      database.I();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertAttachment(final AttachmentDbStructure data) {
-    database.c();
+    database.beginTransaction();
     try {
       AttachmentDaoImpl.super.upsertAttachment(data);
-      database.I();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertResponses(final List<AttachResponseDbStructure> data) {
-    database.c();
+    database.beginTransaction();
     try {
       // A failure on any element throws before I(), so the whole list shares one outcome.
       AttachmentDaoImpl.super.upsertResponses(data);
-      database.I();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateResponse(final AttachResponseDbStructure value) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      attachResponseUpdate.h(value);
-      database.I();
+      attachResponseUpdate.handle(value);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateAttachment(final AttachmentDbStructure value) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      attachmentUpdate.h(value);
-      database.I();
+      attachmentUpdate.handle(value);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

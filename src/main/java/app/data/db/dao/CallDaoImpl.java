@@ -524,7 +524,7 @@ public final class CallDaoImpl extends CallDao {
    * Returns null on an empty table.
    */
   @Override
-  public CallDbStructure getLatestCall() {
+  public CallDbStructure getLastCall() {
     // `call_id` is compared as text, so "latest" means the greatest string. For example, "9" sorts
     // after "10".
     final String _sql = "SELECT * FROM call ORDER BY call_id DESC LIMIT 1";
@@ -631,7 +631,7 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public Observable<Integer> getActiveCallCount() {
+  public Observable<Integer> getCallsWithStatusOneCount() {
     // Counts only rows whose `call_status` is exactly 1. NULL or any other value is left out.
     final String _sql = "SELECT COUNT(*) FROM call WHERE call_status = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -671,7 +671,7 @@ public final class CallDaoImpl extends CallDao {
    * Active calls joined with the opponent user and the chat, newest first, at most `limit` rows.
    */
   @Override
-  public Single<List<ComposeCallDbStructure>> getActiveComposeCalls(final int limit) {
+  public Single<List<ComposeCallDbStructure>> getComposeCallsWithStatusOne(final int limit) {
     // GROUP BY `call.call_id` collapses duplicates when several user or chat rows match one call.
     // Each call then appears once, with the joined values from one of the matches. Rows whose time
     // is NULL sort last under DESC, since SQLite orders NULL lowest.
@@ -941,7 +941,7 @@ public final class CallDaoImpl extends CallDao {
               final List<String> _tmp_emails_1;
               // Emails and phones are stored as single text columns and expanded by the
               // string-list converter.
-              _tmp_emails_1 = __stringListConverter.toStringList(_tmp_emails);
+              _tmp_emails_1 = __stringListConverter.toList(_tmp_emails);
               final String _tmp_phones;
               if (_cursor.isNull(_cursorIndexOfPhones)) {
                 _tmp_phones = null;
@@ -949,7 +949,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_phones = _cursor.getString(_cursorIndexOfPhones);
               }
               final List<String> _tmp_phones_1;
-              _tmp_phones_1 = __stringListConverter.toStringList(_tmp_phones);
+              _tmp_phones_1 = __stringListConverter.toList(_tmp_phones);
               _tmpUser = new UserDbStructure(_tmp_id,_tmpQBId,_tmp_snatchId,_tmp_dp_1,_tmp_dpOriginal,_tmp_isTerminated,_tmp_isFriend,_tmp_isBlocked,_tmp_isFavorite,_tmp_name,_tmp_onlineStatus,_tmp_onlineTime,_tmp_visibilityStatus,_tmp_visibilityDp,_tmp_visibility,_tmp_hash,_tmp_status_1,_tmp_publicKey,_tmp_emails_1,_tmp_phones_1);
             } else {
               _tmpUser = null;
@@ -990,7 +990,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_members = _cursor.getString(_cursorIndexOfMembers);
               }
               final List<String> _tmp_members_1;
-              _tmp_members_1 = __stringListConverter.toStringList(_tmp_members);
+              _tmp_members_1 = __stringListConverter.toList(_tmp_members);
               final String _tmp_admins;
               if (_cursor.isNull(_cursorIndexOfAdmins)) {
                 _tmp_admins = null;
@@ -998,7 +998,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_admins = _cursor.getString(_cursorIndexOfAdmins);
               }
               final List<String> _tmp_admins_1;
-              _tmp_admins_1 = __stringListConverter.toStringList(_tmp_admins);
+              _tmp_admins_1 = __stringListConverter.toList(_tmp_admins);
               final long _tmpCreateTime;
               _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
               final long _tmpUpdateTime;
@@ -1062,7 +1062,7 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public Single<List<ComposeCallDbStructure>> getRecentComposeCalls(final int limit) {
+  public Single<List<ComposeCallDbStructure>> getComposeCalls(final int limit) {
     // Same as the active query but without the status filter, so it covers every call.
     final String _sql = "SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id GROUP BY call.call_id ORDER BY time DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1315,7 +1315,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_emails = _cursor.getString(_cursorIndexOfEmails);
               }
               final List<String> _tmp_emails_1;
-              _tmp_emails_1 = __stringListConverter.toStringList(_tmp_emails);
+              _tmp_emails_1 = __stringListConverter.toList(_tmp_emails);
               final String _tmp_phones;
               if (_cursor.isNull(_cursorIndexOfPhones)) {
                 _tmp_phones = null;
@@ -1323,7 +1323,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_phones = _cursor.getString(_cursorIndexOfPhones);
               }
               final List<String> _tmp_phones_1;
-              _tmp_phones_1 = __stringListConverter.toStringList(_tmp_phones);
+              _tmp_phones_1 = __stringListConverter.toList(_tmp_phones);
               _tmpUser = new UserDbStructure(_tmp_id,_tmpQBId,_tmp_snatchId,_tmp_dp_1,_tmp_dpOriginal,_tmp_isTerminated,_tmp_isFriend,_tmp_isBlocked,_tmp_isFavorite,_tmp_name,_tmp_onlineStatus,_tmp_onlineTime,_tmp_visibilityStatus,_tmp_visibilityDp,_tmp_visibility,_tmp_hash,_tmp_status_1,_tmp_publicKey,_tmp_emails_1,_tmp_phones_1);
             } else {
               _tmpUser = null;
@@ -1363,7 +1363,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_members = _cursor.getString(_cursorIndexOfMembers);
               }
               final List<String> _tmp_members_1;
-              _tmp_members_1 = __stringListConverter.toStringList(_tmp_members);
+              _tmp_members_1 = __stringListConverter.toList(_tmp_members);
               final String _tmp_admins;
               if (_cursor.isNull(_cursorIndexOfAdmins)) {
                 _tmp_admins = null;
@@ -1371,7 +1371,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_admins = _cursor.getString(_cursorIndexOfAdmins);
               }
               final List<String> _tmp_admins_1;
-              _tmp_admins_1 = __stringListConverter.toStringList(_tmp_admins);
+              _tmp_admins_1 = __stringListConverter.toList(_tmp_admins);
               final long _tmpCreateTime;
               _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
               final long _tmpUpdateTime;
@@ -1433,7 +1433,7 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public Single<List<ComposeCallDbStructure>> getChatComposeCalls(final String chatId, final int limit) {
+  public Single<List<ComposeCallDbStructure>> getComposeCallsByChat(final String chatId, final int limit) {
     // With a null chatId, `chatId = NULL` matches nothing, so the result is an empty list.
     final String _sql = "SELECT * FROM call LEFT JOIN user ON call.opponentId = user.snatchId LEFT JOIN chat ON call.chatId = chat.chat_id WHERE chatId = ? GROUP BY call.call_id ORDER BY time DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1693,7 +1693,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_emails = _cursor.getString(_cursorIndexOfEmails);
               }
               final List<String> _tmp_emails_1;
-              _tmp_emails_1 = __stringListConverter.toStringList(_tmp_emails);
+              _tmp_emails_1 = __stringListConverter.toList(_tmp_emails);
               final String _tmp_phones;
               if (_cursor.isNull(_cursorIndexOfPhones)) {
                 _tmp_phones = null;
@@ -1701,7 +1701,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_phones = _cursor.getString(_cursorIndexOfPhones);
               }
               final List<String> _tmp_phones_1;
-              _tmp_phones_1 = __stringListConverter.toStringList(_tmp_phones);
+              _tmp_phones_1 = __stringListConverter.toList(_tmp_phones);
               _tmpUser = new UserDbStructure(_tmp_id,_tmpQBId,_tmp_snatchId,_tmp_dp_1,_tmp_dpOriginal,_tmp_isTerminated,_tmp_isFriend,_tmp_isBlocked,_tmp_isFavorite,_tmp_name,_tmp_onlineStatus,_tmp_onlineTime,_tmp_visibilityStatus,_tmp_visibilityDp,_tmp_visibility,_tmp_hash,_tmp_status_1,_tmp_publicKey,_tmp_emails_1,_tmp_phones_1);
             } else {
               _tmpUser = null;
@@ -1741,7 +1741,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_members = _cursor.getString(_cursorIndexOfMembers);
               }
               final List<String> _tmp_members_1;
-              _tmp_members_1 = __stringListConverter.toStringList(_tmp_members);
+              _tmp_members_1 = __stringListConverter.toList(_tmp_members);
               final String _tmp_admins;
               if (_cursor.isNull(_cursorIndexOfAdmins)) {
                 _tmp_admins = null;
@@ -1749,7 +1749,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_admins = _cursor.getString(_cursorIndexOfAdmins);
               }
               final List<String> _tmp_admins_1;
-              _tmp_admins_1 = __stringListConverter.toStringList(_tmp_admins);
+              _tmp_admins_1 = __stringListConverter.toList(_tmp_admins);
               final long _tmpCreateTime;
               _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
               final long _tmpUpdateTime;
@@ -2071,7 +2071,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_emails = _cursor.getString(_cursorIndexOfEmails);
               }
               final List<String> _tmp_emails_1;
-              _tmp_emails_1 = __stringListConverter.toStringList(_tmp_emails);
+              _tmp_emails_1 = __stringListConverter.toList(_tmp_emails);
               final String _tmp_phones;
               if (_cursor.isNull(_cursorIndexOfPhones)) {
                 _tmp_phones = null;
@@ -2079,7 +2079,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_phones = _cursor.getString(_cursorIndexOfPhones);
               }
               final List<String> _tmp_phones_1;
-              _tmp_phones_1 = __stringListConverter.toStringList(_tmp_phones);
+              _tmp_phones_1 = __stringListConverter.toList(_tmp_phones);
               _tmpUser = new UserDbStructure(_tmp_id,_tmpQBId,_tmp_snatchId,_tmp_dp_1,_tmp_dpOriginal,_tmp_isTerminated,_tmp_isFriend,_tmp_isBlocked,_tmp_isFavorite,_tmp_name,_tmp_onlineStatus,_tmp_onlineTime,_tmp_visibilityStatus,_tmp_visibilityDp,_tmp_visibility,_tmp_hash,_tmp_status_1,_tmp_publicKey,_tmp_emails_1,_tmp_phones_1);
             } else {
               _tmpUser = null;
@@ -2119,7 +2119,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_members = _cursor.getString(_cursorIndexOfMembers);
               }
               final List<String> _tmp_members_1;
-              _tmp_members_1 = __stringListConverter.toStringList(_tmp_members);
+              _tmp_members_1 = __stringListConverter.toList(_tmp_members);
               final String _tmp_admins;
               if (_cursor.isNull(_cursorIndexOfAdmins)) {
                 _tmp_admins = null;
@@ -2127,7 +2127,7 @@ public final class CallDaoImpl extends CallDao {
                 _tmp_admins = _cursor.getString(_cursorIndexOfAdmins);
               }
               final List<String> _tmp_admins_1;
-              _tmp_admins_1 = __stringListConverter.toStringList(_tmp_admins);
+              _tmp_admins_1 = __stringListConverter.toList(_tmp_admins);
               final long _tmpCreateTime;
               _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
               final long _tmpUpdateTime;
@@ -2220,10 +2220,10 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public void upsertCall(final CallDbStructure call) {
+  public void insertOrUpdateCall(final CallDbStructure call) {
     __db.beginTransaction();
     try {
-      super.upsertCall(call);
+      super.insertOrUpdateCall(call);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2231,10 +2231,10 @@ public final class CallDaoImpl extends CallDao {
   }
 
   @Override
-  public void upsertCalls(final List<CallDbStructure> calls) {
+  public void insertOrUpdateCalls(final List<CallDbStructure> calls) {
     __db.beginTransaction();
     try {
-      super.upsertCalls(calls);
+      super.insertOrUpdateCalls(calls);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2245,7 +2245,7 @@ public final class CallDaoImpl extends CallDao {
    * Counts every row in "call" and emits again whenever that table changes.
    */
   @Override
-  public Observable<Integer> getCallCount() {
+  public Observable<Integer> getCallsCount() {
     final String _sql = "SELECT COUNT(*) FROM call";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(__db, false, new String[]{"call"}, new Callable<Integer>() {

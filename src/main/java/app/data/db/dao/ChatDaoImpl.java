@@ -98,14 +98,14 @@ import java.util.concurrent.Callable;
         // Members are stored as a single text value made by the string list converter. Every read
         // path decodes them with stringToList, so both directions must use the same converter.
         final String _tmp;
-        _tmp = stringListConverter.listToString(value.getMembers());
+        _tmp = stringListConverter.fromList(value.getMembers());
         if (_tmp == null) {
           __stmt.bindNull(6);
         } else {
           __stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = stringListConverter.listToString(value.getAdmins());
+        _tmp_1 = stringListConverter.fromList(value.getAdmins());
         if (_tmp_1 == null) {
           __stmt.bindNull(7);
         } else {
@@ -167,14 +167,14 @@ import java.util.concurrent.Callable;
           __stmt.bindString(3, value.getAvatar());
         }
         final String _tmp;
-        _tmp = stringListConverter.listToString(value.getMembers());
+        _tmp = stringListConverter.fromList(value.getMembers());
         if (_tmp == null) {
           __stmt.bindNull(4);
         } else {
           __stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = stringListConverter.listToString(value.getAdmins());
+        _tmp_1 = stringListConverter.fromList(value.getAdmins());
         if (_tmp_1 == null) {
           __stmt.bindNull(5);
         } else {
@@ -233,14 +233,14 @@ import java.util.concurrent.Callable;
           __stmt.bindString(3, value.getAvatar());
         }
         final String _tmp;
-        _tmp = stringListConverter.listToString(value.getMembers());
+        _tmp = stringListConverter.fromList(value.getMembers());
         if (_tmp == null) {
           __stmt.bindNull(4);
         } else {
           __stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = stringListConverter.listToString(value.getAdmins());
+        _tmp_1 = stringListConverter.fromList(value.getAdmins());
         if (_tmp_1 == null) {
           __stmt.bindNull(5);
         } else {
@@ -316,14 +316,14 @@ import java.util.concurrent.Callable;
           __stmt.bindString(5, value.getAvatar());
         }
         final String _tmp;
-        _tmp = stringListConverter.listToString(value.getMembers());
+        _tmp = stringListConverter.fromList(value.getMembers());
         if (_tmp == null) {
           __stmt.bindNull(6);
         } else {
           __stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = stringListConverter.listToString(value.getAdmins());
+        _tmp_1 = stringListConverter.fromList(value.getAdmins());
         if (_tmp_1 == null) {
           __stmt.bindNull(7);
         } else {
@@ -558,12 +558,12 @@ import java.util.concurrent.Callable;
 
   // Runs the base class implementation inside a transaction.
   @Override
-  public void saveChat(final ChatDbStructure chat) {
+  public void insertOrUpdateChat(final ChatDbStructure chat) {
     // The base class logic runs between the begin and end calls. Every write it makes is committed
     // together or not at all.
     __db.beginTransaction();
     try {
-      super.saveChat(chat);
+      super.insertOrUpdateChat(chat);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -571,10 +571,10 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public void saveChatResponse(final ChatResponseDbStructure chat) {
+  public void insertOrUpdateChatResponse(final ChatResponseDbStructure chat) {
     __db.beginTransaction();
     try {
-      super.saveChatResponse(chat);
+      super.insertOrUpdateChatResponse(chat);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -582,10 +582,10 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public void saveChats(final List<ChatDbStructure> chats) {
+  public void insertOrUpdateChats(final List<ChatDbStructure> chats) {
     __db.beginTransaction();
     try {
-      super.saveChats(chats);
+      super.insertOrUpdateChats(chats);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -593,10 +593,10 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public void saveChatResponses(final List<ChatResponseDbStructure> chats) {
+  public void insertOrUpdateChatResponses(final List<ChatResponseDbStructure> chats) {
     __db.beginTransaction();
     try {
-      super.saveChatResponses(chats);
+      super.insertOrUpdateChatResponses(chats);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -679,7 +679,7 @@ import java.util.concurrent.Callable;
           _tmp = _cursor.getString(_cursorIndexOfMembers);
         }
         // The converter receives null when the column is NULL, so it must accept null input.
-        _tmpMembers = stringListConverter.stringToList(_tmp);
+        _tmpMembers = stringListConverter.toList(_tmp);
         final List<String> _tmpAdmins;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -687,7 +687,7 @@ import java.util.concurrent.Callable;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
         }
-        _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+        _tmpAdmins = stringListConverter.toList(_tmp_1);
         final long _tmpCreateTime;
         // Timestamps are read as long. A NULL reads as 0.
         _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
@@ -817,7 +817,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -825,7 +825,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -891,7 +891,7 @@ import java.util.concurrent.Callable;
   }
 
   @Override
-  public Single<ChatDbStructure> getBySnatchId(final String snatchId) {
+  public Single<ChatDbStructure> getGroupChatByName(final String snatchId) {
     // The snatch id match is case-insensitive for ASCII letters through COLLATE NOCASE. Only chats
     // with type 3 qualify. If several rows match, only the first is returned.
     final String _sql = "SELECT * FROM chat WHERE chat_snatch_id = ? COLLATE NOCASE AND type = 3";
@@ -961,7 +961,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -969,7 +969,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -1101,7 +1101,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -1109,7 +1109,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -1235,7 +1235,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -1243,7 +1243,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -1412,7 +1412,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp_1);
+            _tmpMembers = stringListConverter.toList(_tmp_1);
             final List<String> _tmpAdmins;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -1420,7 +1420,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_2);
+            _tmpAdmins = stringListConverter.toList(_tmp_2);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -1541,7 +1541,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -1549,7 +1549,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -1847,7 +1847,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfMembers);
               }
-              _tmpMembers = stringListConverter.stringToList(_tmp);
+              _tmpMembers = stringListConverter.toList(_tmp);
               final List<String> _tmpAdmins;
               final String _tmp_1;
               if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -1855,7 +1855,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
               }
-              _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+              _tmpAdmins = stringListConverter.toList(_tmp_1);
               final long _tmpCreateTime;
               _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
               final long _tmpUpdateTime;
@@ -1991,7 +1991,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_7 = _cursor.getString(_cursorIndexOfUrlInfo);
               }
-              _tmpUrlInfo = urlInfoConverter.stringToUrlInfo(_tmp_7);
+              _tmpUrlInfo = urlInfoConverter.toUrlInfo(_tmp_7);
               _tmpMessage = new MessageDbStructure(_tmpId_1,_tmpChatId,_tmpChatType,_tmpSenderId,_tmpPacketType,_tmpMessageType,_tmpMsgStatus,_tmpMsgStatusLocal,_tmpText,_tmpUnreadByMe,_tmpIsDeleted,_tmpTimestamp,_tmpUpdateTime_1,_tmpSendingStage,_tmpSendingStatusStage,_tmpMessageIds,_tmpMessageSnatchId,_tmpReadTime,_tmpUrlInfo);
             }
             final UserDbStructure _tmpUser;
@@ -2111,7 +2111,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_13 = _cursor.getString(_cursorIndexOfEmails);
               }
-              _tmpEmails = stringListConverter.stringToList(_tmp_13);
+              _tmpEmails = stringListConverter.toList(_tmp_13);
               final List<String> _tmpPhones;
               final String _tmp_14;
               if (_cursor.isNull(_cursorIndexOfPhones)) {
@@ -2119,7 +2119,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_14 = _cursor.getString(_cursorIndexOfPhones);
               }
-              _tmpPhones = stringListConverter.stringToList(_tmp_14);
+              _tmpPhones = stringListConverter.toList(_tmp_14);
               _tmpUser = new UserDbStructure(_tmpId_2,_tmpQbId,_tmpSnatchId_1,_tmpDp,_tmpDpOriginal,_tmpIsTerminated,_tmpIsFriend,_tmpIsBlocked,_tmpIsFavorite,_tmpName_1,_tmpOnline,_tmpOnlineTime,_tmpVisibilityStatus,_tmpVisibilityDp,_tmpVisibility,_tmpHash_1,_tmpStatus,_tmpPublicKey,_tmpEmails,_tmpPhones);
             }
             final MessageOptionsDbStructure _tmpMessageOptions;
@@ -2315,7 +2315,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_20 = _cursor.getString(_cursorIndexOfSuccess);
               }
-              _tmpSuccess = stringListConverter.stringToList(_tmp_20);
+              _tmpSuccess = stringListConverter.toList(_tmp_20);
               final List<String> _tmpMissed;
               final String _tmp_21;
               if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -2323,7 +2323,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_21 = _cursor.getString(_cursorIndexOfMissed);
               }
-              _tmpMissed = stringListConverter.stringToList(_tmp_21);
+              _tmpMissed = stringListConverter.toList(_tmp_21);
               final List<String> _tmpRejected;
               final String _tmp_22;
               if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -2331,7 +2331,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_22 = _cursor.getString(_cursorIndexOfRejected);
               }
-              _tmpRejected = stringListConverter.stringToList(_tmp_22);
+              _tmpRejected = stringListConverter.toList(_tmp_22);
               final String _tmpFn;
               if (_cursor.isNull(_cursorIndexOfFn)) {
                 _tmpFn = null;
@@ -2467,7 +2467,7 @@ import java.util.concurrent.Callable;
               }
               // The reply, URL info and attachments are each decoded from one text column by the
               // draft converter. Each may receive null.
-              _tmpReply = draftConverter.stringToReply(_tmp_24);
+              _tmpReply = draftConverter.toReply(_tmp_24);
               final MessageUrlInfoDbStructure _tmpUrlInfo_1;
               final String _tmp_25;
               if (_cursor.isNull(_cursorIndexOfDraftUrlInfo)) {
@@ -2475,7 +2475,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_25 = _cursor.getString(_cursorIndexOfDraftUrlInfo);
               }
-              _tmpUrlInfo_1 = draftConverter.stringToUrlInfo(_tmp_25);
+              _tmpUrlInfo_1 = draftConverter.toUrlInfo(_tmp_25);
               final List<AttachmentDbStructure> _tmpAttachments;
               final String _tmp_26;
               if (_cursor.isNull(_cursorIndexOfDraftAttachments)) {
@@ -2483,7 +2483,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_26 = _cursor.getString(_cursorIndexOfDraftAttachments);
               }
-              _tmpAttachments = draftConverter.stringToAttachments(_tmp_26);
+              _tmpAttachments = draftConverter.toAttachments(_tmp_26);
               _tmpDraft = new DraftDbStructure(_tmpChatId_2,_tmpText_1,_tmpReply,_tmpUrlInfo_1,_tmpAttachments);
             }
             // The constructor order is chat, message, user, options, attachment, draft. This
@@ -2568,7 +2568,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -2576,7 +2576,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -2698,7 +2698,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMembers);
             }
-            _tmpMembers = stringListConverter.stringToList(_tmp);
+            _tmpMembers = stringListConverter.toList(_tmp);
             final List<String> _tmpAdmins;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -2706,7 +2706,7 @@ import java.util.concurrent.Callable;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
             }
-            _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+            _tmpAdmins = stringListConverter.toList(_tmp_1);
             final long _tmpCreateTime;
             _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
             final long _tmpUpdateTime;
@@ -2841,7 +2841,7 @@ import java.util.concurrent.Callable;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfMembers);
         }
-        _tmpMembers = stringListConverter.stringToList(_tmp);
+        _tmpMembers = stringListConverter.toList(_tmp);
         final List<String> _tmpAdmins;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -2849,7 +2849,7 @@ import java.util.concurrent.Callable;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
         }
-        _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+        _tmpAdmins = stringListConverter.toList(_tmp_1);
         final long _tmpCreateTime;
         _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
         final long _tmpUpdateTime;
@@ -3075,7 +3075,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfMembers);
               }
-              _tmpMembers = stringListConverter.stringToList(_tmp);
+              _tmpMembers = stringListConverter.toList(_tmp);
               final List<String> _tmpAdmins;
               final String _tmp_1;
               if (_cursor.isNull(_cursorIndexOfAdmins)) {
@@ -3083,7 +3083,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfAdmins);
               }
-              _tmpAdmins = stringListConverter.stringToList(_tmp_1);
+              _tmpAdmins = stringListConverter.toList(_tmp_1);
               final long _tmpCreateTime;
               _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
               final long _tmpUpdateTime;
@@ -3240,7 +3240,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_10 = _cursor.getString(_cursorIndexOfEmails);
               }
-              _tmpEmails = stringListConverter.stringToList(_tmp_10);
+              _tmpEmails = stringListConverter.toList(_tmp_10);
               final List<String> _tmpPhones;
               final String _tmp_11;
               if (_cursor.isNull(_cursorIndexOfPhones)) {
@@ -3248,7 +3248,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_11 = _cursor.getString(_cursorIndexOfPhones);
               }
-              _tmpPhones = stringListConverter.stringToList(_tmp_11);
+              _tmpPhones = stringListConverter.toList(_tmp_11);
               _tmpUser = new UserDbStructure(_tmpId_1,_tmpQbId,_tmpSnatchId_1,_tmpDp,_tmpDpOriginal,_tmpIsTerminated,_tmpIsFriend,_tmpIsBlocked,_tmpIsFavorite,_tmpName_1,_tmpOnline,_tmpOnlineTime,_tmpVisibilityStatus,_tmpVisibilityDp,_tmpVisibility,_tmpHash_1,_tmpStatus,_tmpPublicKey,_tmpEmails,_tmpPhones);
             }
             final MessageDbStructure _tmpMessage;
@@ -3342,7 +3342,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_14 = _cursor.getString(_cursorIndexOfUrlInfo);
               }
-              _tmpUrlInfo = urlInfoConverter.stringToUrlInfo(_tmp_14);
+              _tmpUrlInfo = urlInfoConverter.toUrlInfo(_tmp_14);
               _tmpMessage = new MessageDbStructure(_tmpId_2,_tmpChatId,_tmpChatType,_tmpSenderId,_tmpPacketType,_tmpMessageType,_tmpMsgStatus,_tmpMsgStatusLocal,_tmpText,_tmpUnreadByMe,_tmpIsDeleted,_tmpTimestamp,_tmpUpdateTime_1,_tmpSendingStage,_tmpSendingStatusStage,_tmpMessageIds,_tmpMessageSnatchId,_tmpReadTime,_tmpUrlInfo);
             }
             final MessageOptionsDbStructure _tmpMessageOptions;
@@ -3532,7 +3532,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_20 = _cursor.getString(_cursorIndexOfSuccess);
               }
-              _tmpSuccess = stringListConverter.stringToList(_tmp_20);
+              _tmpSuccess = stringListConverter.toList(_tmp_20);
               final List<String> _tmpMissed;
               final String _tmp_21;
               if (_cursor.isNull(_cursorIndexOfMissed)) {
@@ -3540,7 +3540,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_21 = _cursor.getString(_cursorIndexOfMissed);
               }
-              _tmpMissed = stringListConverter.stringToList(_tmp_21);
+              _tmpMissed = stringListConverter.toList(_tmp_21);
               final List<String> _tmpRejected;
               final String _tmp_22;
               if (_cursor.isNull(_cursorIndexOfRejected)) {
@@ -3548,7 +3548,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_22 = _cursor.getString(_cursorIndexOfRejected);
               }
-              _tmpRejected = stringListConverter.stringToList(_tmp_22);
+              _tmpRejected = stringListConverter.toList(_tmp_22);
               final String _tmpFn;
               if (_cursor.isNull(_cursorIndexOfFn)) {
                 _tmpFn = null;
@@ -3680,7 +3680,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_24 = _cursor.getString(_cursorIndexOfDraftReply);
               }
-              _tmpReply = draftConverter.stringToReply(_tmp_24);
+              _tmpReply = draftConverter.toReply(_tmp_24);
               final MessageUrlInfoDbStructure _tmpUrlInfo_1;
               final String _tmp_25;
               if (_cursor.isNull(_cursorIndexOfDraftUrlInfo)) {
@@ -3688,7 +3688,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_25 = _cursor.getString(_cursorIndexOfDraftUrlInfo);
               }
-              _tmpUrlInfo_1 = draftConverter.stringToUrlInfo(_tmp_25);
+              _tmpUrlInfo_1 = draftConverter.toUrlInfo(_tmp_25);
               final List<AttachmentDbStructure> _tmpAttachments;
               final String _tmp_26;
               if (_cursor.isNull(_cursorIndexOfDraftAttachments)) {
@@ -3696,7 +3696,7 @@ import java.util.concurrent.Callable;
               } else {
                 _tmp_26 = _cursor.getString(_cursorIndexOfDraftAttachments);
               }
-              _tmpAttachments = draftConverter.stringToAttachments(_tmp_26);
+              _tmpAttachments = draftConverter.toAttachments(_tmp_26);
               _tmpDraft = new DraftDbStructure(_tmpChatId_2,_tmpText_1,_tmpReply,_tmpUrlInfo_1,_tmpAttachments);
             }
             // The constructor order is the same as in the personal query, even though the user was

@@ -564,7 +564,7 @@ public final class UserDaoImpl extends UserDao {
    * block; i() runs even when the insert throws, and I() is reached only when it returns normally.
    */
   @Override
-  public void insertUser(final UserResponseDbStructure user) {
+  public void insertUserResponse(final UserResponseDbStructure user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -592,7 +592,7 @@ public final class UserDaoImpl extends UserDao {
    * that is not stored completes with no error and changes nothing.
    */
   @Override
-  public void updateUser(final UserResponseDbStructure user) {
+  public void updateUserResponse(final UserResponseDbStructure user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -620,10 +620,10 @@ public final class UserDaoImpl extends UserDao {
 
   // The base implementation runs inside a single transaction.
   @Override
-  public void saveUser(final UserDbStructure user) {
+  public void upsertUser(final UserDbStructure user) {
     __db.beginTransaction();
     try {
-      super.saveUser(user);
+      super.upsertUser(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -635,10 +635,10 @@ public final class UserDaoImpl extends UserDao {
    * runs in finally whether or not it throws.
    */
   @Override
-  public void saveUser(final UserResponseDbStructure user) {
+  public void upsertUserResponse(final UserResponseDbStructure user) {
     __db.beginTransaction();
     try {
-      super.saveUser(user);
+      super.upsertUserResponse(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -650,10 +650,10 @@ public final class UserDaoImpl extends UserDao {
    * c()/I()/i() wrapping.
    */
   @Override
-  public void saveUsers(final List<UserDbStructure> users) {
+  public void upsertUsers(final List<UserDbStructure> users) {
     __db.beginTransaction();
     try {
-      super.saveUsers(users);
+      super.upsertUsers(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -664,10 +664,10 @@ public final class UserDaoImpl extends UserDao {
    * Same wrapping as saveUsers, for the response shape.
    */
   @Override
-  public void saveUserResponses(final List<UserResponseDbStructure> users) {
+  public void upsertUserResponses(final List<UserResponseDbStructure> users) {
     __db.beginTransaction();
     try {
-      super.saveUserResponses(users);
+      super.upsertUserResponses(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -779,7 +779,7 @@ public final class UserDaoImpl extends UserDao {
    * as NULL.
    */
   @Override
-  public Completable updateAvatars(final String userId, final String avatarOriginal, final String avatar) {
+  public Completable updateAvatar(final String userId, final String avatarOriginal, final String avatar) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -927,7 +927,7 @@ public final class UserDaoImpl extends UserDao {
    * Only rows whose isBlocked is exactly 1 are returned.
    */
   @Override
-  public Observable<List<UserDbStructure>> getBlockedUsers() {
+  public Observable<List<UserDbStructure>> observeBlockedUsers() {
     final String _sql = "SELECT * FROM User WHERE isBlocked = 1";
     // Zero arguments, because the SQL has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1118,7 +1118,7 @@ public final class UserDaoImpl extends UserDao {
    * with status 0.
    */
   @Override
-  public Observable<List<UserDbStructure>> getOfflineFriends() {
+  public Observable<List<UserDbStructure>> observeOfflineFriends() {
     final String _sql = "SELECT * FROM User WHERE isFriend = 1 AND (onlineStatus IS NULL OR onlineStatus = 0) ORDER BY isFavorite DESC, onlineStatus DESC, onlineTime DESC, user_id COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(__db, false, new String[] {"User"}, new Callable<List<UserDbStructure>>() {
@@ -1284,7 +1284,7 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  public Observable<List<UserDbStructure>> getOnlineFriends() {
+  public Observable<List<UserDbStructure>> observeOnlineFriends() {
     // Friends with onlineStatus exactly 1 and visibility NULL, 1 or 2; any other visibility value,
     // such as 0 or 3, keeps the row out. Sorted by favorite first, then larger onlineTime first,
     // then user_id ignoring ASCII case.

@@ -1,0 +1,57 @@
+package com.pelretra.data.db.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import app.data.converter.StringListConverter
+
+/** Room table "MessageAttachment": the file, call, contact, place or sticker that a message carries. */
+@Entity(tableName = "MessageAttachment")
+@TypeConverters(StringListConverter::class)
+data class AttachmentDbStructure(
+    @PrimaryKey
+    @ColumnInfo(name = "attachment_message_id")
+    var messageId: String,
+    @ColumnInfo(name = "attachment_packet_type")
+    var packetType: Int,
+    @ColumnInfo(name = "attachment_message_type")
+    var messageType: Int,
+    var localUrl: String?,
+    var serverUrl: String?,
+    var localThumbnailUrl: String?,
+    var thumbnailUrl: String?,
+    var filename: String?,
+    var filesize: Long?,
+    var width: Int?,
+    var height: Int?,
+    var duration: Long?,
+    var wave: String?,
+    var sessionId: String?,
+    var typeCall: Int?,
+    @ColumnInfo(name = "attachment_status")
+    var status: Int?,
+    var success: List<String>?,
+    var missed: List<String>?,
+    var rejected: List<String>?,
+    var fn: String?,
+    var phones: String?,
+    var emails: String?,
+    @ColumnInfo(name = "attachment_snatch_id")
+    var snatchId: String?,
+    var pageCount: Int?,
+    var latitude: String?,
+    var longitude: String?,
+    var place: String?,
+    var address: String?,
+    var city: String?,
+    var category: String?,
+    var code: String?,
+    var pitch: Int?,
+    var downloadProgress: Int?,
+    var downloadStatus: Int?,
+    var isCopy: Boolean,
+    @ColumnInfo(name = "attachment_chat_id")
+    var chatId: String?,
+    var contactUsername: String?
+)

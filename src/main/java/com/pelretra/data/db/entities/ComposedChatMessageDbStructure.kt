@@ -1,0 +1,13 @@
+package com.pelretra.data.db.entities
+
+import androidx.room.Embedded
+
+/** A message with its attachment, options, the message it answers or forwards, and its sender. */
+data class ComposedChatMessageDbStructure(
+    @Embedded var message: MessageDbStructure,
+    @Embedded var attachment: AttachmentDbStructure?,
+    @Embedded var options: MessageOptionsDbStructure?,
+    @Embedded var reply: MessageReplyDbStructure?,
+    @Embedded var forward: MessageForwardDbStructure?,
+    @Embedded var user: UserDbStructure?
+)

@@ -1,0 +1,15 @@
+package com.pelretra.data.db.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** Room table "LocalContact": a contact of the device's address book. */
+@Entity(tableName = "LocalContact")
+data class LocalContactDbStructure(
+    @PrimaryKey
+    var _id: String,
+    var email: String,
+    var name: String,
+    var phone: String,
+    var snatchId: String
+)

@@ -1,0 +1,18 @@
+package com.pelretra.data.db.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** Room table "MessageReply": the message that a reply answers. */
+@Entity(tableName = "MessageReply")
+data class MessageReplyDbStructure(
+    @PrimaryKey
+    @ColumnInfo(name = "reply_message_id")
+    var messageId: String,
+    @ColumnInfo(name = "reply_original_message_id")
+    var originalMessageId: String,
+    @ColumnInfo(name = "reply_sender_id")
+    var senderId: String,
+    var typeMessage: Int
+)

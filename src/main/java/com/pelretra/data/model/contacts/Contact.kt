@@ -1,0 +1,6 @@
+package com.pelretra.data.model.contacts
+
+/** Someone the user can write to. */
+interface Contact {
+    val id: String
+}

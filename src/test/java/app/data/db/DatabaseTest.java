@@ -1,0 +1,154 @@
+package app.data.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.data.repository2.PreferencesRepository2;
+
+import com.pelretra.data.db.UserDatabase;
+import com.pelretra.data.db.entities.AttachmentDbStructure;
+import com.pelretra.data.db.entities.CallDbStructure;
+import com.pelretra.data.db.entities.ChatDbStructure;
+import com.pelretra.data.db.entities.ChatWithLastMessageDbStructure;
+import com.pelretra.data.db.entities.ComposedChatMessageDbStructure;
+import com.pelretra.data.db.entities.DraftDbStructure;
+import com.pelretra.data.db.entities.LocalContactDbStructure;
+import com.pelretra.data.db.entities.MessageDbStructure;
+import com.pelretra.data.db.entities.MessageForwardDbStructure;
+import com.pelretra.data.db.entities.MessageOptionsDbStructure;
+import com.pelretra.data.db.entities.MessageReplyDbStructure;
+import com.pelretra.data.db.entities.MessageStatusUpdateDbStructure;
+import com.pelretra.data.db.entities.UserDbStructure;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-in user's database, opened as the app opens it, through its DAOs. */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private UserDatabase db;
+
+    /** Room refuses the main thread, as the app's code never queries there. */
+    private static <T> T bg(Callable<T> work) {
+        return Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static ChatDbStructure chat(String id, int type, Integer unread, boolean archive) {
+        return new ChatDbStructure(id, type, "chat " + id, "bob", "", Arrays.asList("alice", "bob"),
+                Collections.emptyList(), 1L, 1L, null, unread, "", 0L, 0L, archive, 0L, false, false);
+    }
+
+    private static MessageDbStructure message(String id, String chatId, long time) {
+        return new MessageDbStructure(id, chatId, 1, "bob", 1, 1, 1, 1, "hello " + id, true, false, time, time,
+                null, null, null, null, null, null);
+    }
+
+    private static UserDbStructure user(String id) {
+        return new UserDbStructure(id, 7, id, null, null, false, true, false, false, "Bob", true, 5L, null, null,
+                null, null, null, "key", Collections.emptyList(), Collections.singletonList("+100"));
+    }
+
+    @Before
+    public void open() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PreferencesRepository2 preferences = new PreferencesRepository2(app);
+        preferences.setProfileId("alice");
+        db = new DatabaseHelper(app, preferences).getDatabase(null);
+    }
+
+    @Test
+    public void chatsCountUnreadAndArchivedAndAreDeleted() {
+        bg(() -> {
+            db.chatDao().insertOrUpdateChats(Arrays.asList(chat("c1", 1, 2, false), chat("c2", 1, 0, true), chat("g1", 3, 5, false)));
+            db.chatDao().insertOrUpdateChat(chat("c2", 1, 3, true));
+            return true;
+        });
+        assertEquals(3, (int) bg(() -> db.chatDao().countUnread()));
+        assertEquals(2, (int) bg(() -> db.chatDao().countUnreadByType(1).blockingFirst()));
+        assertEquals(1, (int) bg(() -> db.chatDao().countArchivedByType(1).blockingFirst()));
+        assertEquals("chat g1", bg(() -> db.chatDao().getGroupChatByName("BOB").blockingGet()).getName());
+        bg(() -> db.chatDao().deleteByIds(Arrays.asList("c1", "g1")).toSingleDefault(true).blockingGet());
+        assertNull(bg(() -> java.util.Optional.ofNullable(db.chatDao().getById("c1"))).orElse(null));
+        assertNotNull(bg(() -> db.chatDao().getById("c2")));
+    }
+
+    @Test
+    public void messagesComeWithAttachmentOptionsReplyForwardAndSender() {
+        bg(() -> {
+            db.userDao().upsertUser(user("bob"));
+            db.chatDao().insertOrUpdateChat(chat("c1", 1, 1, false));
+            db.messageDao2().save(Arrays.asList(message("m1", "c1", 10), message("m2", "c1", 20), message("m3", "c1", 30)));
+            db.attachmentDao().insertAttachment(new AttachmentDbStructure("m2", 1, 2, "file:///a.jpg", "http://x/a.jpg",
+                    null, null, "a.jpg", 10L, 4, 3, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, false, "c1", null));
+            db.messageOptionDao().upsert(new MessageOptionsDbStructure("m2", "c1", 1, null, null, false, true, true, false, false));
+            db.messageReplyDao().save(Collections.singletonList(new MessageReplyDbStructure("m3", "m1", "bob", 1)));
+            db.messageForwardDao().save(Collections.singletonList(new MessageForwardDbStructure("x9", "m1", "bob", "c9", 1)));
+            return true;
+        });
+        List<ComposedChatMessageDbStructure> list = bg(() -> db.messageDao2().getMessagesList("c1").blockingGet());
+        assertEquals(3, list.size());
+        ComposedChatMessageDbStructure m1 = list.get(0), m2 = list.get(1), m3 = list.get(2);
+        assertEquals("Bob", m1.getUser().getName());
+        assertEquals("c9", m1.getForward().getOriginalChatId());
+        assertEquals("a.jpg", m2.getAttachment().getFilename());
+        assertTrue(m2.getOptions().isFavourite());
+        assertNull(m2.getReply());
+        assertEquals("m1", m3.getReply().getOriginalMessageId());
+        assertEquals(1, bg(() -> db.messageDao2().getSavedMessagesObservable("c1").blockingFirst()).size());
+        assertEquals(2, bg(() -> db.messageDao2().getMessagesWithLimit("c1", 2).blockingGet()).size());
+        assertEquals(1, (int) bg(() -> db.messageDao2().countSearchResults("c1", "m2").blockingGet()));
+
+        bg(() -> db.messageDao2().updateMessageStatus(new MessageStatusUpdateDbStructure("m1", 3, 99L)).toSingleDefault(1).blockingGet());
+        assertEquals(3, bg(() -> db.messageDao2().getMessageSync("m1")).getMsgStatus());
+        bg(() -> {
+            db.messageDao2().remove("c1", Arrays.asList("m1", "m2"));
+            return true;
+        });
+        assertEquals("m3", bg(() -> db.messageDao2().getLatestMessageId("c1")));
+        assertEquals("", bg(() -> db.messageDao2().getLatestMessageId("none")));
+
+        ChatWithLastMessageDbStructure row = bg(() -> db.chatDao().observePersonalChatsWithLastMessage(false, "alice").blockingFirst()).get(0);
+        assertEquals("m3", row.getMessage().getId());
+    }
+
+    @Test
+    public void usersCallsDraftsAndContactsAreKept() {
+        bg(() -> {
+            db.userDao().upsertUser(user("bob"));
+            db.userDao().updateBlocked("bob", true).blockingAwait();
+            db.callDao().insertOrUpdateCall(new CallDbStructure("k1", "bob", "Bob", null, "c1", Collections.emptyList(),
+                    5L, 60L, 1, false, false, null, "m1"));
+            db.draftDao().save(new DraftDbStructure("c1", "half a thought", new MessageReplyDbStructure("m5", "m4", "bob", 1), null, null));
+            db.localContactDao().save(new LocalContactDbStructure("1", "b@x", "Bob", "+100", "bob"));
+            db.localContactDao().save(new LocalContactDbStructure("1", "b@x", "Robert", "+100", "bob"));
+            return true;
+        });
+        assertEquals(1, bg(() -> db.userDao().observeBlockedUsers().blockingFirst()).size());
+        assertEquals(1, (int) bg(() -> db.callDao().getCallsWithStatusOneCount().blockingFirst()));
+        DraftDbStructure draft = bg(() -> db.draftDao().getById("c1"));
+        assertEquals("half a thought", draft.getText());
+        assertEquals("m4", draft.getReply().getOriginalMessageId());
+        List<LocalContactDbStructure> contacts = bg(() -> db.localContactDao().fetchAllList().blockingGet());
+        assertEquals(1, contacts.size());
+        assertEquals("Robert", contacts.get(0).getName());
+        assertFalse(bg(() -> db.userDao().findUserById("BOB")).isFavorite());
+    }
+}
