@@ -1,6 +1,6 @@
 package app.preferences;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Each get() builds a new SessionManager; the factory itself is one shared instance held by
  * Holder.
  */
-@e_2
+@DaggerGenerated
 public final class PreferencesFactory implements Factory<SessionManager> {
     public static PreferencesFactory create() {
         return Holder.getInstance();
