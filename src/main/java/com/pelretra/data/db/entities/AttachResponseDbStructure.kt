@@ -3,6 +3,7 @@ package com.pelretra.data.db.entities
 import androidx.room.ColumnInfo
 import androidx.room.TypeConverters
 import app.data.converter.StringListConverter
+import com.pelretra.data.model.chat.AttachResponse
 
 /** An attachment as the server describes it: the "MessageAttachment" columns less the local copies. */
 @TypeConverters(StringListConverter::class)
@@ -48,4 +49,11 @@ data class AttachResponseDbStructure(
     @ColumnInfo(name = "attachment_chat_id")
     var chatId: String?,
     var contactUsername: String?
-)
+) {
+    fun toModel() = AttachResponse(
+        messageId, packetType, messageType, serverUrl, thumbnailUrl, filename, filesize, width, height, duration, wave,
+        sessionId, typeCall, status, success, missed, rejected, fn, phones, emails, snatchId, pageCount, latitude,
+        longitude, place, address, city, category, code, pitch, downloadProgress, downloadStatus, isCopy, chatId,
+        contactUsername
+    )
+}

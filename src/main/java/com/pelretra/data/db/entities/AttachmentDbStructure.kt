@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.data.converter.StringListConverter
+import com.pelretra.data.model.chat.Attach
 
 /** Room table "MessageAttachment": the file, call, contact, place or sticker that a message carries. */
 @Entity(tableName = "MessageAttachment")
@@ -54,4 +55,11 @@ data class AttachmentDbStructure(
     @ColumnInfo(name = "attachment_chat_id")
     var chatId: String?,
     var contactUsername: String?
-)
+) {
+    fun toModel() = Attach(
+        messageId, packetType, messageType, localUrl, serverUrl, localThumbnailUrl, thumbnailUrl, filename, filesize,
+        width, height, duration, wave, sessionId, typeCall, status, success, missed, rejected, fn, phones, emails, snatchId,
+        pageCount, latitude, longitude, place, address, city, category, code, pitch, downloadProgress, downloadStatus,
+        isCopy, chatId, contactUsername
+    )
+}

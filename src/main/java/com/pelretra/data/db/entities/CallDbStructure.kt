@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.data.converter.CallOpponentConverter
+import com.pelretra.data.model.call.Call
 import com.pelretra.data.model.call.CallOpponent
 
 /** Room table "Call": one call of the call history. */
@@ -29,4 +30,6 @@ data class CallDbStructure(
     @ColumnInfo(name = "call_dp")
     var dp: String?,
     var messageId: String?
-)
+) {
+    fun toModel() = Call(_id, opponentId, title, chatName, chatId, opponents, time ?: 0L, duration, status, isVideo, isRead, dp, messageId)
+}

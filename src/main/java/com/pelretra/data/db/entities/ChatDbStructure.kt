@@ -5,6 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.data.converter.StringListConverter
+import com.pelretra.data.rest.dto.request.Disappearing
+import com.pelretra.data.model.settings.Avatar
+import com.pelretra.data.model.chat.Type
+import com.pelretra.data.model.chat.Options
+import com.pelretra.data.model.chat.Chat
 
 /** Room table "Chat": a one-to-one chat (type 1) or a group (type 3). */
 @Entity(tableName = "Chat")
@@ -34,4 +39,9 @@ data class ChatDbStructure(
     var disappearingStatus: Boolean,
     @ColumnInfo(name = "chat_hiding")
     var hiding: Boolean
-)
+) {
+    fun toModel() = Chat(
+        id, Type.from(type), name, snatchId, Avatar(avatar, avatar), members, admins, createTime, updateTime, hash,
+        unreadCount, lastRead, Options(muteStart, muteEnd, archive, Disappearing(disappearingStatus, disappearingValue), hiding)
+    )
+}

@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.data.converter.DraftConverter
+import com.pelretra.data.model.DraftModel
 
 /** Room table "Draft": what the user typed in a chat and has not sent. */
 @Entity(tableName = "Draft")
@@ -21,4 +22,6 @@ data class DraftDbStructure(
     var urlInfo: MessageUrlInfoDbStructure?,
     @ColumnInfo(name = "draft_attaches")
     var attaches: List<AttachmentDbStructure>?
-)
+) {
+    fun toModel() = DraftModel(chatId, text, reply?.toModel(), urlInfo?.toModel(), attaches?.map { it.toModel() })
+}

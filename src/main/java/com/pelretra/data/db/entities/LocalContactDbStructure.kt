@@ -2,6 +2,7 @@ package com.pelretra.data.db.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.pelretra.data.model.LocalContact
 
 /** Room table "LocalContact": a contact of the device's address book. */
 @Entity(tableName = "LocalContact")
@@ -12,4 +13,6 @@ data class LocalContactDbStructure(
     var name: String,
     var phone: String,
     var snatchId: String
-)
+) {
+    fun toModel() = LocalContact(_id, email, name, phone, snatchId)
+}

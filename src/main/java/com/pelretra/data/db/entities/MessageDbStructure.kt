@@ -5,6 +5,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.data.converter.MessageUrlInfoConverter
+import com.pelretra.data.model.chat.Type
+import com.pelretra.data.model.chat.Message
 
 /** Room table "Message": one message of a chat. */
 @Entity(tableName = "Message")
@@ -34,4 +36,10 @@ data class MessageDbStructure(
     var snatchId: String? = null,
     var readTime: Long? = null,
     var urlInfo: MessageUrlInfoDbStructure? = null
-)
+) {
+    fun toModel() = Message(
+        id, chatId, chatType?.let { Type.from(it) }, senderId, packetType, messageType, msgStatus, msgStatusLocal, text,
+        unreadByMe, isDeleted, timestamp, updateTime, sendingStage, sendingStatusStage, messageIds, snatchId, readTime,
+        urlInfo?.toModel()
+    )
+}

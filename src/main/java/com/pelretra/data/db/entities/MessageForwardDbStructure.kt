@@ -3,6 +3,7 @@ package com.pelretra.data.db.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.pelretra.data.model.chat.MessageForward
 
 /** Room table "MessageForward": where a forwarded message came from. */
 @Entity(tableName = "MessageForward")
@@ -18,4 +19,6 @@ data class MessageForwardDbStructure(
     var originalChatId: String,
     @ColumnInfo(name = "forward_typeMessage")
     var typeMessage: Int
-)
+) {
+    fun toModel() = MessageForward(messageId, originalMessageId, senderId, originalChatId, typeMessage)
+}

@@ -3,6 +3,7 @@ package com.pelretra.data.db.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.pelretra.data.model.chat.MessageOptions
 
 /** Room table "MessageOption": hiding, disappearing and the delivery flags of a message. */
 @Entity(tableName = "MessageOption")
@@ -22,4 +23,8 @@ data class MessageOptionsDbStructure(
     var isDelivered: Boolean?,
     var isRead: Boolean?,
     var isEdited: Boolean?
-)
+) {
+    fun toModel() = MessageOptions(
+        messageId, chatId, hiding, disappearing, expireTime, isDisappeared, isFavourite, isDelivered, isRead, isEdited
+    )
+}

@@ -3,6 +3,7 @@ package com.pelretra.data.db.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.pelretra.data.model.chat.MessageReply
 
 /** Room table "MessageReply": the message that a reply answers. */
 @Entity(tableName = "MessageReply")
@@ -15,4 +16,6 @@ data class MessageReplyDbStructure(
     @ColumnInfo(name = "reply_sender_id")
     var senderId: String,
     var typeMessage: Int
-)
+) {
+    fun toModel() = MessageReply(messageId, originalMessageId, senderId, typeMessage)
+}

@@ -1,5 +1,6 @@
 package com.pelretra.data.db.entities
 
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.UrlInfoTypes
 
 /** The link preview of a message, stored as JSON. */
@@ -11,4 +12,6 @@ data class MessageUrlInfoDbStructure(
     var pageIconUrl: String,
     var domain: String,
     var type: UrlInfoTypes
-)
+) {
+    fun toModel() = UrlInfo(parsedUrl, domain, type, urlTitle, urlImage, parsedUrl, pageIconUrl, urlDescription)
+}

@@ -1,0 +1,27 @@
+package com.pelretra.data.model.call
+
+import com.pelretra.data.db.entities.CallDbStructure
+
+/** One call of the call history. */
+data class Call(
+    val _id: String,
+    val opponentId: String,
+    val title: String,
+    var chatName: String? = null,
+    var chatId: String? = null,
+    val opponents: List<CallOpponent>,
+    var time: Long,
+    var duration: Long,
+    var status: Int? = null,
+    var isVideo: Boolean,
+    var isRead: Boolean = false,
+    val dp: String?,
+    val messageId: String? = null
+) {
+    val isGroup: Boolean
+        get() = opponents.size > 1
+
+    fun toDbStructure() = CallDbStructure(
+        _id, opponentId, title, chatName, chatId, opponents, time, duration, status, isVideo, isRead, dp, messageId
+    )
+}

@@ -1,0 +1,4 @@
+package com.pelretra.data.model.settings
+
+/** A picture and its thumbnail. */
+data class Avatar(var origin: String, var thrumb: String)
