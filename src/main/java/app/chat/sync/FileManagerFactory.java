@@ -3,7 +3,7 @@ package app.chat.sync;
 import android.content.Context;
 
 import app.data.repository2.PreferencesRepository2;
-import app.main.source.database.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 import app.chat.navigation.ChatNavigator;
 
 import c.n.e_2;

@@ -1,14 +1,14 @@
 package app.data.repository;
 
-import app.bootstrap.data.database.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AttachmentRepositoryFactory implements Factory<AttachmentRepositoryImpl> {
     private final Provider<DatabaseHelper> dbFindHelperProvider;
 

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.bootstrap.data.database.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 import app.data.repository2.ContactRepository;
 
 import com.pelretra.data.db.UserDatabase;
@@ -73,14 +73,14 @@ public final class AttachmentRepositoryImpl implements ContactRepository {
 
     private final UserDatabase getDb() {
         // call through the helper's default-argument variant
-        return DatabaseHelper.findDatabase(this.dbFindHelper, null, 1, null);
+        return DatabaseHelper.getDatabase$default(this.dbFindHelper, null, 1, null);
     }
 
     @Override
     @NotNull
     public Observable<Integer> observeAttachmentCount(@NotNull String chatId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
-        return getDb().getMessageAttachmentDao().getAttachmentCountObservable(chatId);
+        return getDb().attachmentDao().observeCountByChat(chatId);
     }
 
     @Override
@@ -88,14 +88,14 @@ public final class AttachmentRepositoryImpl implements ContactRepository {
     public Completable deleteAttachment(@NotNull String chatId, @NotNull String messageId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(messageId, "messageId");
-        return getDb().getMessageAttachmentDao().deleteAttachment(chatId, messageId);
+        return getDb().attachmentDao().deleteByChatAndMessageCompletable(chatId, messageId);
     }
 
     @Override
     @Nullable
     public Attach getAttachmentByChatId(@NotNull String chatId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
-        AttachmentDbStructure structure = getDb().getMessageAttachmentDao().getAttachmentByChatId(chatId);
+        AttachmentDbStructure structure = getDb().attachmentDao().findLatestByChat(chatId);
         if (structure != null) {
             return structure.toModel();
         }
@@ -106,14 +106,14 @@ public final class AttachmentRepositoryImpl implements ContactRepository {
     @NotNull
     public Completable deleteAttachments(@NotNull String chatId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
-        return getDb().getMessageAttachmentDao().deleteAttachments(CollectionsKt.listOf(chatId));
+        return getDb().attachmentDao().deleteByChatIdsCompletable(CollectionsKt.listOf(chatId));
     }
 
     @Override
     @NotNull
     public Maybe<Attach> getAttachment(@NotNull String messageId) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
-        Maybe maybe = getDb().getMessageAttachmentDao().getAttachment(messageId).map(structure -> mapAttachment(structure));
+        Maybe maybe = getDb().attachmentDao().findMaybeByMessageId(messageId).map(structure -> mapAttachment(structure));
         Intrinsics.checkNotNullExpressionValue(maybe, "db.messageAttachmentDao.getAttachment(messageId)\n            .map { it.toModel() }");
         return maybe;
     }
@@ -123,7 +123,7 @@ public final class AttachmentRepositoryImpl implements ContactRepository {
     public Observable<List<Attach>> getAttachmentsObservable(@NotNull String chatId, @NotNull Integer[] types) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(types, "types");
-        Observable observable = getDb().getMessageAttachmentDao().getAttachmentsObservable(chatId, types).map(list -> mapAttachmentsObservable(list));
+        Observable observable = getDb().attachmentDao().observeByChatAndTypes(chatId, types).map(list -> mapAttachmentsObservable(list));
         Intrinsics.checkNotNullExpressionValue(observable, "db.messageAttachmentDao.getAttachmentsObservable(chatId, types)\n            .map { dbStructures ->\n                dbStructures.map { it.toModel() }\n            }");
         return observable;
     }
@@ -132,7 +132,7 @@ public final class AttachmentRepositoryImpl implements ContactRepository {
     @NotNull
     public Single<List<Attach>> getAttachmentsByIds(@NotNull List<String> selectedIds) {
         Intrinsics.checkNotNullParameter(selectedIds, "selectedIds");
-        Single single = getDb().getMessageAttachmentDao().getAttachmentsByIds(selectedIds).map(list -> mapAttachmentsByIds(list));
+        Single single = getDb().attachmentDao().findByMessageIds(selectedIds).map(list -> mapAttachmentsByIds(list));
         Intrinsics.checkNotNullExpressionValue(single, "db.messageAttachmentDao.getAttachmentsByIds(selectedIds)\n            .map { list ->\n                list.map { it.toModel() }\n            }");
         return single;
     }
@@ -142,7 +142,7 @@ public final class AttachmentRepositoryImpl implements ContactRepository {
     public Single<List<Attach>> getAttachments(@NotNull String chatId, int limit, @NotNull Integer[] types) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(types, "types");
-        Single single = getDb().getMessageAttachmentDao().getAttachments(chatId, limit, types).map(list -> mapAttachments(list));
+        Single single = getDb().attachmentDao().findByChatAndTypesLimit(chatId, limit, types).map(list -> mapAttachments(list));
         Intrinsics.checkNotNullExpressionValue(single, "db.messageAttachmentDao.getAttachments(chatId, limit, types)\n            .map { dbStructures ->\n                dbStructures.map { it.toModel() }\n            }");
         return single;
     }

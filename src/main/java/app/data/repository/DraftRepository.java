@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.core.data.db.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 import app.data.repository2.DraftRepositoryContract;
 
 import com.pelretra.data.db.UserDatabase;
@@ -36,7 +36,7 @@ public final class DraftRepository implements DraftRepositoryContract {
     private static final void deleteDraftFromDb(DraftRepository draftRepository, String chatId) {
         Intrinsics.checkNotNullParameter(draftRepository, "this$0");
         Intrinsics.checkNotNullParameter(chatId, "$chatId");
-        draftRepository.getDb().getDraftDao().delete(chatId);
+        draftRepository.getDb().draftDao().deleteById(chatId);
     }
 
     private final UserDatabase getDb() {
@@ -53,9 +53,9 @@ public final class DraftRepository implements DraftRepositoryContract {
         Intrinsics.checkNotNullParameter(draftModel, "$model");
         Intrinsics.checkNotNullParameter(draftRepository, "this$0");
         if (draftModel.isValid()) {
-            draftRepository.getDb().getDraftDao().save(draftModel.toDbStructure());
+            draftRepository.getDb().draftDao().save(draftModel.toDbStructure());
         } else {
-            draftRepository.getDb().getDraftDao().delete(draftModel.getChatId());
+            draftRepository.getDb().draftDao().deleteById(draftModel.getChatId());
         }
     }
 
@@ -63,7 +63,7 @@ public final class DraftRepository implements DraftRepositoryContract {
     @NotNull
     public Maybe<DraftModel> getDraft(@NotNull String chatId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
-        Maybe<DraftModel> map = getDb().getDraftDao().get(chatId).map(structure -> toDraftModel(structure));
+        Maybe<DraftModel> map = getDb().draftDao().observeById(chatId).map(structure -> toDraftModel(structure));
         Intrinsics.checkNotNullExpressionValue(map, "db.draftDao.get(chatId)\n            .map { it.toModel() }");
         return map;
     }

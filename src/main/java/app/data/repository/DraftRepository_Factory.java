@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.core.data.db.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.core.data.db.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 import app.data.db.dao.LocalContactBase;
 import app.network.ApiService;
 import app.data.repository2.ContactsRepository;

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 import app.network.ApiService;
-import app.di.storage.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 import app.data.repository2.MessageDao;
 import app.core.domain.repository.MessageRepository;
 import app.core.util.ext.MapUtilsKt;

@@ -1,0 +1,29 @@
+package app.data.repository2;
+
+import com.pelretra.data.model.chat.Attach;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/** The attachments of the chats. */
+public interface ContactRepository {
+    Observable<Integer> observeAttachmentCount(String chatId);
+
+    Completable deleteAttachment(String chatId, String messageId);
+
+    Attach getAttachmentByChatId(String chatId);
+
+    Completable deleteAttachments(String chatId);
+
+    Maybe<Attach> getAttachment(String messageId);
+
+    Observable<List<Attach>> getAttachmentsObservable(String chatId, Integer[] types);
+
+    Single<List<Attach>> getAttachmentsByIds(List<String> selectedIds);
+
+    Single<List<Attach>> getAttachments(String chatId, int limit, Integer[] types);
+}
