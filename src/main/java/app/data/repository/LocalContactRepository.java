@@ -92,13 +92,13 @@ public final class LocalContactRepository implements ContactsRepository {
     private static final void saveContactsToDb(LocalContactRepository localContactRepository, List list) {
         Intrinsics.checkNotNullParameter(localContactRepository, "this$0");
         Intrinsics.checkNotNullParameter(list, "$contacts");
-        LocalContactBase localContactDao = DatabaseHelper.getDatabase$default(localContactRepository.dbFindHelper, null, 1, null).getLocalContactDao();
+        LocalContactBase localContactDao = DatabaseHelper.getDatabase$default(localContactRepository.dbFindHelper, null, 1, null).localContactDao();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalContact) it.next()).toDbStructure());
         }
-        localContactDao.save(arrayList);
+        localContactDao.saveAll(arrayList);
     }
 
     @Override // app.data.repository2.ContactsRepository
@@ -123,7 +123,7 @@ public final class LocalContactRepository implements ContactsRepository {
     @Override // app.data.repository2.ContactsRepository
     @NotNull
     public Observable<List<LocalContact>> getContacts() {
-        Observable map = DatabaseHelper.getDatabase$default(this.dbFindHelper, null, 1, null).getLocalContactDao().getContactsObservable().map(list -> toContactModels(list));
+        Observable map = DatabaseHelper.getDatabase$default(this.dbFindHelper, null, 1, null).localContactDao().observeSortedList().map(list -> toContactModels(list));
         Intrinsics.checkNotNullExpressionValue(map, "dbFindHelper.getDatabase().localContactDao.getContactsObservable()\n            .map { list ->\n                list.map { it.toModel() }\n            }");
         return map;
     }

@@ -10,7 +10,11 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.data.repository.AttachmentRepositoryImpl;
+import app.data.repository.DraftRepository;
+import app.data.repository.LocalContactRepository;
 import app.data.repository2.PreferencesRepository2;
+import app.network.ApiService;
 
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.db.entities.AttachmentDbStructure;
@@ -26,6 +30,8 @@ import com.pelretra.data.db.entities.MessageOptionsDbStructure;
 import com.pelretra.data.db.entities.MessageReplyDbStructure;
 import com.pelretra.data.db.entities.MessageStatusUpdateDbStructure;
 import com.pelretra.data.db.entities.UserDbStructure;
+import com.pelretra.data.model.DraftModel;
+import com.pelretra.data.model.LocalContact;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -40,10 +46,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.Retrofit;
+
 /** The signed-in user's database, opened as the app opens it, through its DAOs. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private UserDatabase db;
+    private DatabaseHelper helper;
 
     /** Room refuses the main thread, as the app's code never queries there. */
     private static <T> T bg(Callable<T> work) {
@@ -70,7 +79,8 @@ public class DatabaseTest {
         Application app = ApplicationProvider.getApplicationContext();
         PreferencesRepository2 preferences = new PreferencesRepository2(app);
         preferences.setProfileId("alice");
-        db = new DatabaseHelper(app, preferences).getDatabase(null);
+        helper = new DatabaseHelper(app, preferences);
+        db = helper.getDatabase(null);
     }
 
     @Test
@@ -150,5 +160,44 @@ public class DatabaseTest {
         assertEquals(1, contacts.size());
         assertEquals("Robert", contacts.get(0).getName());
         assertFalse(bg(() -> db.userDao().findUserById("BOB")).isFavorite());
+    }
+
+    private static AttachmentDbStructure attachment(String messageId, int type) {
+        return new AttachmentDbStructure(messageId, 1, type, null, "http://x/" + messageId, null, null, messageId, 1L,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, false, "c1", null);
+    }
+
+    @Test
+    public void repositoriesKeepDraftsAttachmentsAndContactsByTheirRules() {
+        DraftRepository drafts = new DraftRepository(helper);
+        AttachmentRepositoryImpl attachments = new AttachmentRepositoryImpl(helper);
+        ApiService api = new Retrofit.Builder().baseUrl("http://localhost/").build().create(ApiService.class);
+        LocalContactRepository contacts = new LocalContactRepository(api, helper);
+
+        bg(() -> drafts.saveDraft(new DraftModel("c1", "hi", null, null, null)).toSingleDefault(1).blockingGet());
+        assertEquals("hi", bg(() -> drafts.getDraft("c1").blockingGet()).getText());
+        // An empty draft is not kept: it takes the stored one away.
+        bg(() -> drafts.saveDraft(new DraftModel("c1", "  ", null, null, null)).toSingleDefault(1).blockingGet());
+        assertNull(bg(() -> java.util.Optional.ofNullable(drafts.getDraft("c1").blockingGet())).orElse(null));
+
+        bg(() -> {
+            db.attachmentDao().insertAttachment(attachment("m1", 2));
+            db.attachmentDao().insertAttachment(attachment("m2", 6));
+            db.attachmentDao().insertAttachment(attachment("m3", 2));
+            return true;
+        });
+        assertEquals(2, bg(() -> attachments.getAttachments("c1", 10, new Integer[]{2}).blockingGet()).size());
+        assertEquals(1, bg(() -> attachments.getAttachments("c1", 1, new Integer[]{2, 6}).blockingGet()).size());
+        assertTrue(bg(() -> attachments.getAttachment("m2").blockingGet()).isFile());
+        bg(() -> attachments.deleteAttachment("c1", "m2").toSingleDefault(1).blockingGet());
+        assertEquals(2, (int) bg(() -> attachments.observeAttachmentCount("c1").blockingFirst()));
+
+        bg(() -> contacts.saveContacts(Arrays.asList(new LocalContact("1", "a@x", "Ann", "+1", ""),
+                new LocalContact("2", "b@x", "Bob", "+2", "bob"))).toSingleDefault(1).blockingGet());
+        List<LocalContact> list = bg(() -> contacts.getContacts().blockingFirst());
+        // Contacts who are users come first.
+        assertEquals("bob", list.get(0).getSnatchId());
+        assertEquals("Ann", list.get(1).getName());
     }
 }
