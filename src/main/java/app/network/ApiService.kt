@@ -1,14 +1,38 @@
 package app.network
 
+import com.pelretra.data.rest.dto.request.CallFinishRequestDto
 import com.pelretra.data.rest.dto.request.LocalFriendRequestDto
 import com.pelretra.data.rest.dto.response.BaseResponseDto
 import com.pelretra.data.rest.dto.response.LocalFriendResponseDto
+import com.pelretra.data.rest.dto.response.call.CallDto
+import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The app's back end. */
 interface ApiService {
     @POST("/contacts/local")
     fun checkSnatchFriendLocalContacts(@Body body: LocalFriendRequestDto): Single<BaseResponseDto<LocalFriendResponseDto>>
+
+    /** The calls before (after = 0) or after (after = 1) the last one known, in one chat or all. */
+    @GET("/calls")
+    fun loadCalls(
+        @Query("lastMessageID") lastMessageId: String?,
+        @Query("after") after: Int?,
+        @Query("chatID") chatId: String?
+    ): Single<BaseResponseDto<List<CallDto>>>
+
+    @GET("/calls")
+    fun loadCallsFromChat(
+        @Query("chatID") chatId: String?,
+        @Query("lastMessageID") lastMessageId: String?,
+        @Query("after") after: Int?
+    ): Single<BaseResponseDto<List<CallDto>>>
+
+    @POST("/chats/{chatID}/calls/finish")
+    fun finishCall(@Path("chatID") chatId: String, @Body body: CallFinishRequestDto): Completable
 }

@@ -3,10 +3,10 @@ package app.data.repository;
 import app.data.db.DatabaseHelper;
 import app.network.ApiService;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for CallRepositoryImpl. get() asks each provider for a fresh value on every call, so

@@ -13,22 +13,22 @@ import com.pelretra.data.rest.dto.request.CallFinishRequestDto;
 import com.pelretra.data.rest.dto.response.BaseResponseDto;
 import com.pelretra.data.rest.dto.response.call.CallDto;
 
-import e.b.Completable;
-import e.b.Observable;
-import e.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import f.b.Inject;
-import f.b.Singleton;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-import h.b2.CollectionsKt;
-import h.l2.v.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Singleton
 public final class CallRepositoryImpl implements CallsRepository {
@@ -39,8 +39,8 @@ public final class CallRepositoryImpl implements CallsRepository {
     
     @Inject
     public CallRepositoryImpl(@NotNull ApiService api, @NotNull DatabaseHelper dbFindHelper) {
-        Intrinsics.p(api, "api");
-        Intrinsics.p(dbFindHelper, "dbFindHelper");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dbFindHelper, "dbFindHelper");
         this.api = api;
         this.dbFindHelper = dbFindHelper;
     }
@@ -50,7 +50,7 @@ public final class CallRepositoryImpl implements CallsRepository {
      * whichever database the helper returns at that moment.
      */
     private final UserDatabase getDatabase() {
-        return DatabaseHelper.findDatabase(this.dbFindHelper, null, 1, null);
+        return DatabaseHelper.getDatabase$default(this.dbFindHelper, null, 1, null);
     }
     
     /**
@@ -58,17 +58,17 @@ public final class CallRepositoryImpl implements CallsRepository {
      * a ClassCastException inside the stream.
      */
     private static final List extractLoadCallsResult(BaseResponseDto dto) {
-        Intrinsics.p(dto, "it");
+        Intrinsics.checkNotNullParameter(dto, "it");
         return (List)dto.getResult();
     }
     
     private static final List extractChatCallsResult(BaseResponseDto dto) {
-        Intrinsics.p(dto, "it");
+        Intrinsics.checkNotNullParameter(dto, "it");
         return (List)dto.getResult();
     }
     
     private static final ComposedCall toComposedCallModel(ComposeCallDbStructure  it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toModel();
     }
     
@@ -77,18 +77,18 @@ public final class CallRepositoryImpl implements CallsRepository {
      * early, so the DAO is never called with nothing to save.
      */
     private static final void saveCallsAction(List $calls, CallRepositoryImpl this$0) {
-        Intrinsics.p($calls, "$calls");
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($calls, "$calls");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if ($calls.isEmpty())
             return;
-        app.data.db.dao.CallDao callDao = this$0.getDatabase().getCallDao();
+        app.data.db.dao.CallDao callDao = this$0.getDatabase().callDao();
         // Sizes the list from the input; 10 is only the fallback capacity for inputs that are not
         // collections.
-        ArrayList list = new ArrayList(CollectionsKt.Y($calls, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault($calls, 10));
         Iterator it = $calls.iterator();
         while (it.hasNext())
             list.add(((Call)it.next()).toDbStructure());
-        callDao.save(list);
+        callDao.insertOrUpdateCalls(list);
     }
     
     /**
@@ -96,16 +96,16 @@ public final class CallRepositoryImpl implements CallsRepository {
      * database.
      */
     private static final void removeCallAction(String callMessageId, CallRepositoryImpl this$0) {
-        Intrinsics.p(callMessageId, "$callMessageId");
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(callMessageId, "$callMessageId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (callMessageId.length() == 0)
             return;
-        this$0.getDatabase().getCallDao().remove(callMessageId);
+        this$0.getDatabase().callDao().deleteCall(callMessageId);
     }
     
     private static final List toCallModels(List it2) {
-        Intrinsics.p(it2, "list");
-        ArrayList list = new ArrayList(CollectionsKt.Y(it2, 10));
+        Intrinsics.checkNotNullParameter(it2, "list");
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(it2, 10));
         Iterator iterator = it2.iterator();
         while (iterator.hasNext())
             list.add(((CallDbStructure)iterator.next()).toModel());
@@ -113,8 +113,8 @@ public final class CallRepositoryImpl implements CallsRepository {
     }
     
     private static final List toComposedCallModels(List it2) {
-        Intrinsics.p(it2, "list");
-        ArrayList list = new ArrayList(CollectionsKt.Y(it2, 10));
+        Intrinsics.checkNotNullParameter(it2, "list");
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(it2, 10));
         Iterator iterator = it2.iterator();
         while (iterator.hasNext())
             list.add(((ComposeCallDbStructure)iterator.next()).toModel());
@@ -127,16 +127,16 @@ public final class CallRepositoryImpl implements CallsRepository {
         // The second argument is always null here, while loadCallsFromChat passes null last; the
         // two endpoints take their arguments in different orders.
         Single result = this.api.loadCalls(lastMessageId, null, chatId).map(dto -> extractLoadCallsResult(dto));
-        Intrinsics.o(result, "api.loadCalls(lastMessageId, null, chatId)\n            .map {\n                it.result\n            }");
+        Intrinsics.checkNotNullExpressionValue(result, "api.loadCalls(lastMessageId, null, chatId)\n            .map {\n                it.result\n            }");
         return result;
     }
     
     @Override
     @NotNull
     public Single<ComposedCall> getComposedCall(@NotNull String callMessageId) {
-        Intrinsics.p(callMessageId, "callMessageId");
-        Single result = this.getDatabase().getCallDao().getComposedCall(callMessageId).map(structure -> toComposedCallModel(structure));
-        Intrinsics.o(result, "db.callDao.getComposedCall(callMessageId).map { it.toModel() }");
+        Intrinsics.checkNotNullParameter(callMessageId, "callMessageId");
+        Single result = this.getDatabase().callDao().getComposeCallByMessageId(callMessageId).map(structure -> toComposedCallModel(structure));
+        Intrinsics.checkNotNullExpressionValue(result, "db.callDao.getComposedCall(callMessageId).map { it.toModel() }");
         return result;
     }
     
@@ -145,8 +145,8 @@ public final class CallRepositoryImpl implements CallsRepository {
     public Single<List<ComposedCall>> getComposedCalls(@Nullable String chatId, int limit) {
         // Null and empty chatId both mean no chat filter, so the query runs across all chats,
         // capped by limit.
-        Single result = (((chatId == null || chatId.length() == 0)) ? this.getDatabase().getCallDao().getCallsList(limit) : this.getDatabase().getCallDao().getCallsList(chatId, limit)).map(list -> toComposedCallModels(list));
-        Intrinsics.o(result, "if(chatId.isNullOrEmpty())\n            db.callDao.getCallsList(limit)\n        else db.callDao.getCallsList(chatId, limit))\n            .map { list ->\n                list.map { it.toModel() }\n            }");
+        Single result = (((chatId == null || chatId.length() == 0)) ? this.getDatabase().callDao().getComposeCalls(limit) : this.getDatabase().callDao().getComposeCallsByChat(chatId, limit)).map(list -> toComposedCallModels(list));
+        Intrinsics.checkNotNullExpressionValue(result, "if(chatId.isNullOrEmpty())\n            db.callDao.getCallsList(limit)\n        else db.callDao.getCallsList(chatId, limit))\n            .map { list ->\n                list.map { it.toModel() }\n            }");
         return result;
     }
     
@@ -155,8 +155,8 @@ public final class CallRepositoryImpl implements CallsRepository {
     public Observable<List<Call>> getAllCalls() {
         // An Observable rather than a Single, so each emission from the DAO is mapped to models
         // again.
-        Observable result = this.getDatabase().getCallDao().getAllCalls().map(list -> toCallModels(list));
-        Intrinsics.o(result, "db.callDao.getAllCalls()\n            .map { list ->\n                list.map { it.toModel() }\n            }");
+        Observable result = this.getDatabase().callDao().getAllCalls().map(list -> toCallModels(list));
+        Intrinsics.checkNotNullExpressionValue(result, "db.callDao.getAllCalls()\n            .map { list ->\n                list.map { it.toModel() }\n            }");
         return result;
     }
     
@@ -165,19 +165,19 @@ public final class CallRepositoryImpl implements CallsRepository {
     public Single<List<CallDto>> loadCallsFromChat(@Nullable String chatId, @Nullable String lastMessageId) {
         // Here chatId comes first and the trailing argument is null, unlike loadCalls.
         Single result = this.api.loadCallsFromChat(chatId, lastMessageId, null).map(dto -> extractChatCallsResult(dto));
-        Intrinsics.o(result, "api.loadCallsFromChat(chatId, lastMessageId, null)\n            .map {\n                it.result\n            }");
+        Intrinsics.checkNotNullExpressionValue(result, "api.loadCallsFromChat(chatId, lastMessageId, null)\n            .map {\n                it.result\n            }");
         return result;
     }
     
     @Override
     @NotNull
     public Completable saveCalls(@NotNull List<Call> calls) {
-        Intrinsics.p(calls, "calls");
+        Intrinsics.checkNotNullParameter(calls, "calls");
         // The lambda captures the list reference, so changes to the list before subscription are
         // what get saved.
         final CallRepositoryImpl $this = this;
         Completable completable = Completable.fromAction(() -> saveCallsAction(calls, $this));
-        Intrinsics.o(completable, "fromAction {\n            if (calls.isEmpty())\n                return@fromAction\n\n            db.callDao.save(calls.map { it.toDbStructure() })\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            if (calls.isEmpty())\n                return@fromAction\n\n            db.callDao.save(calls.map { it.toDbStructure() })\n        }");
         return completable;
     }
     
@@ -186,17 +186,17 @@ public final class CallRepositoryImpl implements CallsRepository {
     public Observable<Integer> getCallsCount(boolean isMissed) {
         // The missed flag selects the active-call count query; otherwise the total call count is
         // returned.
-        return isMissed ? this.getDatabase().getCallDao().getActiveCallCount() : this.getDatabase().getCallDao().getCallCount();
+        return isMissed ? this.getDatabase().callDao().getCallsWithStatusOneCount() : this.getDatabase().callDao().getCallsCount();
     }
     
     @Override
     @NotNull
     public Completable finishCall(@NotNull String chatId, @NotNull String sessionId, long duration, boolean isVideo, @NotNull List<String> success, @NotNull List<String> rejected, @NotNull List<String> missed) {
-        Intrinsics.p(chatId, "chatId");
-        Intrinsics.p(sessionId, "sessionId");
-        Intrinsics.p(success, "success");
-        Intrinsics.p(rejected, "rejected");
-        Intrinsics.p(missed, "missed");
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(rejected, "rejected");
+        Intrinsics.checkNotNullParameter(missed, "missed");
         // Call type is 2 for video and 1 for audio. Duration is sent only when someone answered;
         // otherwise it is null even if a duration was given. An empty participant list becomes
         // null, so that field is sent as absent rather than as an empty array.
@@ -206,10 +206,10 @@ public final class CallRepositoryImpl implements CallsRepository {
     @Override
     @NotNull
     public Completable deleteCall(@NotNull String callMessageId) {
-        Intrinsics.p(callMessageId, "callMessageId");
+        Intrinsics.checkNotNullParameter(callMessageId, "callMessageId");
         final CallRepositoryImpl $this = this;
         Completable completable = Completable.fromAction(() -> removeCallAction(callMessageId, $this));
-        Intrinsics.o(completable, "fromAction {\n            if (callMessageId.isEmpty())\n                return@fromAction\n\n            db.callDao.remove(callMessageId)\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            if (callMessageId.isEmpty())\n                return@fromAction\n\n            db.callDao.remove(callMessageId)\n        }");
         return completable;
     }
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.data.repository.AttachmentRepositoryImpl;
+import app.data.repository.CallRepositoryImpl;
 import app.data.repository.DraftRepository;
 import app.data.repository.LocalContactRepository;
 import app.data.repository2.PreferencesRepository2;
@@ -32,6 +33,7 @@ import com.pelretra.data.db.entities.MessageStatusUpdateDbStructure;
 import com.pelretra.data.db.entities.UserDbStructure;
 import com.pelretra.data.model.DraftModel;
 import com.pelretra.data.model.LocalContact;
+import com.pelretra.data.model.call.Call;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -199,5 +201,20 @@ public class DatabaseTest {
         // Contacts who are users come first.
         assertEquals("bob", list.get(0).getSnatchId());
         assertEquals("Ann", list.get(1).getName());
+
+        CallRepositoryImpl calls = new CallRepositoryImpl(api, helper);
+        bg(() -> {
+            db.userDao().upsertUser(user("bob"));
+            return calls.saveCalls(Arrays.asList(
+                    new Call("k1", "bob", "Bob", null, "c1", Collections.emptyList(), 10L, 0L, 1, false, false, null, "m1"),
+                    new Call("k2", "bob", "Bob", null, "c2", Collections.emptyList(), 20L, 30L, 6, true, true, null, "m2")))
+                    .toSingleDefault(1).blockingGet();
+        });
+        assertEquals(1, (int) bg(() -> calls.getCallsCount(true).blockingFirst()));
+        assertEquals(2, (int) bg(() -> calls.getCallsCount(false).blockingFirst()));
+        assertEquals("k1", bg(() -> calls.getComposedCalls("c1", 10).blockingGet()).get(0).getCall().get_id());
+        assertEquals("Bob", bg(() -> calls.getComposedCall("m2").blockingGet()).getUser().getName());
+        bg(() -> calls.deleteCall("m1").toSingleDefault(1).blockingGet());
+        assertEquals(0, (int) bg(() -> calls.getCallsCount(true).blockingFirst()));
     }
 }
