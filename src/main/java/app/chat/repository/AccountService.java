@@ -44,7 +44,7 @@ public interface AccountService {
     Completable updateAvatar(@NotNull Uri fileUri);
 
     @NotNull
-    e.b.z<Long> getTimeToRetry(@NotNull String errorTime);
+    io.reactivex.Observable<Long> getTimeToRetry(@NotNull String errorTime);
 
     @NotNull
     Completable sendSmsCode(@NotNull String phoneNumber, @NotNull String countryPhoneCode);
@@ -53,7 +53,7 @@ public interface AccountService {
     Completable resetPassword(@NotNull String email, @NotNull String verifyToken);
 
     @NotNull
-    e.b.z<UserProfile> getProfile();
+    io.reactivex.Observable<UserProfile> getProfile();
 
     @NotNull
     Completable register(@NotNull String countryCode, @NotNull String snatchId, @NotNull String password, @NotNull String confirmPassword);

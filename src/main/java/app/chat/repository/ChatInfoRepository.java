@@ -4,16 +4,16 @@ import com.pelretra.data.model.ChatInfoHeaderItem;
 import com.pelretra.data.model.ChatInfoItem;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.Completable;
-import e.b.i0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import h.Metadata;
+import kotlin.Metadata;
 
 import java.io.File;
 import java.util.List;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -24,10 +24,10 @@ import m.c.a.Nullable;
 )
 public interface ChatInfoRepository {
    @NotNull
-   e.b.z<Chat> loadChat(@NotNull String chatId);
+   io.reactivex.Observable<Chat> loadChat(@NotNull String chatId);
 
    @NotNull
-   e.b.q<Chat> observeChat(@NotNull String chatId);
+   io.reactivex.Maybe<Chat> observeChat(@NotNull String chatId);
 
    @NotNull
    Completable archiveChat(@NotNull Chat chat);
@@ -36,7 +36,7 @@ public interface ChatInfoRepository {
    Completable deleteChat(@NotNull Chat chat);
 
    @NotNull
-   i0<Boolean> isChatMuted(@NotNull Chat chat);
+   Single<Boolean> isChatMuted(@NotNull Chat chat);
 
    @Nullable
    Chat findChat(@NotNull String chatId);
@@ -45,22 +45,22 @@ public interface ChatInfoRepository {
    Completable muteChat(@NotNull Chat chat);
 
    @NotNull
-   i0<Boolean> isChatPinned(@NotNull Chat chat);
+   Single<Boolean> isChatPinned(@NotNull Chat chat);
 
    @NotNull
-   i0<File> exportChatMedia(@NotNull String id, boolean addMedia);
+   Single<File> exportChatMedia(@NotNull String id, boolean addMedia);
 
    @NotNull
-   e.b.z<List<ChatInfoItem>> loadChatInfoItems(@NotNull String chatId);
+   io.reactivex.Observable<List<ChatInfoItem>> loadChatInfoItems(@NotNull String chatId);
 
    @NotNull
-   i0<Boolean> isChatArchived(@NotNull Chat chat);
+   Single<Boolean> isChatArchived(@NotNull Chat chat);
 
    @NotNull
-   e.b.z<ChatInfoHeaderItem> loadChatInfoHeader(@NotNull String chatId);
+   io.reactivex.Observable<ChatInfoHeaderItem> loadChatInfoHeader(@NotNull String chatId);
 
    @NotNull
-   i0<String> loadChatName(@NotNull String chatId);
+   Single<String> loadChatName(@NotNull String chatId);
 
    void setShowMore(boolean needShowMore);
 }

@@ -4,8 +4,8 @@ import com.pelretra.data.model.ComposedChatMessage;
 import com.pelretra.data.model.chat.Message;
 import com.pelretra.data.model.packet.Packet;
 
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,19 +42,19 @@ public interface ChatMessageRepository {
    ComposedChatMessage getComposedMessage(@NotNull String messageId);
 
    @NotNull
-   i0<List<ComposedChatMessage>> loadComposedMessages(@NotNull String chatId);
+   Single<List<ComposedChatMessage>> loadComposedMessages(@NotNull String chatId);
 
    @NotNull
-   i0<List<ComposedChatMessage>> loadRecentComposedMessages(@NotNull String chatId, int limit);
+   Single<List<ComposedChatMessage>> loadRecentComposedMessages(@NotNull String chatId, int limit);
 
    @NotNull
-   i0<Triple<Boolean, Packet, Packet>> loadMessagesForChat(@NotNull String chatId, @Nullable String lastMessageId, boolean after, boolean isSaved, boolean isDelete);
+   Single<Triple<Boolean, Packet, Packet>> loadMessagesForChat(@NotNull String chatId, @Nullable String lastMessageId, boolean after, boolean isSaved, boolean isDelete);
 
    @NotNull
-   i0<Triple<Boolean, Packet, Packet>> loadAttachmentMessagesForChat(@NotNull String chatId, @Nullable String lastMessageId, boolean after, @Nullable Integer type);
+   Single<Triple<Boolean, Packet, Packet>> loadAttachmentMessagesForChat(@NotNull String chatId, @Nullable String lastMessageId, boolean after, @Nullable Integer type);
 
    @NotNull
-   z<Integer> getUnreadCount(@NotNull String chatId);
+   Observable<Integer> getUnreadCount(@NotNull String chatId);
 
    /**
     * Static helpers that apply the default arguments selected by the bit mask.

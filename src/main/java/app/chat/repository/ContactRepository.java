@@ -5,15 +5,15 @@ import android.net.Uri;
 import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.Completable;
-import e.b.i0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import h.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -24,10 +24,10 @@ import m.c.a.Nullable;
 )
 public interface ContactRepository {
    @NotNull
-   e.b.z<List<User>> getContacts();
+   io.reactivex.Observable<List<User>> getContacts();
 
    @NotNull
-   i0<Chat> createGroupChat(@NotNull String name, @NotNull List<String> members, @Nullable Uri avatarUri);
+   Single<Chat> createGroupChat(@NotNull String name, @NotNull List<String> members, @Nullable Uri avatarUri);
 
    @NotNull
    Completable deleteContact(@NotNull String userId);

@@ -3,14 +3,14 @@ package app.chat.repository;
 import com.pelretra.data.model.ComposedChatMessage;
 import com.pelretra.data.model.ComposedForwardParticipant;
 
-import e.b.Completable;
-import e.b.i0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import h.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -27,11 +27,11 @@ public interface ForwardMessageRepository {
    Completable forwardToGroups(@NotNull ComposedChatMessage composedMessage, @NotNull List<String> selectedGroupsId);
 
    @NotNull
-   i0<List<ComposedChatMessage>> composeForwardMessages(@NotNull List<String> messagesId);
+   Single<List<ComposedChatMessage>> composeForwardMessages(@NotNull List<String> messagesId);
 
    @NotNull
-   e.b.z<List<ComposedForwardParticipant>> getForwardParticipants();
+   io.reactivex.Observable<List<ComposedForwardParticipant>> getForwardParticipants();
 
    @NotNull
-   e.b.z<List<ComposedForwardParticipant>> getForwardGroups();
+   io.reactivex.Observable<List<ComposedForwardParticipant>> getForwardGroups();
 }

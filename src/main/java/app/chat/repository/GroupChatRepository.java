@@ -5,14 +5,14 @@ import android.net.Uri;
 import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.i0;
+import io.reactivex.Single;
 
-import h.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -23,32 +23,32 @@ import m.c.a.Nullable;
 )
 public interface GroupChatRepository {
    @NotNull
-   i0<Chat> addMembers(@NotNull String chatId, @NotNull List<String> membersId);
+   Single<Chat> addMembers(@NotNull String chatId, @NotNull List<String> membersId);
 
    @NotNull
-   e.b.z<Chat> getChat(@NotNull String chatId);
+   io.reactivex.Observable<Chat> getChat(@NotNull String chatId);
 
    @NotNull
-   e.b.z<List<User>> observeUsers(@NotNull List<String> ids);
+   io.reactivex.Observable<List<User>> observeUsers(@NotNull List<String> ids);
 
    @NotNull
-   i0<Chat> createGroupChat(@NotNull String name, @NotNull List<String> members, @Nullable Uri avatarUri);
+   Single<Chat> createGroupChat(@NotNull String name, @NotNull List<String> members, @Nullable Uri avatarUri);
 
    @NotNull
-   i0<List<User>> loadUsers(@NotNull List<String> ids);
+   Single<List<User>> loadUsers(@NotNull List<String> ids);
 
    @NotNull
-   i0<Chat> updateAvatar(@NotNull String chatId, @NotNull Uri avatarUri);
+   Single<Chat> updateAvatar(@NotNull String chatId, @NotNull Uri avatarUri);
 
    @NotNull
    User getProfileUser();
 
    @NotNull
-   i0<Chat> removeMember(@NotNull String chatId, @NotNull String userId);
+   Single<Chat> removeMember(@NotNull String chatId, @NotNull String userId);
 
    @NotNull
-   i0<Chat> makeAdmin(@NotNull String chatId, @NotNull String newAdmin);
+   Single<Chat> makeAdmin(@NotNull String chatId, @NotNull String newAdmin);
 
    @NotNull
-   i0<Chat> renameChat(@NotNull String chatId, @NotNull String newName);
+   Single<Chat> renameChat(@NotNull String chatId, @NotNull String newName);
 }

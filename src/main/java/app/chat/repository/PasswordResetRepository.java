@@ -3,7 +3,7 @@ package app.chat.repository;
 import com.pelretra.data.model.PasswordValidationState;
 import com.pelretra.data.model.ResetPasswordTypes;
 
-import e.b.i0;
+import io.reactivex.Single;
 
 import kotlin.Metadata;
 
@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
 )
 public interface PasswordResetRepository {
    @NotNull
-   i0<Boolean> requestPasswordReset(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method);
+   Single<Boolean> requestPasswordReset(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method);
 
    @NotNull
-   i0<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code);
+   Single<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code);
 
    @NotNull
-   i0<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword);
+   Single<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword);
 
    @NotNull
    PasswordValidationState validatePassword(@NotNull String login, @NotNull String password);

@@ -1,6 +1,6 @@
 package app.chat.repository;
 
-import e.b.a_2;
+import io.reactivex.Completable;
 
 import kotlin.Metadata;
 
@@ -18,5 +18,5 @@ import org.jetbrains.annotations.NotNull;
 )
 public interface SessionProvider {
    @NotNull
-   a_2 getSession();
+   Completable getSession();
 }

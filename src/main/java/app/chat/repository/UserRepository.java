@@ -3,7 +3,7 @@ package app.chat.repository;
 import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.i0;
+import io.reactivex.Single;
 import io.reactivex.Completable;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -15,13 +15,13 @@ public interface UserRepository {
     User findUser(@NotNull String userId);
 
     @NotNull
-    i0<User> loadUser(@NotNull String userId);
+    Single<User> loadUser(@NotNull String userId);
 
     @NotNull
-    i0<Chat> getChatBySnatchId(@NotNull String snatchId);
+    Single<Chat> getChatBySnatchId(@NotNull String snatchId);
 
     @NotNull
-    i0<User> getUser(@NotNull String userId);
+    Single<User> getUser(@NotNull String userId);
 
     @NotNull
     Completable blockUser(@NotNull String userId);
@@ -30,7 +30,7 @@ public interface UserRepository {
     Completable unblockUser(@NotNull String userId);
 
     @NotNull
-    e.b.z<User> observeUser(@NotNull String userId);
+    io.reactivex.Observable<User> observeUser(@NotNull String userId);
 
     @NotNull
     Completable addContact(@NotNull String userId);

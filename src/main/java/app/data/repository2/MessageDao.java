@@ -12,19 +12,19 @@ import com.pelretra.data.model.chat.MessageOptions;
 import com.pelretra.data.model.chat.MessageReply;
 import com.pelretra.data.model.packet.Packet;
 
-import e.b.a_2;
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import a.z.d_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 import java.util.Map;
 
-@h.Metadata(bv = {1, 0, 3}, d1 = {"\0\u00a4\u0001\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010$\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0016\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J/\u0010\b\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00070\u00060\u00052\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b\b\u0010\tJ?\u0010\u000f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\b\u0010\u000b\u001a\u0004\u0018\u00010\u00032\u0006\u0010\r\u001a\u00020\f2\b\b\u0002\u0010\u000e\u001a\u00020\fH&\u00a2\u0006\u0004\b\u000f\u0010\u0010J?\u0010\u0013\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\b\u0010\u000b\u001a\u0004\u0018\u00010\u00032\u0006\u0010\r\u001a\u00020\f2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011H&\u00a2\u0006\u0004\b\u0013\u0010\u0014J#\u0010\u0016\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00150\u00020\u00052\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u0016\u0010\u0017J!\u0010\u0019\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u0019\u0010\u001aJ!\u0010\u001b\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u001b\u0010\u001aJ!\u0010\u001c\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u001c\u0010\u001aJ!\u0010\u001e\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u001e\u0010\u001aJ!\u0010 \u001a\u0004\u0018\u00010\u001f2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b \u0010!J!\u0010#\u001a\u0004\u0018\u00010\"2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b#\u0010$J%\u0010'\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u00020\u00150\u0002H&\u00a2\u0006\u0004\b'\u0010(J%\u0010*\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u00020)0\u0002H&\u00a2\u0006\u0004\b*\u0010(J%\u0010-\u001a\u00020&2\u0006\u0010+\u001a\u00020\u00032\f\u0010,\u001a\b\u0012\u0004\u0012\u00020\"0\u0002H&\u00a2\u0006\u0004\b-\u0010(J%\u0010/\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u00020.0\u0002H&\u00a2\u0006\u0004\b/\u0010(J%\u00101\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u0002000\u0002H&\u00a2\u0006\u0004\b1\u0010(J\u001f\u00104\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u00103\u001a\u000202H&\u00a2\u0006\u0004\b4\u00105J\u001f\u00108\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u00107\u001a\u000206H&\u00a2\u0006\u0004\b8\u00109J\u001f\u0010;\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010,\u001a\u00020:H&\u00a2\u0006\u0004\b;\u0010<J%\u0010=\u001a\b\u0012\u0004\u0012\u00020\f0\u00052\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b=\u0010>J3\u0010B\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00150\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010@\u001a\u00020?2\u0006\u0010A\u001a\u00020?H&\u00a2\u0006\u0004\bB\u0010CJ\u001b\u0010D\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u0005H&\u00a2\u0006\u0004\bD\u0010EJ#\u0010G\u001a\u000e\u0012\u0004\u0012\u00020\u0011\u0012\u0004\u0012\u00020\u001f0F2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bG\u0010HJ#\u0010I\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bI\u0010\u0017J#\u0010K\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020J2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bK\u0010LJ)\u0010N\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bN\u0010\tJ#\u0010O\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020J2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bO\u0010LJ+\u0010Q\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010P\u001a\u00020\u0011H&\u00a2\u0006\u0004\bQ\u0010RJ\u001d\u0010S\u001a\b\u0012\u0004\u0012\u00020\u00110J2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bS\u0010LJ\u001d\u0010T\u001a\u00020&2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bT\u0010UJ\u001f\u0010V\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\bV\u0010WJ\u001f\u0010X\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\bX\u0010WJ%\u0010Y\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bY\u0010(J%\u0010Z\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bZ\u0010(J%\u0010[\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b[\u0010(J\u001d\u0010\\\u001a\u00020&2\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b\\\u0010UJ%\u0010]\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b]\u0010(J+\u0010_\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010^\u001a\u00020\u0003H&\u00a2\u0006\u0004\b_\u0010>J%\u0010`\u001a\b\u0012\u0004\u0012\u00020\u00110\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010^\u001a\u00020\u0003H&\u00a2\u0006\u0004\b`\u0010>J\u001f\u0010d\u001a\u00020c2\u0006\u0010+\u001a\u00020\u00032\u0006\u0010b\u001a\u00020aH&\u00a2\u0006\u0004\bd\u0010e\u00a8\u0006f"}, d2 = {"Lb/p/i/a/o;",
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = {"\0\u00a4\u0001\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010$\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0016\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J/\u0010\b\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00070\u00060\u00052\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b\b\u0010\tJ?\u0010\u000f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\b\u0010\u000b\u001a\u0004\u0018\u00010\u00032\u0006\u0010\r\u001a\u00020\f2\b\b\u0002\u0010\u000e\u001a\u00020\fH&\u00a2\u0006\u0004\b\u000f\u0010\u0010J?\u0010\u0013\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\b\u0010\u000b\u001a\u0004\u0018\u00010\u00032\u0006\u0010\r\u001a\u00020\f2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011H&\u00a2\u0006\u0004\b\u0013\u0010\u0014J#\u0010\u0016\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00150\u00020\u00052\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u0016\u0010\u0017J!\u0010\u0019\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u0019\u0010\u001aJ!\u0010\u001b\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u001b\u0010\u001aJ!\u0010\u001c\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u001c\u0010\u001aJ!\u0010\u001e\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b\u001e\u0010\u001aJ!\u0010 \u001a\u0004\u0018\u00010\u001f2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b \u0010!J!\u0010#\u001a\u0004\u0018\u00010\"2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b#\u0010$J%\u0010'\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u00020\u00150\u0002H&\u00a2\u0006\u0004\b'\u0010(J%\u0010*\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u00020)0\u0002H&\u00a2\u0006\u0004\b*\u0010(J%\u0010-\u001a\u00020&2\u0006\u0010+\u001a\u00020\u00032\f\u0010,\u001a\b\u0012\u0004\u0012\u00020\"0\u0002H&\u00a2\u0006\u0004\b-\u0010(J%\u0010/\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u00020.0\u0002H&\u00a2\u0006\u0004\b/\u0010(J%\u00101\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\f\u0010%\u001a\b\u0012\u0004\u0012\u0002000\u0002H&\u00a2\u0006\u0004\b1\u0010(J\u001f\u00104\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u00103\u001a\u000202H&\u00a2\u0006\u0004\b4\u00105J\u001f\u00108\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u00107\u001a\u000206H&\u00a2\u0006\u0004\b8\u00109J\u001f\u0010;\u001a\u00020&2\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010,\u001a\u00020:H&\u00a2\u0006\u0004\b;\u0010<J%\u0010=\u001a\b\u0012\u0004\u0012\u00020\f0\u00052\u0006\u0010\u0018\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\b=\u0010>J3\u0010B\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00150\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010@\u001a\u00020?2\u0006\u0010A\u001a\u00020?H&\u00a2\u0006\u0004\bB\u0010CJ\u001b\u0010D\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u0005H&\u00a2\u0006\u0004\bD\u0010EJ#\u0010G\u001a\u000e\u0012\u0004\u0012\u00020\u0011\u0012\u0004\u0012\u00020\u001f0F2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bG\u0010HJ#\u0010I\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bI\u0010\u0017J#\u0010K\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020J2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bK\u0010LJ)\u0010N\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bN\u0010\tJ#\u0010O\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020J2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bO\u0010LJ+\u0010Q\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010P\u001a\u00020\u0011H&\u00a2\u0006\u0004\bQ\u0010RJ\u001d\u0010S\u001a\b\u0012\u0004\u0012\u00020\u00110J2\u0006\u0010\n\u001a\u00020\u0003H&\u00a2\u0006\u0004\bS\u0010LJ\u001d\u0010T\u001a\u00020&2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bT\u0010UJ\u001f\u0010V\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\bV\u0010WJ\u001f\u0010X\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010\u001d\u001a\u00020\u0003H&\u00a2\u0006\u0004\bX\u0010WJ%\u0010Y\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bY\u0010(J%\u0010Z\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\bZ\u0010(J%\u0010[\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b[\u0010(J\u001d\u0010\\\u001a\u00020&2\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b\\\u0010UJ%\u0010]\u001a\u00020&2\u0006\u0010\n\u001a\u00020\u00032\f\u0010M\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H&\u00a2\u0006\u0004\b]\u0010(J+\u0010_\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001f0\u00020\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010^\u001a\u00020\u0003H&\u00a2\u0006\u0004\b_\u0010>J%\u0010`\u001a\b\u0012\u0004\u0012\u00020\u00110\u00052\u0006\u0010\n\u001a\u00020\u00032\u0006\u0010^\u001a\u00020\u0003H&\u00a2\u0006\u0004\b`\u0010>J\u001f\u0010d\u001a\u00020c2\u0006\u0010+\u001a\u00020\u00032\u0006\u0010b\u001a\u00020aH&\u00a2\u0006\u0004\bd\u0010e\u00a8\u0006f"}, d2 = {"Lb/p/i/a/o;",
         "", "", "", "chatIds", "Le/b/i0;", "", "Lcom/pelretra/data/model/packet/Packet;", "I",
         "(Ljava/util/List;)Le/b/i0;", "chatId", "lastMessageId", "", "after", "isSaved", "M",
         "(Ljava/lang/String;Ljava/lang/String;ZZ)Le/b/i0;", "", "type", "D",
@@ -51,9 +51,9 @@ import java.util.Map;
         "(Ljava/lang/String;Lcom/pelretra/data/model/DisappearingInfo;)V", "app_release"}, k = 1, mv = {1, 5, 1})
 public interface MessageDao {
 
-    @h.Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 5, 1})
+    @kotlin.Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 5, 1})
     public static final class Defaults {
-        public static i0 getChatMessages(MessageDao messageDao, String chatId, String lastMessageId, boolean after, boolean isSaved, int mask, Object marker) {
+        public static Single getChatMessages(MessageDao messageDao, String chatId, String lastMessageId, boolean after, boolean isSaved, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getChatMessages");
             }
@@ -62,21 +62,21 @@ public interface MessageDao {
     }
 
     @NotNull
-    a_2 archiveMessages(@NotNull String chatId, @NotNull List<String> messagesId);
+    Completable archiveMessages(@NotNull String chatId, @NotNull List<String> messagesId);
 
     @Nullable
     MessageOptions getMessageOptions(@NotNull String ownerId, @NotNull String messageId);
 
     @NotNull
-    d_2.b_2<Integer, ComposedChatMessage> getMessagesFactory(@NotNull String chatId);
+    DataSource.b_2<Integer, ComposedChatMessage> getMessagesFactory(@NotNull String chatId);
 
     void setDisappearingInfo(@NotNull String profileId, @NotNull DisappearingInfo info);
 
     @NotNull
-    a_2 deleteChats(@NotNull List<String> chatId);
+    Completable deleteChats(@NotNull List<String> chatId);
 
     @NotNull
-    i0<List<ComposedChatMessage>> getLatestMessages(@NotNull String chatId, int limit);
+    Single<List<ComposedChatMessage>> getLatestMessages(@NotNull String chatId, int limit);
 
     @Nullable
     Message getMessageByOwner(@NotNull String ownerId, @NotNull String chatId);
@@ -85,95 +85,95 @@ public interface MessageDao {
     Message getMessageById(@NotNull String ownerId, @NotNull String messageId);
 
     @NotNull
-    i0<List<Message>> getMessagesInRange(@NotNull String chatId, long from, long to);
+    Single<List<Message>> getMessagesInRange(@NotNull String chatId, long from, long to);
 
     @NotNull
-    i0<List<ComposedChatMessage>> loadMessages(@NotNull String chatId);
+    Single<List<ComposedChatMessage>> loadMessages(@NotNull String chatId);
 
     @NotNull
-    a_2 markMessageRead(@NotNull String chatId, @NotNull String messageId);
+    Completable markMessageRead(@NotNull String chatId, @NotNull String messageId);
 
     @NotNull
-    a_2 saveMessageOptions(@NotNull String profileId, @NotNull List<MessageOptions> options);
+    Completable saveMessageOptions(@NotNull String profileId, @NotNull List<MessageOptions> options);
 
     @NotNull
-    a_2 updateMessageOptions(@NotNull String ownerId, @NotNull MessageOptionsUpdate options);
+    Completable updateMessageOptions(@NotNull String ownerId, @NotNull MessageOptionsUpdate options);
 
     @NotNull
-    i0<Boolean> hasMessage(@NotNull String ownerId, @NotNull String messageId);
+    Single<Boolean> hasMessage(@NotNull String ownerId, @NotNull String messageId);
 
     @NotNull
-    a_2 insertMessages(@NotNull String ownerId, @NotNull List<Message> list);
+    Completable insertMessages(@NotNull String ownerId, @NotNull List<Message> list);
 
     @NotNull
-    z<List<ComposedChatMessage>> observeComposedMessages(@NotNull String chatId);
+    Observable<List<ComposedChatMessage>> observeComposedMessages(@NotNull String chatId);
 
     @NotNull
-    z<List<ComposedChatMessage>> observeMessages(@NotNull String chatId);
+    Observable<List<ComposedChatMessage>> observeMessages(@NotNull String chatId);
 
     @NotNull
-    a_2 saveMessageForwards(@NotNull String ownerId, @NotNull List<MessageForward> list);
+    Completable saveMessageForwards(@NotNull String ownerId, @NotNull List<MessageForward> list);
 
     @NotNull
-    i0<List<Message>> getMessages(@NotNull String chatId);
+    Single<List<Message>> getMessages(@NotNull String chatId);
 
     @Nullable
     ComposedChatMessage getComposedMessage(@NotNull String ownerId, @NotNull String messageId);
 
     @NotNull
-    i0<List<ComposedChatMessage>> getMessagesByIds(@NotNull List<String> messagesId);
+    Single<List<ComposedChatMessage>> getMessagesByIds(@NotNull List<String> messagesId);
 
     @NotNull
-    i0<List<ComposedChatMessage>> searchMessages(@NotNull String chatId, @NotNull String query);
+    Single<List<ComposedChatMessage>> searchMessages(@NotNull String chatId, @NotNull String query);
 
     @Nullable
     Message findMessage(@NotNull String ownerId, @NotNull String chatId);
 
     @NotNull
-    a_2 hideMessages(@NotNull String chatId, @NotNull List<String> messagesId);
+    Completable hideMessages(@NotNull String chatId, @NotNull List<String> messagesId);
 
     @NotNull
-    a_2 deleteMessage(@NotNull String chatId, @NotNull String messageId);
+    Completable deleteMessage(@NotNull String chatId, @NotNull String messageId);
 
     @NotNull
-    a_2 deleteMessages(@NotNull String chatId, @NotNull List<String> messagesId);
+    Completable deleteMessages(@NotNull String chatId, @NotNull List<String> messagesId);
 
     @NotNull
-    a_2 deleteMessagesByIds(@NotNull String chatId, @NotNull List<String> messagesId);
+    Completable deleteMessagesByIds(@NotNull String chatId, @NotNull List<String> messagesId);
 
     @NotNull
-    i0<List<Packet>> getChatMessages(@NotNull String chatId, @Nullable String lastMessageId, boolean after, boolean isSaved);
+    Single<List<Packet>> getChatMessages(@NotNull String chatId, @Nullable String lastMessageId, boolean after, boolean isSaved);
 
     @Nullable
     Message findLatestMessage(@NotNull String ownerId, @NotNull String chatId);
 
     @NotNull
-    i0<List<ComposedChatMessage>> getAllMessages();
+    Single<List<ComposedChatMessage>> getAllMessages();
 
     @NotNull
-    a_2 saveAttach(@NotNull String ownerId, @NotNull Attach attach);
+    Completable saveAttach(@NotNull String ownerId, @NotNull Attach attach);
 
     @NotNull
-    a_2 saveMessageReplies(@NotNull String ownerId, @NotNull List<MessageReply> list);
+    Completable saveMessageReplies(@NotNull String ownerId, @NotNull List<MessageReply> list);
 
     @NotNull
-    a_2 updateMessageStatus(@NotNull String ownerId, @NotNull MessageStatusUpdate message);
+    Completable updateMessageStatus(@NotNull String ownerId, @NotNull MessageStatusUpdate message);
 
     @NotNull
-    z<Integer> countMessages(@NotNull String chatId);
+    Observable<Integer> countMessages(@NotNull String chatId);
 
     @NotNull
-    i0<Map<String, Packet>> getPacketsByChatIds(@NotNull List<String> chatIds);
+    Single<Map<String, Packet>> getPacketsByChatIds(@NotNull List<String> chatIds);
 
     @NotNull
-    i0<List<Packet>> getPacketsByType(@NotNull String chatId, @Nullable String lastMessageId, boolean after, @Nullable Integer type);
+    Single<List<Packet>> getPacketsByType(@NotNull String chatId, @Nullable String lastMessageId, boolean after, @Nullable Integer type);
 
     @NotNull
-    i0<Integer> getUnreadCount(@NotNull String chatId, @NotNull String query);
+    Single<Integer> getUnreadCount(@NotNull String chatId, @NotNull String query);
 
     @NotNull
-    a_2 saveAttachResponses(@NotNull String ownerId, @NotNull List<AttachResponse> list);
+    Completable saveAttachResponses(@NotNull String ownerId, @NotNull List<AttachResponse> list);
 
     @NotNull
-    a_2 clearChats(@NotNull List<String> messagesId);
+    Completable clearChats(@NotNull List<String> messagesId);
 }
