@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.preferences.SessionManager;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.google.gson.Gson;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory for SessionRepository; each get() pulls fresh values from all three providers, so
  * scoping depends on how those providers are bound.
  */
-@e_2
+@DaggerGenerated
 public final class SessionRepositoryFactory implements Factory<SessionRepository> {
   private final Provider<Context> contextProvider;
 
