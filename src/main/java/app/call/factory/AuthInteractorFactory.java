@@ -4,7 +4,7 @@ import app.chat.sync.LocalDatabase;
 import app.chat.sync.ServiceManager;
 import app.data.repository2.AuthRepository;
 import app.data.repository2.KeysRepository;
-import app.core.contract.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.SecurityRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -32,7 +32,7 @@ public final class AuthInteractorFactory implements Factory<AuthInteractor> {
 
   private final Provider<SecurityRepository> securityRepositoryProvider;
 
-  private final Provider<PreferencesRepository> preferencesProvider;
+  private final Provider<PreferencesRepository2> preferencesProvider;
 
   private final Provider<ValidationUtil> validationUtilProvider;
 
@@ -49,7 +49,7 @@ public final class AuthInteractorFactory implements Factory<AuthInteractor> {
   public AuthInteractorFactory(Provider<AuthRepository> chatRepositoryProvider,
       Provider<KeysRepository> sessionRepositoryProvider,
       Provider<SecurityRepository> securityRepositoryProvider,
-      Provider<PreferencesRepository> preferencesProvider,
+      Provider<PreferencesRepository2> preferencesProvider,
       Provider<ValidationUtil> validationUtilProvider,
       Provider<EncryptionHelper> encryptionHelperProvider,
       Provider<ServiceManager> localCacheProvider,
@@ -80,7 +80,7 @@ public final class AuthInteractorFactory implements Factory<AuthInteractor> {
   public static AuthInteractorFactory create(Provider<AuthRepository> chatRepositoryProvider,
       Provider<KeysRepository> sessionRepositoryProvider,
       Provider<SecurityRepository> securityRepositoryProvider,
-      Provider<PreferencesRepository> preferencesProvider,
+      Provider<PreferencesRepository2> preferencesProvider,
       Provider<ValidationUtil> validationUtilProvider,
       Provider<EncryptionHelper> encryptionHelperProvider,
       Provider<ServiceManager> localCacheProvider,
@@ -97,7 +97,7 @@ public final class AuthInteractorFactory implements Factory<AuthInteractor> {
    */
   public static AuthInteractor newInstance(AuthRepository chatRepository,
       KeysRepository sessionRepository, SecurityRepository securityRepository,
-      PreferencesRepository preferencesRepository, ValidationUtil validationUtil,
+      PreferencesRepository2 preferencesRepository, ValidationUtil validationUtil,
       EncryptionHelper encryptionHelper, ServiceManager localCache,
       CompressFileHelper compressFileHelper, PhoneNumberUtil phoneNumberUtil,
       LocalDatabase localDatabase) {

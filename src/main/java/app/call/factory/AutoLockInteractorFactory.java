@@ -1,7 +1,7 @@
 package app.call.factory;
 
 import app.chat.sync.LocalDatabase;
-import app.core.contract.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.SecurityRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -22,12 +22,12 @@ public final class AutoLockInteractorFactory implements Factory<AutoLockInteract
 
   private final Provider<SecurityRepository> securityRepositoryProvider;
 
-  private final Provider<PreferencesRepository> preferencesProvider;
+  private final Provider<PreferencesRepository2> preferencesProvider;
 
   public AutoLockInteractorFactory(Provider<AutoLockManager> autoLockManagerProvider,
       Provider<LocalDatabase> localDatabaseProvider,
       Provider<SecurityRepository> securityRepositoryProvider,
-      Provider<PreferencesRepository> preferencesProvider) {
+      Provider<PreferencesRepository2> preferencesProvider) {
     this.autoLockManagerProvider = autoLockManagerProvider;
     this.localDatabaseProvider = localDatabaseProvider;
     this.securityRepositoryProvider = securityRepositoryProvider;
@@ -45,7 +45,7 @@ public final class AutoLockInteractorFactory implements Factory<AutoLockInteract
   public static AutoLockInteractorFactory create(Provider<AutoLockManager> autoLockManagerProvider,
       Provider<LocalDatabase> localDatabaseProvider,
       Provider<SecurityRepository> securityRepositoryProvider,
-      Provider<PreferencesRepository> preferencesProvider) {
+      Provider<PreferencesRepository2> preferencesProvider) {
     return new AutoLockInteractorFactory(autoLockManagerProvider, localDatabaseProvider, securityRepositoryProvider, preferencesProvider);
   }
 
@@ -54,7 +54,7 @@ public final class AutoLockInteractorFactory implements Factory<AutoLockInteract
    */
   public static AutoLockInteractor newInstance(AutoLockManager autoLockManager,
       LocalDatabase localDatabase, SecurityRepository securityRepository,
-      PreferencesRepository preferencesRepository) {
+      PreferencesRepository2 preferencesRepository) {
     return new AutoLockInteractor(autoLockManager, localDatabase, securityRepository, preferencesRepository);
   }
 }

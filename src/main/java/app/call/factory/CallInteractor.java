@@ -6,7 +6,7 @@ import app.chat.repository.MessageStore;
 import app.data.repository2.CallsRepository;
 import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
-import app.local.entity.profile.UserProfile;
+import app.core.data.model.profile.UserProfile;
 
 import com.quickblox.core.exception.QBResponseException;
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
@@ -85,7 +85,7 @@ public final class CallInteractor implements MessageStore {
       CallInfo callInfo = this$0.quickBloxCallsManager.getCallInfo();
       f0.m(callInfo);
       if (!callInfo.isStarted()) {
-         UserProfile profile = PreferencesRepository2.DefaultImpls.getProfile(this$0.preferencesRepository, null, 1, null);
+         UserProfile profile = PreferencesRepository2.DefaultImpls.getProfile$default(this$0.preferencesRepository, null, 1, null);
          f0.m(profile);
          int qbId = profile.getQbId();
          String profileId = profile.getProfileId();

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.core.contract.interactor.ChatGroupInteractor;
 import app.core.contract.repository.ChatRepository;
-import app.core.contract.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
 import com.pelretra.application.utils.CompressFileHelper;
@@ -35,14 +35,14 @@ public final class ChatGroupManager implements ChatGroupInteractor {
 
   @NotNull private final ChatRepository chatRepository;
 
-  @NotNull private final PreferencesRepository preferencesRepository;
+  @NotNull private final PreferencesRepository2 preferencesRepository;
 
   @NotNull private final CompressFileHelper compressFileHelper;
 
   @Inject public ChatGroupManager(@NotNull Context context,
       @NotNull UserRepository userRepository,
       @NotNull ChatRepository chatRepository,
-      @NotNull PreferencesRepository preferencesRepository,
+      @NotNull PreferencesRepository2 preferencesRepository,
       @NotNull CompressFileHelper compressFileHelper) {
 
     this.context = context;
@@ -58,7 +58,7 @@ public final class ChatGroupManager implements ChatGroupInteractor {
    */
   @NotNull @Override public User getProfileUser() {
     // Calls the Kotlin interface method with its default argument
-    return PreferencesRepository.DefaultImpls.getUserProfile$default(preferencesRepository, null, 1, null).getUser();
+    return PreferencesRepository2.DefaultImpls.getProfile$default(preferencesRepository, null, 1, null).getUser();
   }
 
   @NotNull @Override public Observable<Chat> getChat(@NotNull String chatId) {

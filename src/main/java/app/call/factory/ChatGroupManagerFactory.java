@@ -3,7 +3,7 @@ package app.call.factory;
 import android.content.Context;
 
 import app.core.contract.repository.ChatRepository;
-import app.core.contract.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -24,14 +24,14 @@ public final class ChatGroupManagerFactory implements Factory<ChatGroupManager> 
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
-  private final Provider<PreferencesRepository> preferencesProvider;
+  private final Provider<PreferencesRepository2> preferencesProvider;
 
   private final Provider<CompressFileHelper> compressFileHelperProvider;
 
   public ChatGroupManagerFactory(Provider<Context> contextProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider,
-      Provider<PreferencesRepository> preferencesProvider,
+      Provider<PreferencesRepository2> preferencesProvider,
       Provider<CompressFileHelper> compressFileHelperProvider) {
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -53,13 +53,13 @@ public final class ChatGroupManagerFactory implements Factory<ChatGroupManager> 
   public static ChatGroupManagerFactory create(Provider<Context> contextProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider,
-      Provider<PreferencesRepository> preferencesProvider,
+      Provider<PreferencesRepository2> preferencesProvider,
       Provider<CompressFileHelper> compressFileHelperProvider) {
     return new ChatGroupManagerFactory(contextProvider, userRepositoryProvider, chatRepositoryProvider, preferencesProvider, compressFileHelperProvider);
   }
 
   public static ChatGroupManager newInstance(Context context, UserRepository userRepository,
-      ChatRepository chatRepository, PreferencesRepository preferencesRepository,
+      ChatRepository chatRepository, PreferencesRepository2 preferencesRepository,
       CompressFileHelper compressFileHelper) {
     return new ChatGroupManager(context, userRepository, chatRepository, preferencesRepository, compressFileHelper);
   }

@@ -12,7 +12,7 @@ import app.data.repository2.ContactRepository;
 import app.data.repository2.DraftRepositoryContract;
 import app.data.repository2.MessageDao;
 import app.data.repository2.MessageSender;
-import app.core.domain.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 import app.proximity.ProximityController;
 
@@ -55,7 +55,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
-  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -115,7 +115,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<ContactRepository> draftRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MessageSender> sendMessageRepositoryProvider,
       Provider<DraftRepositoryContract> mediaRepositoryProvider,
@@ -169,7 +169,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<ContactRepository> draftRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MessageSender> sendMessageRepositoryProvider,
       Provider<DraftRepositoryContract> mediaRepositoryProvider,
@@ -193,7 +193,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
    */
   public static ChatInteractor newInstance(Context context, ChatPaginator contactRepository,
       MessageDao messagesRepository, ContactRepository draftRepository,
-      ChatRepository chatRepository, PreferencesRepository preferencesRepository,
+      ChatRepository chatRepository, PreferencesRepository2 preferencesRepository,
       UserRepository userRepository, MessageSender sendMessageRepository,
       DraftRepositoryContract mediaRepository, AttachmentManager attachmentManager,
       LocationDetector chatEventHelper, UrlParserUtil urlParserUtil, DatabaseHelper contactsHelper,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.domain.repository.ChatRepository;
 import app.data.repository2.MessageDao;
-import app.core.domain.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.core.domain.repository.SyncRepository;
 import app.data.repository2.UserRepository;
 
@@ -28,7 +28,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
   private final Provider<MessageDao> messagesRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
   public ChatSyncWorkerFactory(Provider<Context> contextProvider,
       Provider<ChatRepository> chatRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<FileHelper> fileHelperProvider, Provider<SyncRepository> syncRepositoryProvider) {
     this.contextProvider = contextProvider;
@@ -67,7 +67,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
   public static ChatSyncWorkerFactory create(Provider<Context> contextProvider,
       Provider<ChatRepository> chatRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<FileHelper> fileHelperProvider,
       Provider<SyncRepository> syncRepositoryProvider) {
@@ -79,7 +79,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
    * ChatInfoInteractor constructor.
    */
   public static ChatInfoInteractor newInstance(Context context, ChatRepository chatRepository,
-      UserRepository userRepository, PreferencesRepository preferencesRepository,
+      UserRepository userRepository, PreferencesRepository2 preferencesRepository,
       MessageDao messagesRepository, FileHelper fileHelper, SyncRepository syncRepository) {
     return new ChatInfoInteractor(context, chatRepository, userRepository, preferencesRepository, messagesRepository, fileHelper, syncRepository);
   }

@@ -2,7 +2,7 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.core.contract.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class PreferencesManagerFactory implements Factory<PreferencesManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<PreferencesRepository> preferencesProvider;
+  private final Provider<PreferencesRepository2> preferencesProvider;
 
   public PreferencesManagerFactory(Provider<Context> contextProvider,
-      Provider<PreferencesRepository> preferencesProvider) {
+      Provider<PreferencesRepository2> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -31,7 +31,7 @@ public final class PreferencesManagerFactory implements Factory<PreferencesManag
   }
 
   public static PreferencesManagerFactory create(Provider<Context> contextProvider,
-      Provider<PreferencesRepository> preferencesProvider) {
+      Provider<PreferencesRepository2> preferencesProvider) {
     return new PreferencesManagerFactory(contextProvider, preferencesProvider);
   }
 
@@ -39,7 +39,7 @@ public final class PreferencesManagerFactory implements Factory<PreferencesManag
    * Argument order must match the PreferencesManager constructor.
    */
   public static PreferencesManager newInstance(Context context,
-      PreferencesRepository preferencesRepository) {
+      PreferencesRepository2 preferencesRepository) {
     return new PreferencesManager(context, preferencesRepository);
   }
 }

@@ -7,7 +7,7 @@ import app.chat.repository.SessionProvider;
 import app.core.domain.repository.ChatRepository;
 import app.data.repository2.MessageDao;
 import app.data.repository2.MessageSender;
-import app.core.domain.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
 import com.pelretra.data.model.ComposedChatMessage;
@@ -27,7 +27,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public final class ResendPendingMessages implements SessionProvider {
-    private final PreferencesRepository preferencesRepository;
+    private final PreferencesRepository2 preferencesRepository;
     private final ChatRepository chatRepository;
     private final MessageDao messagesRepository;
     private final UserRepository userRepository;
@@ -35,7 +35,7 @@ public final class ResendPendingMessages implements SessionProvider {
 
     @Inject
     public ResendPendingMessages(
-            PreferencesRepository preferencesRepository,
+            PreferencesRepository2 preferencesRepository,
             ChatRepository chatRepository,
             MessageDao messagesRepository,
             UserRepository userRepository,
@@ -52,9 +52,9 @@ public final class ResendPendingMessages implements SessionProvider {
      * cannot run without a signed-in profile.
      */
     private String getProfileId() {
-        // the only argument of getUserProfile is left to its default value
-        UserProfile profile = PreferencesRepository.DefaultImpls.getUserProfile$default(preferencesRepository, null, 1, null);
-        return Objects.requireNonNull(Objects.requireNonNull(profile).getId());
+        // the only argument of getProfile is left to its default value
+        UserProfile profile = PreferencesRepository2.DefaultImpls.getProfile$default(preferencesRepository, null, 1, null);
+        return Objects.requireNonNull(Objects.requireNonNull(profile).getProfileId());
     }
 
     @Override

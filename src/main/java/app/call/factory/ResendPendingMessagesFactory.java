@@ -3,7 +3,7 @@ package app.call.factory;
 import app.core.domain.repository.ChatRepository;
 import app.data.repository2.MessageDao;
 import app.data.repository2.MessageSender;
-import app.core.domain.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
 import c.n.e_2;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 @e_2
 public final class ResendPendingMessagesFactory implements Factory<ResendPendingMessages> {
-  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class ResendPendingMessagesFactory implements Factory<ResendPending
   private final Provider<MessageSender> sendMessageRepositoryProvider;
 
   public ResendPendingMessagesFactory(
-      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -45,7 +45,7 @@ public final class ResendPendingMessagesFactory implements Factory<ResendPending
   }
 
   public static ResendPendingMessagesFactory create(
-      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -57,7 +57,7 @@ public final class ResendPendingMessagesFactory implements Factory<ResendPending
    * Creates the instance without going through any providers, so a caller gets an unscoped object.
    */
   public static ResendPendingMessages newInstance(
-      PreferencesRepository preferencesRepository, ChatRepository chatRepository,
+      PreferencesRepository2 preferencesRepository, ChatRepository chatRepository,
       MessageDao messagesRepository, UserRepository userRepository,
       MessageSender sendMessageRepository) {
     return new ResendPendingMessages(preferencesRepository, chatRepository, messagesRepository, userRepository, sendMessageRepository);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.pelretra.data.model.PasswordStrengthState;
 
-import app.data.profile.model.remote.UserProfile;
+import app.core.data.model.profile.UserProfile;
 import io.reactivex.Completable;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 import app.packet.mapper.PacketDbMapper;
-import app.packet.model.profile.UserProfile;
+import app.core.data.model.profile.UserProfile;
 
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DHEncryptionMain;

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.navigation.MainViewModel;
+import app.data.repository.PreferencesRepositoryImpl;
+import app.data.repository2.PreferencesRepository2;
 import app.core.viewmodel.session.SessionViewModel;
 import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
@@ -15,12 +17,15 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.multibindings.IntoMap;
 
-/** The view models that the screens get from their factory. */
+/** The view models that the screens get from their factory, and the app's stores. */
 @Module
 public abstract class AppModule {
 
     @Binds
     public abstract ViewModelProvider.Factory bindViewModelFactory(DaggerViewModelFactory factory);
+
+    @Binds
+    public abstract PreferencesRepository2 bindPreferencesRepository(PreferencesRepositoryImpl repository);
 
     @Binds
     @IntoMap

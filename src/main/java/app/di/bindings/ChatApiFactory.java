@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import app.data.repository2.PreferencesRepository2;
 
-import app.core.profile.UserProfile;
+import app.core.data.model.profile.UserProfile;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.notifications.di;
 
 import android.util.Log;
 
-import app.main.data.local.entity.UserProfile;
+import app.core.data.model.profile.UserProfile;
 import app.chat.repository.ProfileUseCase;
 import app.core.viewmodel.BaseViewModel;
 

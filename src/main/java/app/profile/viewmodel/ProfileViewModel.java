@@ -62,7 +62,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileScreenState> {
                                     // Mask 252 keeps the defaults of every argument after the first two
                                     this.getProfileLiveData()
                                             .setValue(
-                                                    new ProfileDetails(profile.getId(), profile.getName(), null, null, null, false, false, 0, 252,
+                                                    new ProfileDetails(profile.getProfileId(), profile.getName(), null, null, null, false, false, 0, 252,
                                                             null));
                                 },
                                 error -> {

@@ -8,7 +8,7 @@ import app.data.repository2.CallsRepository;
 import app.client.domain.repository.ChatRepository;
 import app.data.repository2.ContactRepository;
 import app.data.repository2.MessageDao;
-import app.client.domain.repository.PreferencesRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 import app.chat.repository.ProfileUseCase;
 
@@ -32,7 +32,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
    * Field names do not match the types they hold; the constructor depends only on position, so
    * keep the order unchanged.
    */
-  private final Provider<PreferencesRepository> connectionProvider;
+  private final Provider<PreferencesRepository2> connectionProvider;
 
   private final Provider<MessageDao> stanzaSenderProvider;
 
@@ -62,7 +62,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
 
   private final Provider<UrlCreator> urlCreatorProvider;
 
-  public XmppMessageProcessorFactory(Provider<PreferencesRepository> connectionProvider,
+  public XmppMessageProcessorFactory(Provider<PreferencesRepository2> connectionProvider,
       Provider<MessageDao> stanzaSenderProvider, Provider<CallsRepository> rosterProvider,
       Provider<ContactRepository> chatStoreProvider, Provider<ChatRepository> presenceProvider,
       Provider<UserRepository> messageRouterProvider,
@@ -98,7 +98,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
   /**
    * Static entry point used by the generated component; it is the same as calling the constructor.
    */
-  public static XmppMessageProcessorFactory create(Provider<PreferencesRepository> connectionProvider,
+  public static XmppMessageProcessorFactory create(Provider<PreferencesRepository2> connectionProvider,
       Provider<MessageDao> stanzaSenderProvider, Provider<CallsRepository> rosterProvider,
       Provider<ContactRepository> chatStoreProvider, Provider<ChatRepository> presenceProvider,
       Provider<UserRepository> messageRouterProvider,
@@ -115,7 +115,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
    * XmppMessageProcessor constructor.
    */
   public static XmppMessageProcessor newXmppMessageProcessor(
-      PreferencesRepository connectionProvider, MessageDao stanzaSenderProvider,
+      PreferencesRepository2 connectionProvider, MessageDao stanzaSenderProvider,
       CallsRepository rosterProvider, ContactRepository chatStoreProvider,
       ChatRepository presenceProvider, UserRepository messageRouterProvider,
       ProfileUseCase messageHandlerProvider, DHEncryptionMain encryptionProvider,

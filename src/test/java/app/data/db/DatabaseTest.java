@@ -10,6 +10,7 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.data.repository.PreferencesRepositoryImpl;
 import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.data.db.UserDatabase;
@@ -68,7 +69,7 @@ public class DatabaseTest {
     @Before
     public void open() {
         Application app = ApplicationProvider.getApplicationContext();
-        PreferencesRepository2 preferences = new PreferencesRepository2(app);
+        PreferencesRepository2 preferences = new PreferencesRepositoryImpl(app);
         preferences.setProfileId("alice");
         db = new DatabaseHelper(app, preferences).getDatabase(null);
     }

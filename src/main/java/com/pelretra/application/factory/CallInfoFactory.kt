@@ -276,8 +276,8 @@ class CallInfoFactory @Inject constructor(
     private fun generateSelfOpponent(): CallOpponent {
         val profile = preferencesRepository.getProfile()!!
         val qbId = profile.qbId
-        val snatchId = profile.snatchId!!
-        val name = profile.displayName!!
+        val snatchId = profile.profileId!!
+        val name = profile.name!!
         val dp = profile.userAvatar
         return CallOpponent(qbId, snatchId, name, dp)
     }

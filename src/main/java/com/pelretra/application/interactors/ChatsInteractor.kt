@@ -173,7 +173,7 @@ class ChatsInteractor @Inject constructor(
     override fun getCurrentProfileId(): String {
         // Throws if no profile or no current profile id is stored. Callers assume a logged-in
         // state.
-        return preferencesRepository.getProfile()!!.currentProfileId!!
+        return preferencesRepository.getProfile()!!.profileId!!
     }
 
     /**

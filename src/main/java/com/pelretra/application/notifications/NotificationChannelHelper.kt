@@ -12,8 +12,8 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.bootstrap.data.repository.PreferencesRepository
-import app.bootstrap.domain.model.profile.UserProfile
+import app.data.repository2.PreferencesRepository2
+import app.core.data.model.profile.UserProfile
 import com.pelretra.application.notifications.NotificationChannelHelper.ChannelType.Companion.CHANNEL_GROUP
 import com.pelretra.application.notifications.NotificationChannelHelper.ChannelType.Companion.CHAT
 import com.pelretra.application.notifications.NotificationChannelHelper.ChannelType.Companion.GROUP_CHAT
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class NotificationChannelHelper @Inject constructor(
     private val context: Context,
-    private val preferencesRepository: PreferencesRepository
+    private val preferencesRepository: PreferencesRepository2
 ) {
 
     private val notificationManager: NotificationManagerCompat =
@@ -57,7 +57,7 @@ class NotificationChannelHelper @Inject constructor(
     ): NotificationChannel {
 
         // Needs a stored profile with a non-null snatchId; otherwise this throws.
-        val snatchId = profile.snatchId!!
+        val snatchId = profile.profileId!!
 
         val uniqueGroupChannelId =
             buildUniqueChannelId(
@@ -108,7 +108,7 @@ class NotificationChannelHelper @Inject constructor(
     @RequiresApi(api = Build.VERSION_CODES.O)
     private fun getOrCreateChannel(channelType: Int): NotificationChannel? {
 
-        val snatchId = profile.snatchId!!
+        val snatchId = profile.profileId!!
 
         val channelId =
             buildChannelId(
@@ -143,7 +143,7 @@ class NotificationChannelHelper @Inject constructor(
     @RequiresApi(api = Build.VERSION_CODES.O)
     private fun getOrCreateChannelGroup(): NotificationChannelGroup {
 
-        val snatchId = profile.snatchId!!
+        val snatchId = profile.profileId!!
 
         var channelGroup: NotificationChannelGroup? = null
 
@@ -170,7 +170,7 @@ class NotificationChannelHelper @Inject constructor(
         }
 
         if (channelGroup == null) {
-            val snatchId2 = profile.snatchId!!
+            val snatchId2 = profile.profileId!!
             val channelGroupLabel =
                 buildChannelLabel(
                     CHANNEL_GROUP,

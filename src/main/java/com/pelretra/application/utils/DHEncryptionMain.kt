@@ -46,8 +46,8 @@ class DHEncryptionMain @a constructor(private val preferencesRepository: Prefere
         params = ECNamedCurveSpec(PRIME_261, paramSpec.curve, paramSpec.g, paramSpec.n)
 
         // Load private key from profile
-        if (preferencesRepository.getUserProfile() != null) {
-            val userId = preferencesRepository.getUserProfile()!!.userId
+        if (preferencesRepository.getProfile() != null) {
+            val userId = preferencesRepository.getProfile()!!.profileId
             val k = getPrivateKeyFromKeySpec(userId)
             if (k != null) {
                 mPrivateKeys[userId!!] = k
@@ -57,7 +57,7 @@ class DHEncryptionMain @a constructor(private val preferencesRepository: Prefere
 
     private fun getPrivateKeyFromKeySpec(receiverId: String?): PrivateKey? {
         try {
-            val profile = preferencesRepository.findUserProfile(receiverId)
+            val profile = preferencesRepository.getProfile(receiverId)
             val strPrivateKey = profile!!.privateKey ?: return null
             val byteKey = Base64.decode(strPrivateKey, Base64.DEFAULT)
             val key8Spec = PKCS8EncodedKeySpec(byteKey)
@@ -106,7 +106,7 @@ class DHEncryptionMain @a constructor(private val preferencesRepository: Prefere
         try {
             // A null id falls back to the profile found for null, and a missing profile also ends
             // in the NullPointerException catch.
-            val userId = userSnatchId ?: preferencesRepository.findUserProfile(null)!!.userId
+            val userId = userSnatchId ?: preferencesRepository.getProfile(null)!!.profileId
             val cacheKey = "$userId, $oppPubKey"
             var sharedSecret: ByteArray? = null
 

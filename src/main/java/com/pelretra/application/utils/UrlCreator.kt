@@ -10,7 +10,7 @@ import java.util.Locale
 class UrlCreator(private val preferencesRepository: PreferencesRepository2) {
     fun makeUrl(path: String?): String {
 
-        val userProfile = preferencesRepository.userProfile()
+        val userProfile = preferencesRepository.getProfile()
         if (userProfile == null)
             return path ?: ""
         val key = userProfile.keyPairId()

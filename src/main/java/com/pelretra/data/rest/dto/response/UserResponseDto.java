@@ -1,6 +1,6 @@
 package com.pelretra.data.rest.dto.response;
 
-import app.bootstrap.data.model.profile.UserProfile;
+import app.core.data.model.profile.UserProfile;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
