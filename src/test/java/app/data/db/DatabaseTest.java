@@ -14,6 +14,7 @@ import app.data.repository.AttachmentRepositoryImpl;
 import app.data.repository.CallRepositoryImpl;
 import app.data.repository.DraftRepository;
 import app.data.repository.LocalContactRepository;
+import app.data.repository.PreferencesRepositoryImpl;
 import app.data.repository2.PreferencesRepository2;
 import app.network.ApiService;
 
@@ -79,7 +80,7 @@ public class DatabaseTest {
     @Before
     public void open() {
         Application app = ApplicationProvider.getApplicationContext();
-        PreferencesRepository2 preferences = new PreferencesRepository2(app);
+        PreferencesRepository2 preferences = new PreferencesRepositoryImpl(app);
         preferences.setProfileId("alice");
         helper = new DatabaseHelper(app, preferences);
         db = helper.getDatabase(null);
