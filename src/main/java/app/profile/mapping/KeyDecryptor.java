@@ -5,24 +5,24 @@ import android.util.Base64;
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.EncryptionHelper;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.TuplesKt;
-import h.Metadata;
-import h.l2.v.DefaultConstructorMarker;
-import h.l2.v.Intrinsics;
-import h.u2.Charsets;
+import kotlin.TuplesKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONObject;
 
@@ -53,8 +53,8 @@ public final class KeyDecryptor {
 
     @Inject
     public KeyDecryptor(@NotNull EncryptionHelper encryptionHelper, @NotNull AesHelper aesHelper) {
-        Intrinsics.p(encryptionHelper, "encryptionHelper");
-        Intrinsics.p(aesHelper, "aesHelper");
+        Intrinsics.checkNotNullParameter(encryptionHelper, "encryptionHelper");
+        Intrinsics.checkNotNullParameter(aesHelper, "aesHelper");
         this.encryptionHelper = encryptionHelper;
         this.aesHelper = aesHelper;
     }
@@ -63,18 +63,18 @@ public final class KeyDecryptor {
         byte[] preHash = new byte[idHexBytes.length];
         System.arraycopy(idHexBytes, 0, preHash, 0, idHexBytes.length);
         byte[] md5Hash = this.encryptionHelper.getMD5Hash(preHash);
-        Intrinsics.o(md5Hash, "encryptionHelper.getMD5Hash(preHash)");
+        Intrinsics.checkNotNullExpressionValue(md5Hash, "encryptionHelper.getMD5Hash(preHash)");
         // Chain MD5 hashes until 48 bytes are available: 32 for the key, 16 for the IV
-        List<Byte> hashBytes = ArraysKt___ArraysKt.iy(md5Hash);
+        List<Byte> hashBytes = ArraysKt.toMutableList(md5Hash);
         while (hashBytes.size() < 48) {
             byte[] nextPreHash = new byte[md5Hash.length + idHexBytes.length];
             System.arraycopy(md5Hash, 0, nextPreHash, 0, md5Hash.length);
             System.arraycopy(idHexBytes, 0, nextPreHash, md5Hash.length, idHexBytes.length);
             md5Hash = this.encryptionHelper.getMD5Hash(nextPreHash);
-            Intrinsics.o(md5Hash, "encryptionHelper.getMD5Hash(preHash)");
-            hashBytes.addAll(ArraysKt___ArraysKt.Yx(md5Hash));
+            Intrinsics.checkNotNullExpressionValue(md5Hash, "encryptionHelper.getMD5Hash(preHash)");
+            hashBytes.addAll(ArraysKt.toList(md5Hash));
         }
-        byte[] derived = CollectionsKt___CollectionsKt.B5(hashBytes);
+        byte[] derived = CollectionsKt.toByteArray(hashBytes);
         byte[] key = new byte[32];
         byte[] iv = new byte[16];
         System.arraycopy(derived, 0, key, 0, 32);
@@ -83,43 +83,43 @@ public final class KeyDecryptor {
     }
 
     @NotNull
-    public final Pair<String, String> decryptKeyPair(@NotNull String userId, @NotNull String encryptedData, boolean base64Output) {
-        Intrinsics.p(userId, "userId");
-        Intrinsics.p(encryptedData, "encryptedData");
+    public final Pair<String, String> getKeys(@NotNull String userId, @NotNull String encryptedData, boolean base64Output) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(encryptedData, "encryptedData");
         byte[] idHexBytes = null;
         try {
             EncryptionHelper encryptionHelper = this.encryptionHelper;
             Charset charset = StandardCharsets.UTF_8;
-            Intrinsics.o(charset, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             byte[] bytes = userId.getBytes(charset);
-            Intrinsics.o(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] sha256Bytes = encryptionHelper.getSHA256Hash(bytes);
             EncryptionHelper hexHelper = this.encryptionHelper;
-            Intrinsics.m(sha256Bytes);
+            Intrinsics.checkNotNull(sha256Bytes);
             String sha256Hex = hexHelper.bin2hex(sha256Bytes);
-            Intrinsics.o(sha256Hex, "encryptionHelper.bin2hex(sha256Bytes!!)");
+            Intrinsics.checkNotNullExpressionValue(sha256Hex, "encryptionHelper.bin2hex(sha256Bytes!!)");
             Charset utf8 = Charsets.UTF_8;
             byte[] hexBytes = sha256Hex.getBytes(utf8);
-            Intrinsics.o(hexBytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(hexBytes, "(this as java.lang.String).getBytes(charset)");
             idHexBytes = Base64.decode(hexBytes, 0);
         } catch (UnsupportedOperationException e) {
             encryptedData = "";
         }
         try {
-            Intrinsics.m(idHexBytes);
+            Intrinsics.checkNotNull(idHexBytes);
             String decryptedJson = decryptWithDerivedKey(idHexBytes, encryptedData);
             JSONObject json = new JSONObject(decryptedJson);
             String privateKeyHex = json.get("a").toString();
             String publicKey = json.get("b").toString();
             // Rebuild the DER-encoded EC private key around the decrypted key bytes
             String keyPrefix = "308193020100301306072a8648ce3d020106082a8648ce3d030107047930770201010420";
-            Intrinsics.o(keyPrefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(keyPrefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             String keySuffix = "a00a06082a8648ce3d030107a14403420004cb35db2b18796419a7428ea58e6a34014748683858d4d9f553a89933292e071c8761aadc7d6bdc6e95ade79009dd075770394e3c246a0f07fde39df2f869010a";
-            Intrinsics.o(keySuffix, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(keySuffix, "(this as java.lang.String).substring(startIndex)");
             String rawPrivateKey = keyPrefix + privateKeyHex + keySuffix;
             if (base64Output) {
                 String encodedKey = Base64.encodeToString(this.encryptionHelper.hexStringToByteArray(rawPrivateKey), 0);
-                Intrinsics.o(encodedKey, "encodeToString(encryptionHelper.hexStringToByteArray(rawPrivateKey), Base64.DEFAULT)");
+                Intrinsics.checkNotNullExpressionValue(encodedKey, "encodeToString(encryptionHelper.hexStringToByteArray(rawPrivateKey), Base64.DEFAULT)");
                 return TuplesKt.to(publicKey, new Regex("\\n").replace(encodedKey, ""));
             }
             return TuplesKt.to(privateKeyHex, publicKey);

@@ -1,12 +1,12 @@
 package app.profile.mapping;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.EncryptionHelper;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class KeyDecryptorFactory implements Factory<KeyDecryptor> {
