@@ -2,8 +2,8 @@ package com.pelretra.data.model.packet.data
 
 import android.util.Log
 
-import b.f.e.e
-import b.f.e.m
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 import com.pelretra.application.utils.AesHelper
 import com.pelretra.data.model.chat.Attach
@@ -48,7 +48,7 @@ interface Data {
          * apart by the packet type passed on. Any type outside 1 to 8 gives null without reading
          * the JSON.
          */
-        fun from(json: m?, packetType: Int, messageType: Int, gson: e): Data? {
+        fun from(json: JsonObject?, packetType: Int, messageType: Int, gson: Gson): Data? {
             return when(packetType) {
                 1, 2 -> ChatMessageData.from(json, packetType, messageType, gson)
                 3 -> StatusUpdateData.from(json, packetType, messageType, gson)
@@ -173,11 +173,11 @@ interface Data {
                         xmppOptions.disappearing = Disappearing()
                         xmppOptions.disappearing!!.ttl = options.disappearing
                         xmppOptions.disappearing!!.start = options.expireTime
-                        xmppOptions.favorite = options.isFavorite
+                        xmppOptions.isFavorite = options.isFavorite
                         xmppOptions.hiding = options.hiding
-                        xmppOptions.delivered = options.isDelivered
-                        xmppOptions.read = options.isRead
-                        xmppOptions.edited = options.isEdited
+                        xmppOptions.isDelivered = options.isDelivered
+                        xmppOptions.isRead = options.isRead
+                        xmppOptions.isEdited = options.isEdited
                         data.options = xmppOptions
                     }
                     if (reply != null) {

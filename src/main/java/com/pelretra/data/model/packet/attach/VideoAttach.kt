@@ -1,0 +1,16 @@
+package com.pelretra.data.model.packet.attach
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** A video (message type 5). JSON keys are the property names, chosen here. */
+data class VideoAttach(
+    @Expose @SerializedName("duration") var duration: Int? = null,
+    @Expose @SerializedName("filename") var filename: String? = null,
+    @Expose @SerializedName("filesize") var filesize: Long? = null,
+    @Expose @SerializedName("serverUrl") var serverUrl: String? = null,
+    @Expose @SerializedName("width") var width: Int? = null,
+    @Expose @SerializedName("height") var height: Int? = null
+) : Attach {
+    override fun isValid(packetType: Int, messageType: Int): Boolean = !serverUrl.isNullOrEmpty()
+}
