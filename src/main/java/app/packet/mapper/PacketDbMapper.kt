@@ -252,9 +252,6 @@ class PacketDbMapper @Inject constructor(){
             null,
             null,
             null,
-            null,
-            null,
-            null,
             false,
             chatId,
             null

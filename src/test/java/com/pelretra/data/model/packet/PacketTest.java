@@ -13,7 +13,16 @@ import com.pelretra.application.utils.AesHelper;
 import com.pelretra.data.model.packet.attach.ImageAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 
+import app.packet.mapper.PacketDbMapper;
+
+import com.pelretra.data.db.entities.MessageDbStructure;
+import com.pelretra.data.model.chat.Chat;
+import com.pelretra.data.model.chat.Type;
+import com.pelretra.data.model.settings.Avatar;
+
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +90,27 @@ public class PacketTest {
         assertNotEquals("hello", ((ChatMessageData) received.getData()).getText());
         received.decrypt(key, aesHelper);
         assertEquals(imageMessage(), received);
+    }
+
+    @Test
+    public void receivedMessageBecomesItsRows() {
+        Chat chat = new Chat("chat-1", Type.Dialog, null, "alice", new Avatar("", ""), Arrays.asList("alice", "bob"),
+                Collections.emptyList(), 1L, 1L, null, 0, "", new com.pelretra.data.model.chat.Options(0L, 0L, false,
+                new com.pelretra.data.rest.dto.request.Disappearing(false, 0L), false));
+        PacketDbMapper mapper = new PacketDbMapper();
+        Packet packet = imageMessage();
+
+        MessageDbStructure message = mapper.toMessage(packet, chat, "bob");
+        assertEquals("chat-1", message.getChatId());
+        assertEquals("alice", message.getSenderId());
+        assertEquals("hello", message.getText());
+        assertEquals(Integer.valueOf(1), message.getChatType());
+        assertEquals("alice/cat.jpg", mapper.buildAttachResponse(chat, packet).getServerUrl());
+        assertEquals(Long.valueOf(60_000L), mapper.buildOptions(packet, chat).getDisappearing());
+        assertEquals(packet.getId(), mapper.buildReplyInfo(packet).getOriginalMessageId());
+        assertNull(mapper.buildForwardInfo(packet));
+
+        packet.setSenderID(null);
+        assertNull(mapper.toMessage(packet, chat, "bob"));
     }
 }
