@@ -5,6 +5,7 @@ import com.pelretra.data.rest.dto.request.LocalFriendRequestDto
 import com.pelretra.data.rest.dto.response.BaseResponseDto
 import com.pelretra.data.rest.dto.response.LocalFriendResponseDto
 import com.pelretra.data.rest.dto.response.call.CallDto
+import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -35,4 +36,33 @@ interface ApiService {
 
     @POST("/chats/{chatID}/calls/finish")
     fun finishCall(@Path("chatID") chatId: String, @Body body: CallFinishRequestDto): Completable
+
+    /** A chat's packets before (after = 0) or after (after = 1) the last one known; each item is one packet. */
+    @GET("/chats/{chatID}/history")
+    fun getChatHistory(
+        @Path("chatID") chatId: String,
+        @Query("lastMessageID") lastMessageId: String?,
+        @Query("after") after: Int
+    ): Single<BaseResponseDto<List<JsonObject>>>
+
+    /** The same for the messages the user saved. */
+    @GET("/chats/{chatID}/saved")
+    fun getChatSavedHistory(
+        @Path("chatID") chatId: String,
+        @Query("lastMessageID") lastMessageId: String?,
+        @Query("after") after: Int
+    ): Single<BaseResponseDto<List<JsonObject>>>
+
+    /** The latest packet of each chat, by chat id; the ids are joined by commas. */
+    @GET("/chats/last-messages")
+    fun getLastChatMessages(@Query("chatIDs") chatIds: String): Single<BaseResponseDto<Map<String, JsonObject>>>
+
+    /** A chat's packets that carry an attachment, of one message type or all. */
+    @GET("/chats/{chatID}/attachments")
+    fun getChatAttachHistory(
+        @Path("chatID") chatId: String,
+        @Query("lastMessageID") lastMessageId: String?,
+        @Query("after") after: Int,
+        @Query("type") type: Int?
+    ): Single<BaseResponseDto<List<JsonObject>>>
 }

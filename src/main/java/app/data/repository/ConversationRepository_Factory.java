@@ -18,10 +18,10 @@ public final class ConversationRepository_Factory implements Factory<MessageRepo
 
   private final Provider<DatabaseHelper> dbFindHelperProvider;
 
-  private final Provider<b.f.e.e_2> sessionStoreProvider;
+  private final Provider<com.google.gson.Gson> sessionStoreProvider;
 
   public ConversationRepository_Factory(Provider<ApiService> apiProvider,
-      Provider<DatabaseHelper> dbFindHelperProvider, Provider<b.f.e.e_2> sessionStoreProvider) {
+      Provider<DatabaseHelper> dbFindHelperProvider, Provider<com.google.gson.Gson> sessionStoreProvider) {
     this.apiProvider = apiProvider;
     this.dbFindHelperProvider = dbFindHelperProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -35,7 +35,7 @@ public final class ConversationRepository_Factory implements Factory<MessageRepo
   }
 
   public static ConversationRepository_Factory create(Provider<ApiService> apiProvider,
-      Provider<DatabaseHelper> dbFindHelperProvider, Provider<b.f.e.e_2> sessionStoreProvider) {
+      Provider<DatabaseHelper> dbFindHelperProvider, Provider<com.google.gson.Gson> sessionStoreProvider) {
     return new ConversationRepository_Factory(apiProvider, dbFindHelperProvider, sessionStoreProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ConversationRepository_Factory implements Factory<MessageRepo
    * Arguments are passed in constructor order: api, dbFindHelper, then sessionStore.
    */
   public static MessageRepositoryImpl newInstance(ApiService api, DatabaseHelper dbFindHelper,
-      b.f.e.e_2 sessionStore) {
+      com.google.gson.Gson sessionStore) {
     return new MessageRepositoryImpl(api, dbFindHelper, sessionStore);
   }
 }

@@ -2,13 +2,14 @@ package app.data.repository;
 
 import app.network.ApiService;
 import app.data.db.DatabaseHelper;
+import app.data.db.dao.MessageDao2;
 import app.data.repository2.MessageDao;
-import app.core.domain.repository.MessageRepository;
+
 import app.core.util.ext.MapUtilsKt;
 
-import a.z.DataSource;
+import androidx.paging.DataSource;
 
-import b.f.e.Gson;
+import com.google.gson.Gson;
 
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.db.entities.ComposedChatMessageDbStructure;
@@ -26,15 +27,15 @@ import com.pelretra.data.model.chat.MessageOptions;
 import com.pelretra.data.model.chat.MessageReply;
 import com.pelretra.data.model.packet.Packet;
 
-import e.b.Completable;
-import e.b.Observable;
-import e.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import f.b.Inject;
-import f.b.Named;
-import f.b.Singleton;
+import javax.inject.Inject;
+import javax.inject.Named;
+import javax.inject.Singleton;
 
-import h.b2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,11 +43,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Singleton
-public final class MessageRepositoryImpl implements MessageRepository {
+public final class MessageRepositoryImpl implements MessageDao {
 
     private final @NotNull
     ApiService api;
@@ -83,7 +84,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
 
     @NotNull
     @Override
-    public Single<List<Packet>> getChatPackets(@NotNull String chatId,
+    public Single<List<Packet>> getChatMessages(@NotNull String chatId,
                                                @Nullable String lastMessageId,
                                                boolean after,
                                                boolean isSaved) {
@@ -108,7 +109,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
 
     @Override
     public void setDisappearingInfo(@NotNull String profileId, @NotNull DisappearingInfo info) {
-        MessageDao messageDao = getDb(null).messageDao();
+        MessageDao2 messageDao = getDb(null).messageDao2();
 
         // Reuse the stored setting message id, or build one from the counter
         String messageId = messageDao.getLatestMessageId(info.getChatId());
@@ -122,7 +123,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
         // The message row and the option row below share the same messageId and chat id. That way
         // the stored setting message and its options stay paired. The two timestamps are read
         // separately and can differ by a millisecond.
-        getDb(null).messageDao().setMessage(new MessageDbStructure(
+        getDb(null).messageDao2().setMessage(new MessageDbStructure(
                 messageId,
                 info.getChatId(),
                 info.isGroup() ? 1 : 3,
@@ -139,7 +140,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
                 profileId, null, null, null
         ));
 
-        getDb(null).messageOptionDao().setOption(new MessageOptionsDbStructure(
+        getDb(null).messageOptionDao().upsert(new MessageOptionsDbStructure(
                 messageId,
                 info.getChatId(),
                 info.isHide() ? 1 : 2,
@@ -155,7 +156,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
     @Override
     public Completable updateMessageOptions(@NotNull String ownerId, @NotNull MessageOptionsUpdate options) {
         // getDb runs at call time. Only the returned DAO Completable waits for subscription.
-        return getDb(ownerId).messageOptionDao().updateOptionAsync(options.toDbStructure());
+        return getDb(ownerId).messageOptionDao().updateOptions(options.toDbStructure());
     }
 
     @NotNull
@@ -165,9 +166,9 @@ public final class MessageRepositoryImpl implements MessageRepository {
         // called. mergeArray then runs the deletes together with no order between them. It
         // completes once all three complete, and the first error ends it.
         return Completable.mergeArray(
-                getDb(null).messageDao().deleteMessagesByChatsIds(chatIds),
-                getDb(null).messageAttachmentDao().deleteAttachmentsByChatsIds(chatIds),
-                getDb(null).messageOptionDao().deleteOptionsByChatsIds(chatIds)
+                getDb(null).messageDao2().deleteMessagesByChatsIds(chatIds),
+                getDb(null).attachmentDao().deleteByChatIdsCompletable(chatIds),
+                getDb(null).messageOptionDao().deleteByChatIds(chatIds)
         );
     }
 
@@ -180,7 +181,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
             if(options.isEmpty())
                 return;
 
-            getDb(profileId).messageOptionDao().save(list(options, MessageOptions::toDbStructure));
+            getDb(profileId).messageOptionDao().upsertAll(list(options, MessageOptions::toDbStructure));
         });
     }
 
@@ -190,7 +191,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
         // The synchronous lookup runs only on subscription. The Single emits true when a row
         // exists for the id and false otherwise.
         return Single.fromCallable(() -> {
-            final MessageDbStructure message = getDb(ownerId).messageDao().getMessageSync(messageId);
+            final MessageDbStructure message = getDb(ownerId).messageDao2().getMessageSync(messageId);
             return message != null;
         });
     }
@@ -198,7 +199,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
     @Nullable
     @Override
     public Message findMessage(@NotNull String ownerId, @NotNull String chatId) {
-        MessageDbStructure message = getDb(ownerId).messageDao().findMessage(chatId);
+        MessageDbStructure message = getDb(ownerId).messageDao2().findMessage(chatId);
         // A missing row gives null rather than an exception.
         return message != null ? message.toModel() : null;
     }
@@ -252,41 +253,41 @@ public final class MessageRepositoryImpl implements MessageRepository {
             if(list.isEmpty())
                 return;
 
-            getDb(ownerId).messageDao().save(list(list, Message::toDbStructure));
+            getDb(ownerId).messageDao2().save(list(list, Message::toDbStructure));
         });
     }
 
     @NotNull
     @Override
     public Observable<List<ComposedChatMessage>> observeMessages(@NotNull String chatId) {
-        return getDb(null).messageDao().getSavedMessagesObservable(chatId)
+        return getDb(null).messageDao2().getSavedMessagesObservable(chatId)
                 .map(it -> {return list(it, ComposedChatMessageDbStructure::toModel);});
     }
 
     @NotNull
     @Override
     public Single<List<Message>> getMessages(@NotNull String chatId) {
-        return getDb(null).messageDao().getUnreadMessages(chatId)
+        return getDb(null).messageDao2().getUnreadMessages(chatId)
                 .map(list -> list(list, MessageDbStructure::toModel));
     }
 
     @NotNull
     @Override
     public Single<List<ComposedChatMessage>> getMessagesByIds(@NotNull List<String> messagesId) {
-        return getDb(null).messageDao().getMessagesObservable(messagesId)
+        return getDb(null).messageDao2().getMessagesObservable(messagesId)
                 .map(list -> list(list, ComposedChatMessageDbStructure::toModel));
     }
 
     @NotNull
     @Override
     public Completable deleteMessage(@NotNull String chatId, @NotNull String messageId) {
-        return getDb(null).messageDao().deleteMessage(chatId, messageId);
+        return getDb(null).messageDao2().deleteMessage(chatId, messageId);
     }
 
     @Nullable
     @Override
     public Message getMessageByOwner(@NotNull String ownerId, @NotNull String chatId) {
-        MessageDbStructure structure = getDb(ownerId).messageDao().getLastMessageSync(chatId);
+        MessageDbStructure structure = getDb(ownerId).messageDao2().getLastMessageSync(chatId);
         return structure != null ? structure.toModel() : null;
     }
 
@@ -297,7 +298,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
             if(list.isEmpty())
                 return;
 
-            getDb(ownerId).messageAttachmentDao().save(list(list, AttachResponse::toDbStructure));
+            getDb(ownerId).attachmentDao().upsertResponses(list(list, AttachResponse::toDbStructure));
         });
     }
 
@@ -306,7 +307,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
     public Completable saveAttach(@NotNull String ownerId, @NotNull Attach attach) {
         return Completable.fromAction(() -> {
             // There is no empty check here, since a single attachment is always saved.
-            getDb(ownerId).messageAttachmentDao().save(attach.toDbStructure());
+            getDb(ownerId).attachmentDao().upsertAttachment(attach.toDbStructure());
         });
     }
 
@@ -324,14 +325,14 @@ public final class MessageRepositoryImpl implements MessageRepository {
     @NotNull
     @Override
     public Single<List<ComposedChatMessage>> getLatestMessages(@NotNull String chatId, int limit) {
-        return getDb(null).messageDao().getMessagesWithLimit(chatId, limit)
+        return getDb(null).messageDao2().getMessagesWithLimit(chatId, limit)
                 .map(list -> list(list, ComposedChatMessageDbStructure::toModel));
     }
 
     @Nullable
     @Override
     public Message findLatestMessage(@NotNull String ownerId, @NotNull String chatId) {
-        MessageDbStructure structure = getDb(ownerId).messageDao().findLastVisibleMessage(chatId, ownerId);
+        MessageDbStructure structure = getDb(ownerId).messageDao2().findLastVisibleMessage(chatId, ownerId);
         return structure != null ? structure.toModel() : null;
     }
 
@@ -367,7 +368,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
             if(messagesId.isEmpty())
                 return;
 
-            getDb(null).messageDao().remove(chatId, messagesId);
+            getDb(null).messageDao2().remove(chatId, messagesId);
         });
     }
 
@@ -379,7 +380,7 @@ public final class MessageRepositoryImpl implements MessageRepository {
             if(messagesId.isEmpty())
                 return;
 
-            getDb(null).messageAttachmentDao().remove(chatId, messagesId);
+            getDb(null).attachmentDao().deleteAttachments(chatId, messagesId);
         });
     }
 
@@ -402,66 +403,66 @@ public final class MessageRepositoryImpl implements MessageRepository {
             if(messagesId.isEmpty())
                 return;
 
-            getDb(null).messageOptionDao().remove(chatId, messagesId);
+            getDb(null).messageOptionDao().deleteMessages(chatId, messagesId);
         });
     }
 
     @NotNull
     @Override
     public Completable updateMessageStatus(@NotNull String ownerId, @NotNull MessageStatusUpdate message) {
-        return getDb(ownerId).messageDao().updateMessageStatus(message.toDbStructure());
+        return getDb(ownerId).messageDao2().updateMessageStatus(message.toDbStructure());
     }
 
     @NotNull
     @Override
     public Completable markMessageRead(@NotNull String chatId, @NotNull String messageId) {
-        return getDb(null).messageOptionDao().deleteOption(chatId, messageId);
+        return getDb(null).messageOptionDao().deleteRx(chatId, messageId);
     }
 
     @NotNull
     @Override
     public Single<Integer> getUnreadCount(@NotNull String chatId, @NotNull String query) {
-        return getDb(null).messageDao().countSearchResults(chatId, query);
+        return getDb(null).messageDao2().countSearchResults(chatId, query);
     }
 
     @NotNull
     @Override
     public Single<List<ComposedChatMessage>> loadMessages(@NotNull String chatId) {
-        return getDb(null).messageDao().getMessagesList(chatId)
+        return getDb(null).messageDao2().getMessagesList(chatId)
                 .map(list -> list(list, ComposedChatMessageDbStructure::toModel));
     }
 
     @NotNull
     @Override
     public Observable<List<ComposedChatMessage>> observeComposedMessages(@NotNull String chatId) {
-        return getDb(null).messageDao().getMessagesObservable(chatId)
+        return getDb(null).messageDao2().getMessagesObservable(chatId)
                 .map(list -> list(list, ComposedChatMessageDbStructure::toModel));
     }
 
     @NotNull
     @Override
     public Observable<Integer> countMessages(@NotNull String chatId) {
-        return getDb(null).messageDao().countMessagesRx(chatId);
+        return getDb(null).messageDao2().countMessagesRx(chatId);
     }
 
     @NotNull
     @Override
     public Single<List<ComposedChatMessage>> searchMessages(@NotNull String chatId, @NotNull String query) {
-        return getDb(null).messageDao().getMessagesListBySubstring(chatId, query)
+        return getDb(null).messageDao2().getMessagesListBySubstring(chatId, query)
                 .map(list -> list(list, ComposedChatMessageDbStructure::toModel));
     }
 
     @Nullable
     @Override
     public ComposedChatMessage getComposedMessage(@NotNull String ownerId, @NotNull String messageId) {
-        ComposedChatMessageDbStructure structure = getDb(ownerId).messageDao().getMessageById(messageId);
+        ComposedChatMessageDbStructure structure = getDb(ownerId).messageDao2().getMessageById(messageId);
         return structure != null ? structure.toModel() : null;
     }
 
     @Nullable
     @Override
     public Message getMessageById(@NotNull String ownerId, @NotNull String messageId) {
-        MessageDbStructure structure = getDb(ownerId).messageDao().getMessageSync(messageId);
+        MessageDbStructure structure = getDb(ownerId).messageDao2().getMessageSync(messageId);
         return structure != null ? structure.toModel() : null;
     }
 
@@ -469,28 +470,28 @@ public final class MessageRepositoryImpl implements MessageRepository {
     @Override
     public DataSource.Factory<Integer, ComposedChatMessage> getMessagesFactory(@NotNull String chatId) {
         // The mapping is applied to each item as pages load, not to the whole chat at once.
-        return getDb(null).messageDao().getMessagesDataSource(chatId)
+        return getDb(null).messageDao2().getMessagesDataSource(chatId)
                 .map(it -> {return it.toModel();});
     }
 
     @Nullable
     @Override
     public MessageOptions getMessageOptions(@NotNull String ownerId, @NotNull String messageId) {
-        MessageOptionsDbStructure structure = getDb(ownerId).messageOptionDao().getOption(messageId);
+        MessageOptionsDbStructure structure = getDb(ownerId).messageOptionDao().getById(messageId);
         return structure != null ? structure.toModel() : null;
     }
 
     @NotNull
     @Override
     public Single<List<ComposedChatMessage>> getAllMessages() {
-        return getDb(null).messageDao().getPendingMessages()
+        return getDb(null).messageDao2().getPendingMessages()
                 .map(list -> list(list, ComposedChatMessageDbStructure::toModel));
     }
 
     @NotNull
     @Override
     public Single<List<Message>> getMessagesInRange(@NotNull String chatId, long from, long to) {
-        return getDb(null).messageDao().getLocalMessages(chatId, from, to)
+        return getDb(null).messageDao2().getLocalMessages(chatId, from, to)
                 .map(list -> list(list, MessageDbStructure::toModel));
 
     }

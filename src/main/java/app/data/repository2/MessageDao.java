@@ -68,7 +68,7 @@ public interface MessageDao {
     MessageOptions getMessageOptions(@NotNull String ownerId, @NotNull String messageId);
 
     @NotNull
-    DataSource.b_2<Integer, ComposedChatMessage> getMessagesFactory(@NotNull String chatId);
+    DataSource.Factory<Integer, ComposedChatMessage> getMessagesFactory(@NotNull String chatId);
 
     void setDisappearingInfo(@NotNull String profileId, @NotNull DisappearingInfo info);
 

@@ -14,6 +14,7 @@ import app.data.repository.AttachmentRepositoryImpl;
 import app.data.repository.CallRepositoryImpl;
 import app.data.repository.DraftRepository;
 import app.data.repository.LocalContactRepository;
+import app.data.repository.MessageRepositoryImpl;
 import app.data.repository.PreferencesRepositoryImpl;
 import app.data.repository2.PreferencesRepository2;
 import app.network.ApiService;
@@ -34,7 +35,14 @@ import com.pelretra.data.db.entities.MessageStatusUpdateDbStructure;
 import com.pelretra.data.db.entities.UserDbStructure;
 import com.pelretra.data.model.DraftModel;
 import com.pelretra.data.model.LocalContact;
+import com.pelretra.data.model.DisappearingInfo;
+import com.pelretra.data.model.MessageStatusUpdate;
 import com.pelretra.data.model.call.Call;
+import com.pelretra.data.model.chat.Message;
+import com.pelretra.data.model.chat.MessageOptions;
+import com.pelretra.data.model.chat.MessageReply;
+import com.pelretra.data.model.chat.Type;
+import com.pelretra.data.model.ComposedChatMessage;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -217,5 +225,41 @@ public class DatabaseTest {
         assertEquals("Bob", bg(() -> calls.getComposedCall("m2").blockingGet()).getUser().getName());
         bg(() -> calls.deleteCall("m1").toSingleDefault(1).blockingGet());
         assertEquals(0, (int) bg(() -> calls.getCallsCount(true).blockingFirst()));
+    }
+
+    @Test
+    public void messageRepositoryStoresWhatBelongsToAMessage() {
+        ApiService api = new Retrofit.Builder().baseUrl("http://localhost/").build().create(ApiService.class);
+        MessageRepositoryImpl messages = new MessageRepositoryImpl(api, helper, new com.google.gson.Gson());
+        Message m1 = new Message("m1", "c1", Type.Dialog, "bob", 1, 1, 1, 1, "first", true, false, 10L, 10L,
+                null, null, null, null, null, null);
+        Message m2 = new Message("m2", "c1", Type.Dialog, "alice", 1, 1, 1, 1, "second", false, false, 20L, 20L,
+                null, null, null, null, null, null);
+        bg(() -> {
+            messages.insertMessages("alice", Arrays.asList(m1, m2)).blockingAwait();
+            messages.saveMessageOptions("alice", Collections.singletonList(
+                    new MessageOptions("m2", "c1", 1, 5000L, null, false, null, true, false, false))).blockingAwait();
+            messages.saveMessageReplies("alice", Collections.singletonList(new MessageReply("m2", "m1", "bob", 1))).blockingAwait();
+            return messages.updateMessageStatus("alice", new MessageStatusUpdate("m1", 2, 30L)).toSingleDefault(1).blockingGet();
+        });
+        List<ComposedChatMessage> list = bg(() -> messages.loadMessages("c1").blockingGet());
+        assertEquals(2, list.size());
+        assertEquals(2, list.get(0).getMessage().getMsgStatus());
+        assertTrue(list.get(1).isEnvelop() && list.get(1).isSecure() && list.get(1).isEnvelopClose());
+        assertEquals("m1", list.get(1).getReply().getOriginalMessageId());
+        assertTrue(bg(() -> messages.hasMessage("alice", "m2").blockingGet()));
+        assertEquals("second", bg(() -> messages.findLatestMessage("alice", "c1")).getText());
+
+        // The chat's disappearing setting shows as a notice in the chat, with its options.
+        bg(() -> {
+            messages.setDisappearingInfo("alice", new DisappearingInfo("c1", false, true, 60_000L, false));
+            return true;
+        });
+        String notice = bg(() -> db.messageDao2().getLatestMessageId("c1"));
+        assertTrue(notice, notice.startsWith("chat_setting_message_id"));
+        assertEquals(Long.valueOf(60_000L), bg(() -> messages.getMessageOptions("alice", notice)).getDisappearing());
+
+        bg(() -> messages.deleteMessage("c1", "m1").toSingleDefault(1).blockingGet());
+        assertFalse(bg(() -> messages.hasMessage("alice", "m1").blockingGet()));
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
+import androidx.paging.DataSource;
 
 import com.pelretra.data.db.entities.ComposedChatMessageDbStructure;
 import com.pelretra.data.db.entities.MessageDbStructure;
@@ -60,6 +61,10 @@ public abstract class MessageDao2 {
     /** The messages still to be sent (status 0), oldest first. */
     @Query(COMPOSED + " WHERE msgStatus = 0 ORDER BY timestamp ASC")
     public abstract Single<List<ComposedChatMessageDbStructure>> getPendingMessages();
+
+    /** The chat's messages, newest first, a page at a time. */
+    @Query(COMPOSED + " WHERE chatId = :chatId ORDER BY timestamp DESC")
+    public abstract DataSource.Factory<Integer, ComposedChatMessageDbStructure> getMessagesDataSource(String chatId);
 
     @Query(COMPOSED + " WHERE message.message_id = :messageId LIMIT 1")
     public abstract ComposedChatMessageDbStructure getMessageById(String messageId);

@@ -8,6 +8,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.paging.DataSource;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -330,6 +332,26 @@ public final class MessageDaoImpl extends MessageDao2 {
   @Override
   public Single<List<ComposedChatMessageDbStructure>> getPendingMessages() {
     return single(query(COMPOSED + " WHERE msgStatus = 0 ORDER BY timestamp ASC"), this::readComposed);
+  }
+
+  @Override
+  public DataSource.Factory<Integer, ComposedChatMessageDbStructure> getMessagesDataSource(String chatId) {
+    return new DataSource.Factory<Integer, ComposedChatMessageDbStructure>() {
+      @Override
+      public LimitOffsetDataSource<ComposedChatMessageDbStructure> create() {
+        return new LimitOffsetDataSource<ComposedChatMessageDbStructure>(__db,
+            query(COMPOSED + " WHERE chatId = ? ORDER BY timestamp DESC", chatId), false, COMPOSED_TABLES) {
+          @Override
+          protected List<ComposedChatMessageDbStructure> convertRows(Cursor cursor) {
+            final List<ComposedChatMessageDbStructure> _result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+              _result.add(readComposed(cursor));
+            }
+            return _result;
+          }
+        };
+      }
+    };
   }
 
   @Override
