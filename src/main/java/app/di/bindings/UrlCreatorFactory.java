@@ -37,9 +37,9 @@ public final class UrlCreatorFactory implements Factory<UrlCreator> {
 
   /**
    * Static form that passes the repository on unchanged, with the result going through
-   * Preconditions.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static UrlCreator provideUrlCreator(AppModule component, PreferencesRepository2 session) {
-    return Preconditions.f(component.provideUrlCreator(session));
+    return Preconditions.checkNotNullFromProvides(component.provideUrlCreator(session));
   }
 }

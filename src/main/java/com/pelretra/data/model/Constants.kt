@@ -14,4 +14,14 @@ object Constants {
         9 -> 2
         else -> 0
     }
+
+    object Urls {
+        /** The back end: this machine unless the setting backend.url (a system property) names another. */
+        @JvmField
+        val BASE_URL: String = System.getProperty("backend.url", "http://localhost:8085")
+
+        /** Where the pictures and files of the chats are kept. */
+        @JvmField
+        val CDN_URL: String = "$BASE_URL/cdn"
+    }
 }
