@@ -6,7 +6,6 @@ import android.provider.Settings;
 
 import app.keys.api.KeysApi;
 import app.profile.mapping.KeyDecryptor;
-import app.core.domain.repository.KeysRepositoryContract;
 import app.chat.repository.KeyStoreCipher;
 
 import com.pelretra.data.model.KeysModel;
@@ -30,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
         "Landroid/content/Context;", "context", "Lb/p/f/h/a;", "Lb/p/f/h/a;", "apiKeys", "Lb/p/f/g/f/a;", "c",
         "Lb/p/f/g/f/a;", "keysExtractor", "<init>", "(Landroid/content/Context;Lb/p/f/h/a;Lb/p/f/g/f/a;)V",
         "app_release"}, k = 1, mv = {1, 5, 1})
-public final class KeysRepository implements KeysRepositoryContract {
+public final class KeysRepository implements app.data.repository2.KeysRepository {
     @NotNull
     private final KeysApi apiKeys;
     @NotNull
@@ -68,7 +67,7 @@ public final class KeysRepository implements KeysRepositoryContract {
         return new KeysModel(component1, component2, keyStoreCipher.encrypt(component12), keyStoreCipher.encrypt(component22));
     }
 
-    @Override // app.core.domain.repository.KeysRepositoryContract
+    @Override // app.data.repository2.KeysRepository
     @NotNull
     public Single<KeysModel> getKeys(@NotNull String id, @NotNull String snatchId, @NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -77,7 +76,7 @@ public final class KeysRepository implements KeysRepositoryContract {
         KeysApi keysApi = this.apiKeys;
         String deviceId = getDeviceId();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId()");
-        Single<KeysModel> single = keysApi.getKey(accessToken, new KeysRequestDto(snatchId, deviceId)).map(dto -> buildKeysModel(this, id, dto));
+        Single<KeysModel> single = keysApi.postKeys(accessToken, new KeysRequestDto(snatchId, deviceId)).map(dto -> buildKeysModel(this, id, dto));
         Intrinsics.checkNotNullExpressionValue(single, "apiKeys.getKey(accessToken, KeysRequestDto(snatchId, getDeviceId()))\n            .map {\n                val (publicKey, privateKey) = keysExtractor.getKeys(id, it.key, true)\n                val (s3EncryptedPublicKey, s3EncryptedPrivateKey) = keysExtractor.getKeys(id, it.data, false)\n\n                val keyStore = SnatchKeyStore(context)\n                val accessKeyId = keyStore.encrypt(s3EncryptedPublicKey)\n                val secretAccessKey = keyStore.encrypt(s3EncryptedPrivateKey)\n\n                return@map KeysModel(publicKey, privateKey, accessKeyId, secretAccessKey)\n            }");
         return single;
     }
