@@ -192,21 +192,21 @@ class SettingsRepositoryImpl @Inject constructor(
         ).ignoreElement()
     }
 
-    private fun mapRemoveProfileResult(result: BaseResponseDto): Boolean {
+    private fun mapRemoveProfileResult(result: BaseResponseDto<*>): Boolean {
         // Each result mapper casts result to Boolean. A null or non-Boolean payload throws inside
         // map and becomes an onError, never a false value.
         return result.result as Boolean
     }
 
-    private fun mapValidateTokenResult(data: BaseResponseDto): Boolean {
+    private fun mapValidateTokenResult(data: BaseResponseDto<*>): Boolean {
         return data.result as Boolean
     }
 
-    private fun mapChangePasswordResult(data: BaseResponseDto): Boolean {
+    private fun mapChangePasswordResult(data: BaseResponseDto<*>): Boolean {
         return data.result as Boolean
     }
 
-    private fun mapSessions(sessionsDto: BaseResponseDto): List<Session> {
+    private fun mapSessions(sessionsDto: BaseResponseDto<*>): List<Session> {
         // result is cast to SessionsResponseDto. Any other payload type throws ClassCastException
         // inside map, which surfaces as an error on the Single. The map key becomes sessionId and
         // the output keeps the map's iteration order.
@@ -259,65 +259,65 @@ class SettingsRepositoryImpl @Inject constructor(
         return this.removeSessions(listOf(sessionId))
     }
 
-    private fun mapDisplayNameResult(result: BaseResponseDto): Boolean {
+    private fun mapDisplayNameResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapStatusResult(result: BaseResponseDto): Boolean {
+    private fun mapStatusResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapVerifyPhoneResult(result: BaseResponseDto): Boolean {
+    private fun mapVerifyPhoneResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapSendPhoneResult(result: BaseResponseDto): Boolean {
+    private fun mapSendPhoneResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapDeletePhoneResult(result: BaseResponseDto): Boolean {
+    private fun mapDeletePhoneResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapEmailResult(result: BaseResponseDto): Boolean {
+    private fun mapEmailResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapSendEmailResult(result: BaseResponseDto): Boolean {
+    private fun mapSendEmailResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapVerifyEmailResult(result: BaseResponseDto): Boolean {
+    private fun mapVerifyEmailResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapDeleteEmailResult(result: BaseResponseDto): Boolean {
+    private fun mapDeleteEmailResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapOnlineStatusResult(result: BaseResponseDto): Boolean {
+    private fun mapOnlineStatusResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapStatusVisibilityResult(result: BaseResponseDto): Boolean {
+    private fun mapStatusVisibilityResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapAvatarVisibilityResult(result: BaseResponseDto): Boolean {
+    private fun mapAvatarVisibilityResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapDisappearingResult(result: BaseResponseDto): Boolean {
+    private fun mapDisappearingResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 
-    private fun mapAvatarResult(result: BaseResponseDto): Avatar {
+    private fun mapAvatarResult(result: BaseResponseDto<*>): Avatar {
         // The avatar payload is converted with urlCreator, which is built from the injected
         // preferences.
         return (result.result as AvatarDto).toModel(urlCreator)
     }
 
-    private fun mapIgnoreConversationResult(result: BaseResponseDto): Boolean {
+    private fun mapIgnoreConversationResult(result: BaseResponseDto<*>): Boolean {
         return result.result as Boolean
     }
 

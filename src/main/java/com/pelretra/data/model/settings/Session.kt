@@ -1,0 +1,4 @@
+package com.pelretra.data.model.settings
+
+/** A signed-in device and the id of its session. */
+data class Session(val sessionId: String, val session: SessionInfo)
