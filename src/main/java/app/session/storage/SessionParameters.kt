@@ -1,0 +1,4 @@
+package app.session.storage
+
+/** What opens a REST session; kept as JSON. */
+class SessionParameters
