@@ -1,14 +1,17 @@
 package app.network
 
+import com.pelretra.data.rest.dto.ProfileDto
 import com.pelretra.data.rest.dto.request.CallFinishRequestDto
 import com.pelretra.data.rest.dto.request.LocalFriendRequestDto
 import com.pelretra.data.rest.dto.response.BaseResponseDto
 import com.pelretra.data.rest.dto.response.LocalFriendResponseDto
+import com.pelretra.data.rest.dto.response.UserResponseDto
 import com.pelretra.data.rest.dto.response.call.CallDto
 import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -65,4 +68,34 @@ interface ApiService {
         @Query("after") after: Int,
         @Query("type") type: Int?
     ): Single<BaseResponseDto<List<JsonObject>>>
+
+    /** The signed-in user's own profile. */
+    @GET("/profile")
+    fun getProfile(): Single<BaseResponseDto<ProfileDto>>
+
+    @GET("/users/{snatchID}")
+    fun getUser(@Path("snatchID") snatchId: String): Single<BaseResponseDto<UserResponseDto>>
+
+    /** These users; the ids are joined by commas. */
+    @GET("/users")
+    fun getUsers(@Query("snatchIDs") ids: String): Single<BaseResponseDto<List<UserResponseDto>>>
+
+    /** Makes the user a friend; answers with the user. */
+    @POST("/contacts/friends/{snatchID}")
+    fun addFriend(@Path("snatchID") snatchId: String): Single<BaseResponseDto<UserResponseDto>>
+
+    @DELETE("/contacts/friends/{snatchID}")
+    fun removeFriend(@Path("snatchID") snatchId: String): Single<BaseResponseDto<Boolean>>
+
+    @POST("/contacts/blocked/{snatchID}")
+    fun blockUser(@Path("snatchID") snatchId: String): Single<BaseResponseDto<Boolean>>
+
+    @DELETE("/contacts/blocked/{snatchID}")
+    fun unblockUser(@Path("snatchID") snatchId: String): Single<BaseResponseDto<Boolean>>
+
+    @POST("/contacts/favorites/{snatchID}")
+    fun addFavourite(@Path("snatchID") snatchId: String): Single<BaseResponseDto<Boolean>>
+
+    @DELETE("/contacts/favorites/{snatchID}")
+    fun removeFavourite(@Path("snatchID") snatchId: String): Single<BaseResponseDto<Boolean>>
 }

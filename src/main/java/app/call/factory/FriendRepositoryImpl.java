@@ -111,7 +111,7 @@ public final class FriendRepositoryImpl implements FriendRepository {
     @Nullable
     public User getCachedUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        User user = this.userRepository.getCachedUser(userId);
+        User user = this.userRepository.getLocalUser(userId);
         if (user == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 package app.call.factory;
 
-import app.core.contract.repository.UserDataRepository;
+import app.data.repository2.UserRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for UserRepositoryImpl, whose only dependency is a UserDataRepository.
+ * Dagger factory for UserRepositoryImpl, whose only dependency is a UserRepository.
  */
 @DaggerGenerated
 public final class UserRepositoryFactory implements Factory<UserRepositoryImpl> {
-  private final Provider<UserDataRepository> repositoryProvider;
+  private final Provider<UserRepository> repositoryProvider;
 
-  public UserRepositoryFactory(Provider<UserDataRepository> repositoryProvider) {
+  public UserRepositoryFactory(Provider<UserRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,14 +23,14 @@ public final class UserRepositoryFactory implements Factory<UserRepositoryImpl> 
     return newInstance(repositoryProvider.get());
   }
 
-  public static UserRepositoryFactory create(Provider<UserDataRepository> repositoryProvider) {
+  public static UserRepositoryFactory create(Provider<UserRepository> repositoryProvider) {
     return new UserRepositoryFactory(repositoryProvider);
   }
 
   /**
    * Lets code construct the repository without a provider.
    */
-  public static UserRepositoryImpl newInstance(UserDataRepository repository) {
+  public static UserRepositoryImpl newInstance(UserRepository repository) {
     return new UserRepositoryImpl(repository);
   }
 }

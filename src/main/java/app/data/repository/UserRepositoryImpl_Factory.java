@@ -5,13 +5,13 @@ import app.network.ApiService;
 import app.profile.mapping.ProfileMapper;
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.data.repositories.UserRepositoryImpl;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UserRepositoryImpl from five providers. The field names userApiProvider and cacheProvider

@@ -1,7 +1,7 @@
 package app.profile.mapping;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 @DaggerGenerated
 public final class DefaultFactory implements Factory<ProfileMapper> {

@@ -1,14 +1,19 @@
 package app.core.data.model.profile
 
+import com.pelretra.data.model.ProfileModel
 import com.pelretra.data.model.User
 
 /** A signed-in profile as the preferences keep it, stored as JSON under its id. */
 class UserProfile {
     var profileId: String? = null
-    val name: String? = null
-    val qbId: Int = 0
-    val userAvatar: String? = null
-    val countryCode: String? = null
+    var name: String? = null
+        private set
+    var qbId: Int = 0
+        private set
+    var userAvatar: String? = null
+        private set
+    var countryCode: String? = null
+        private set
 
     /** Base64 of the PKCS#8 form of the profile's private EC key. */
     val privateKey: String? = null
@@ -16,15 +21,19 @@ class UserProfile {
     /** The profile as a user of the app. */
     val user: User? = null
 
-    val contactIds: List<String> = emptyList()
-    val blockedIds: List<String> = emptyList()
-    val favoriteIds: List<String> = emptyList()
+    var contactIds: List<String> = emptyList()
+        private set
+    var blockedIds: List<String> = emptyList()
+        private set
+    var favoriteIds: List<String> = emptyList()
+        private set
 
     val isMessageEnveloped: Boolean = false
     val isMessageSecure: Boolean = false
     val useWifiAutoload: Boolean = false
     val useCellularAutoload: Boolean = false
-    val ignoreNewConversations: Boolean = false
+    var ignoreNewConversations: Boolean = false
+        private set
 
     /** How long, in milliseconds, a message stays before it disappears. */
     val defaultMdt: Long = 0
@@ -44,4 +53,16 @@ class UserProfile {
     fun signature(): String? = signature
 
     fun policy(): String? = policy
+
+    /** Takes what the server keeps of the profile; the autoload choices stay this device's own. */
+    fun update(profile: ProfileModel) {
+        name = profile.snatchName
+        qbId = profile.connection.qbId
+        userAvatar = profile.avatar.thrumb
+        countryCode = profile.countryCode
+        contactIds = profile.contacts.friendsIds
+        blockedIds = profile.contacts.blockedIds
+        favoriteIds = profile.contacts.favoriteIds
+        ignoreNewConversations = profile.settings.ignoreNewConversations
+    }
 }

@@ -11,11 +11,11 @@ import com.pelretra.data.rest.dto.settings.PrivacyDto;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -180,7 +180,7 @@ public final class UserResponseDto {
         // that segment, the thumbnail equals the origin.
         if (avatarDto != null && (origin = avatarDto.getOrigin()) != null) {
             // The thumbnail sits next to the original, prefixed with "thumb_"
-            thumbUrl = StringsKt__StringsJVMKt.replace$default(origin, Intrinsics.stringPlus(this.snatchId, "/"), Intrinsics.stringPlus(this.snatchId, "/thumb_"), false, 4, (Object) null);
+            thumbUrl = StringsKt.replace(origin, Intrinsics.stringPlus(this.snatchId, "/"), Intrinsics.stringPlus(this.snatchId, "/thumb_"), false);
         }
         AvatarDto avatarDto2 = this.avatar;
         String originUrl = avatarDto2 == null ? null : avatarDto2.getOrigin();
@@ -201,8 +201,8 @@ public final class UserResponseDto {
         boolean inBlocked = selfProfile.getBlockedIds().contains(this.snatchId);
         boolean inFavorites = selfProfile.getFavoriteIds().contains(this.snatchId);
         // Null lists become empty lists. Non-null lists are passed through as the same instances.
-        List<String> emails = this.emails == null ? CollectionsKt__CollectionsKt.emptyList() : this.emails;
-        List<String> phones = this.phones == null ? CollectionsKt__CollectionsKt.emptyList() : this.phones;
+        List<String> emails = this.emails == null ? CollectionsKt.emptyList() : this.emails;
+        List<String> phones = this.phones == null ? CollectionsKt.emptyList() : this.phones;
         // snatchId fills both the first and the third argument.
         return new ServerUser(
                 snatchId, qbId, snatchId, thumbUrl, originUrl,
