@@ -2,18 +2,31 @@ package app.network
 
 import com.pelretra.data.rest.dto.ProfileDto
 import com.pelretra.data.rest.dto.request.CallFinishRequestDto
+import com.pelretra.data.rest.dto.request.ChangePasswordRequestDto
+import com.pelretra.data.rest.dto.request.NotificationTokenRequestDto
+import com.pelretra.data.rest.dto.request.PhoneVerifyRequestDto
+import com.pelretra.data.rest.dto.request.TerminateProfileRequestDto
+import com.pelretra.data.rest.dto.request.UpdateHidingAndDisappearingRequestDto
+import com.pelretra.data.rest.dto.request.UpdateStatusRequestDto
+import com.pelretra.data.rest.dto.request.UpdateValueRequestDto
+import com.pelretra.data.rest.dto.request.ValueRequestDto
 import com.pelretra.data.rest.dto.request.LocalFriendRequestDto
 import com.pelretra.data.rest.dto.response.BaseResponseDto
 import com.pelretra.data.rest.dto.response.LocalFriendResponseDto
+import com.pelretra.data.rest.dto.response.SessionsResponseDto
 import com.pelretra.data.rest.dto.response.UserResponseDto
 import com.pelretra.data.rest.dto.response.call.CallDto
+import com.pelretra.data.rest.dto.settings.AvatarDto
 import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Single
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -98,4 +111,80 @@ interface ApiService {
 
     @DELETE("/contacts/favorites/{snatchID}")
     fun removeFavourite(@Path("snatchID") snatchId: String): Single<BaseResponseDto<Boolean>>
+
+    @GET("/auth/token/validate")
+    fun validateToken(@Query("token") token: String): Single<BaseResponseDto<Boolean>>
+
+    @POST("/profile/terminate")
+    fun removeSelfProfile(@Body body: TerminateProfileRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/password")
+    fun changePassword(@Body body: ChangePasswordRequestDto): Single<BaseResponseDto<Boolean>>
+
+    /** The devices signed in to the account. */
+    @GET("/sessions")
+    fun getSessions(): Single<BaseResponseDto<SessionsResponseDto>>
+
+    /** Signs out the sessions whose ids are joined by commas. */
+    @DELETE("/sessions")
+    fun removeSessions(@Query("ids") sessions: String): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/settings/disappearing")
+    fun updateDisappearingAndHiding(@Body body: UpdateHidingAndDisappearingRequestDto): Single<BaseResponseDto<Boolean>>
+
+    /** The new picture (part "avatar"), its name and type 1. */
+    @POST("/profile/avatar")
+    fun updateAvatar(@Body body: MultipartBody): Single<BaseResponseDto<AvatarDto>>
+
+    @POST("/profile/ignore-conversations")
+    fun postIgnoreConversation(): Single<BaseResponseDto<Boolean>>
+
+    @DELETE("/profile/ignore-conversations")
+    fun removeIgnoreConversation(): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/name")
+    fun updateDisplayName(@Body body: UpdateValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/status")
+    fun updateStatus(@Body body: UpdateValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    /** Whether the phone number is free for this account. */
+    @POST("/profile/phone/check")
+    fun getPhoneNumber(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    /** Sends a confirmation code to the phone number. */
+    @POST("/profile/phone")
+    fun sendPhoneNumber(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @POST("/profile/phone/verify")
+    fun verifyPhoneNumber(@Body body: PhoneVerifyRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @HTTP(method = "DELETE", path = "/profile/phone", hasBody = true)
+    fun deletePhoneNumber(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    /** Whether the e-mail is free for this account. */
+    @POST("/profile/email/check")
+    fun getEmail(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    /** Sends a confirmation link to the e-mail. */
+    @POST("/profile/email")
+    fun sendEmail(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @GET("/profile/email/verify")
+    fun verifyEmail(@Query("token") token: String): Single<BaseResponseDto<Boolean>>
+
+    @HTTP(method = "DELETE", path = "/profile/email", hasBody = true)
+    fun deleteEmail(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/privacy/online")
+    fun updateOnlineStatusVisibility(@Body body: UpdateStatusRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/privacy/status")
+    fun updateStatusVisibility(@Body body: UpdateStatusRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/privacy/avatar")
+    fun updateAvatarVisibility(@Body body: UpdateStatusRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @PUT("/profile/notification-token")
+    fun putNotificationToken(@Body body: NotificationTokenRequestDto): Single<BaseResponseDto<Boolean>>
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.network.ApiService;
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ContextRepositoryFactory implements Factory<SettingsRepositoryImpl> {
     private final Provider<Context> contextProvider;
     private final Provider<ApiService> helperProvider;
