@@ -67,7 +67,7 @@ public interface ChatMessageRepository {
       d2 = {}
    )
    final class DefaultImpls {
-      public static i0 loadMessagesForChat$default(ChatMessageRepository repository, String chatId, String lastMessageId, boolean after, boolean isSaved, boolean isDelete, int defaultsMask, Object marker) {
+      public static Single loadMessagesForChat$default(ChatMessageRepository repository, String chatId, String lastMessageId, boolean after, boolean isSaved, boolean isDelete, int defaultsMask, Object marker) {
          if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadMessagesForChat");
          } else {
@@ -91,7 +91,7 @@ public interface ChatMessageRepository {
          }
       }
 
-      public static i0 loadAttachmentMessagesForChat$default(ChatMessageRepository repository, String chatId, String lastMessageId, boolean after, Integer type, int defaultsMask, Object marker) {
+      public static Single loadAttachmentMessagesForChat$default(ChatMessageRepository repository, String chatId, String lastMessageId, boolean after, Integer type, int defaultsMask, Object marker) {
          if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadAttachmentMessagesForChat");
          } else {
