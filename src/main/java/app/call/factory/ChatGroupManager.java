@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.core.contract.interactor.ChatGroupInteractor;
-import app.core.contract.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
@@ -33,7 +33,7 @@ public final class ChatGroupManager implements ChatGroupInteractor {
 
   @NotNull private final UserRepository userRepository;
 
-  @NotNull private final ChatRepository chatRepository;
+  @NotNull private final ChatRepository2 chatRepository;
 
   @NotNull private final PreferencesRepository2 preferencesRepository;
 
@@ -41,7 +41,7 @@ public final class ChatGroupManager implements ChatGroupInteractor {
 
   @Inject public ChatGroupManager(@NotNull Context context,
       @NotNull UserRepository userRepository,
-      @NotNull ChatRepository chatRepository,
+      @NotNull ChatRepository2 chatRepository,
       @NotNull PreferencesRepository2 preferencesRepository,
       @NotNull CompressFileHelper compressFileHelper) {
 
@@ -62,7 +62,7 @@ public final class ChatGroupManager implements ChatGroupInteractor {
   }
 
   @NotNull @Override public Observable<Chat> getChat(@NotNull String chatId) {
-    return chatRepository.observeChat(chatId);
+    return chatRepository.getChatObservable(chatId);
   }
 
   @NotNull @Override

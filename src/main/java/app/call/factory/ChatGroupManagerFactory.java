@@ -2,7 +2,7 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.core.contract.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
@@ -22,7 +22,7 @@ public final class ChatGroupManagerFactory implements Factory<ChatGroupManager> 
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ChatRepository> chatRepositoryProvider;
+  private final Provider<ChatRepository2> chatRepositoryProvider;
 
   private final Provider<PreferencesRepository2> preferencesProvider;
 
@@ -30,7 +30,7 @@ public final class ChatGroupManagerFactory implements Factory<ChatGroupManager> 
 
   public ChatGroupManagerFactory(Provider<Context> contextProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<PreferencesRepository2> preferencesProvider,
       Provider<CompressFileHelper> compressFileHelperProvider) {
     this.contextProvider = contextProvider;
@@ -52,14 +52,14 @@ public final class ChatGroupManagerFactory implements Factory<ChatGroupManager> 
    */
   public static ChatGroupManagerFactory create(Provider<Context> contextProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<PreferencesRepository2> preferencesProvider,
       Provider<CompressFileHelper> compressFileHelperProvider) {
     return new ChatGroupManagerFactory(contextProvider, userRepositoryProvider, chatRepositoryProvider, preferencesProvider, compressFileHelperProvider);
   }
 
   public static ChatGroupManager newInstance(Context context, UserRepository userRepository,
-      ChatRepository chatRepository, PreferencesRepository2 preferencesRepository,
+      ChatRepository2 chatRepository, PreferencesRepository2 preferencesRepository,
       CompressFileHelper compressFileHelper) {
     return new ChatGroupManager(context, userRepository, chatRepository, preferencesRepository, compressFileHelper);
   }

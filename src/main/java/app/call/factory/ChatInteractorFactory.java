@@ -7,7 +7,7 @@ import app.chat.sync.LocationDetector;
 import app.core.data.local.DatabaseHelper;
 import app.data.repository2.CallsRepository;
 import app.data.repository2.ChatPaginator;
-import app.core.domain.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.ContactRepository;
 import app.data.repository2.DraftRepositoryContract;
 import app.data.repository2.MessageDao;
@@ -53,7 +53,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
    */
   private final Provider<ContactRepository> draftRepositoryProvider;
 
-  private final Provider<ChatRepository> chatRepositoryProvider;
+  private final Provider<ChatRepository2> chatRepositoryProvider;
 
   private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
@@ -114,7 +114,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
       Provider<ChatPaginator> contactRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<ContactRepository> draftRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MessageSender> sendMessageRepositoryProvider,
@@ -168,7 +168,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
       Provider<ChatPaginator> contactRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<ContactRepository> draftRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MessageSender> sendMessageRepositoryProvider,
@@ -193,7 +193,7 @@ public final class ChatInteractorFactory implements Factory<ChatInteractor> {
    */
   public static ChatInteractor newInstance(Context context, ChatPaginator contactRepository,
       MessageDao messagesRepository, ContactRepository draftRepository,
-      ChatRepository chatRepository, PreferencesRepository2 preferencesRepository,
+      ChatRepository2 chatRepository, PreferencesRepository2 preferencesRepository,
       UserRepository userRepository, MessageSender sendMessageRepository,
       DraftRepositoryContract mediaRepository, AttachmentManager attachmentManager,
       LocationDetector chatEventHelper, UrlParserUtil urlParserUtil, DatabaseHelper contactsHelper,

@@ -2,7 +2,7 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.core.domain.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
 import app.core.domain.repository.SyncRepository;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ChatRepository> chatRepositoryProvider;
+  private final Provider<ChatRepository2> chatRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -40,7 +40,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
    * Providers are stored unresolved, so no dependency is created until get() is called.
    */
   public ChatSyncWorkerFactory(Provider<Context> contextProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
@@ -65,7 +65,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
    * Static entry point for wiring the factory; the argument order must match the constructor.
    */
   public static ChatSyncWorkerFactory create(Provider<Context> contextProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
@@ -78,7 +78,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
    * Builds the interactor directly from resolved dependencies; the argument order must match the
    * ChatInfoInteractor constructor.
    */
-  public static ChatInfoInteractor newInstance(Context context, ChatRepository chatRepository,
+  public static ChatInfoInteractor newInstance(Context context, ChatRepository2 chatRepository,
       UserRepository userRepository, PreferencesRepository2 preferencesRepository,
       MessageDao messagesRepository, FileHelper fileHelper, SyncRepository syncRepository) {
     return new ChatInfoInteractor(context, chatRepository, userRepository, preferencesRepository, messagesRepository, fileHelper, syncRepository);

@@ -128,7 +128,7 @@ public final class ChatUserRepository implements UserChatSource {
             @NotNull List<String> membersId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(membersId, "membersId");
-        return this.chatRepository.getChat(chatId, membersId);
+        return this.chatRepository.addMembersInGroup(chatId, membersId);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.data.repository2.ChatRepository;
-import app.data.repository2.ChatsRepository;
+import app.data.repository2.ChatRepository2;
+import app.data.repository2.ChatRepository3;
 import app.data.repository2.MessagesRepository;
 import app.data.repository2.UserRepository;
 
@@ -21,11 +21,11 @@ import f.b.Provider;
 public final class FriendRepositoryFactory implements Factory<FriendRepositoryImpl> {
     private final Provider<Context> contextProvider;
     private final Provider<UserRepository> userRepositoryProvider;
-    private final Provider<ChatRepository> chatRepositoryProvider;
-    private final Provider<ChatsRepository> chatsRepositoryProvider;
+    private final Provider<ChatRepository2> chatRepositoryProvider;
+    private final Provider<ChatRepository3> chatsRepositoryProvider;
     private final Provider<MessagesRepository> messagesRepositoryProvider;
 
-    public FriendRepositoryFactory(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository> chatRepositoryProvider, Provider<ChatsRepository> chatsRepositoryProvider, Provider<MessagesRepository> messagesRepositoryProvider) {
+    public FriendRepositoryFactory(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository2> chatRepositoryProvider, Provider<ChatRepository3> chatsRepositoryProvider, Provider<MessagesRepository> messagesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.chatRepositoryProvider = chatRepositoryProvider;
@@ -37,7 +37,7 @@ public final class FriendRepositoryFactory implements Factory<FriendRepositoryIm
      * Static entry point used in place of the constructor; it only stores the providers and
      * resolves none of them yet.
      */
-    public static FriendRepositoryFactory create(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository> chatRepositoryProvider, Provider<ChatsRepository> chatsRepositoryProvider, Provider<MessagesRepository> messagesRepositoryProvider) {
+    public static FriendRepositoryFactory create(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository2> chatRepositoryProvider, Provider<ChatRepository3> chatsRepositoryProvider, Provider<MessagesRepository> messagesRepositoryProvider) {
         return new FriendRepositoryFactory(contextProvider, userRepositoryProvider, chatRepositoryProvider, chatsRepositoryProvider, messagesRepositoryProvider);
     }
 
@@ -45,7 +45,7 @@ public final class FriendRepositoryFactory implements Factory<FriendRepositoryIm
      * Lets callers that already hold the dependencies construct the repository directly; the
      * repository's constructor rejects any null argument.
      */
-    public static FriendRepositoryImpl newInstance(Context context, UserRepository userRepository, ChatRepository chatRepository, ChatsRepository chatsRepository, MessagesRepository messagesRepository) {
+    public static FriendRepositoryImpl newInstance(Context context, UserRepository userRepository, ChatRepository2 chatRepository, ChatRepository3 chatsRepository, MessagesRepository messagesRepository) {
         return new FriendRepositoryImpl(context, userRepository, chatRepository, chatsRepository, messagesRepository);
     }
 

@@ -3,8 +3,8 @@ package app.call.factory;
 import android.content.Context;
 
 import app.data.domain.FriendRepository;
-import app.data.repository2.ChatRepository;
-import app.data.repository2.ChatsRepository;
+import app.data.repository2.ChatRepository2;
+import app.data.repository2.ChatRepository3;
 import app.data.repository2.MessagesRepository;
 import app.data.repository2.UserRepository;
 
@@ -33,14 +33,14 @@ public final class FriendRepositoryImpl implements FriendRepository {
     @NotNull
     private final UserRepository userRepository;
     @NotNull
-    private final ChatRepository chatRepository;
+    private final ChatRepository2 chatRepository;
     @NotNull
-    private final ChatsRepository chatsRepository;
+    private final ChatRepository3 chatsRepository;
     @NotNull
     private final MessagesRepository messagesRepository;
 
     @Inject
-    public FriendRepositoryImpl(@NotNull Context context, @NotNull UserRepository userRepository, @NotNull ChatRepository chatRepository, @NotNull ChatsRepository chatsRepository, @NotNull MessagesRepository messagesRepository) {
+    public FriendRepositoryImpl(@NotNull Context context, @NotNull UserRepository userRepository, @NotNull ChatRepository2 chatRepository, @NotNull ChatRepository3 chatsRepository, @NotNull MessagesRepository messagesRepository) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
@@ -90,7 +90,7 @@ public final class FriendRepositoryImpl implements FriendRepository {
     private static final CompletableSource deleteChatData(FriendRepositoryImpl impl, Chat chat) {
         Intrinsics.checkNotNullParameter(impl, "this$0");
         Intrinsics.checkNotNullParameter(chat, "it");
-        return Completable.mergeArray(impl.chatsRepository.deleteChats(CollectionsKt.listOf(chat.getId()), false), impl.messagesRepository.deleteMessagesForChat(CollectionsKt.listOf(chat.getId())));
+        return Completable.mergeArray(impl.chatsRepository.removeChatsByIds(CollectionsKt.listOf(chat.getId()), false), impl.messagesRepository.deleteMessagesForChat(CollectionsKt.listOf(chat.getId())));
     }
 
     private static final CompletableSource unblockStoredUser(FriendRepositoryImpl impl, String userId, Boolean result) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.core.data.model.profile.UserProfile;
 import app.chat.repository.SessionProvider;
-import app.core.domain.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.MessageDao;
 import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
@@ -28,7 +28,7 @@ import javax.inject.Singleton;
 @Singleton
 public final class ResendPendingMessages implements SessionProvider {
     private final PreferencesRepository2 preferencesRepository;
-    private final ChatRepository chatRepository;
+    private final ChatRepository2 chatRepository;
     private final MessageDao messagesRepository;
     private final UserRepository userRepository;
     private final MessageSender sendMessageRepository;
@@ -36,7 +36,7 @@ public final class ResendPendingMessages implements SessionProvider {
     @Inject
     public ResendPendingMessages(
             PreferencesRepository2 preferencesRepository,
-            ChatRepository chatRepository,
+            ChatRepository2 chatRepository,
             MessageDao messagesRepository,
             UserRepository userRepository,
             MessageSender sendMessageRepository) {

@@ -1,6 +1,6 @@
 package app.call.factory;
 
-import app.core.domain.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.MessageDao;
 import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ResendPendingMessagesFactory implements Factory<ResendPendingMessages> {
   private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
-  private final Provider<ChatRepository> chatRepositoryProvider;
+  private final Provider<ChatRepository2> chatRepositoryProvider;
 
   private final Provider<MessageDao> messagesRepositoryProvider;
 
@@ -26,7 +26,7 @@ public final class ResendPendingMessagesFactory implements Factory<ResendPending
 
   public ResendPendingMessagesFactory(
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MessageSender> sendMessageRepositoryProvider) {
@@ -46,7 +46,7 @@ public final class ResendPendingMessagesFactory implements Factory<ResendPending
 
   public static ResendPendingMessagesFactory create(
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatRepository2> chatRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MessageSender> sendMessageRepositoryProvider) {
@@ -57,7 +57,7 @@ public final class ResendPendingMessagesFactory implements Factory<ResendPending
    * Creates the instance without going through any providers, so a caller gets an unscoped object.
    */
   public static ResendPendingMessages newInstance(
-      PreferencesRepository2 preferencesRepository, ChatRepository chatRepository,
+      PreferencesRepository2 preferencesRepository, ChatRepository2 chatRepository,
       MessageDao messagesRepository, UserRepository userRepository,
       MessageSender sendMessageRepository) {
     return new ResendPendingMessages(preferencesRepository, chatRepository, messagesRepository, userRepository, sendMessageRepository);

@@ -89,7 +89,7 @@ public final class ChatSynchronizer {
     }
 
     private final Single<List<Chat>> loadChats(List<String> list) {
-        Observable<List<Chat>> observable = this.chatsRepository.loadChats(list).toObservable();
+        Observable<List<Chat>> observable = this.chatsRepository.getChats(list).toObservable();
         return k.flatMapIterable(observable).flatMapSingle(chat -> resolveChatOpponent(this, chat)).toList();
     }
 
@@ -132,7 +132,7 @@ public final class ChatSynchronizer {
     }
 
     private final Single<List<Chat>> loadGroups(List<String> list) {
-        Observable<List<Chat>> observable = this.chatsRepository.loadChats(list).toObservable();
+        Observable<List<Chat>> observable = this.chatsRepository.getChats(list).toObservable();
         return k.flatMapIterable(observable).map(chat -> makeAvatarUrls(this, chat)).toList();
     }
 
@@ -171,7 +171,7 @@ public final class ChatSynchronizer {
         while (iterator.hasNext()) {
             chatIds.add(iterator.next().getId());
         }
-        return repository.loadUnreadCountForChats(chatIds).map(map -> toUnreadPairs(map));
+        return repository.getChatParticipants(chatIds).map(map -> toUnreadPairs(map));
     }
 
     private static final List<Pair<String, List<String>>> toUnreadPairs(Map<String, List<String>> map) {
@@ -334,15 +334,15 @@ public final class ChatSynchronizer {
             List<String> messageIds = pair.component2();
             unreadCounts.add(new ChatWithUnreadCount(chatId, messageIds.size()));
         }
-        return this.chatsRepository.saveUnreadCounts(unreadCounts);
+        return this.chatsRepository.updateUnreadCounts(unreadCounts);
     }
 
     private final Completable deleteNotExistingChats(List<String> list, boolean isGroup) {
         Single<List<Chat>> localChats;
         if (!isGroup) {
-            localChats = this.chatsRepository.getChats();
+            localChats = this.chatsRepository.loadChats();
         } else {
-            localChats = this.chatsRepository.getGroups();
+            localChats = this.chatsRepository.getAllChats();
         }
         return localChats.flatMapCompletable(chats -> deleteMissingChats(list, this, chats));
     }
@@ -355,7 +355,7 @@ public final class ChatSynchronizer {
         }
         List<String> deletedChatIds = CollectionsKt___CollectionsKt.minus(localChatIds, remoteChatIds);
         return !deletedChatIds.isEmpty()
-                ? Completable.mergeArray(self.chatsRepository.localDeleteChats(deletedChatIds), self.messagesRepository.deleteMessagesForChat(deletedChatIds))
+                ? Completable.mergeArray(self.chatsRepository.markChatsRead(deletedChatIds), self.messagesRepository.deleteMessagesForChat(deletedChatIds))
                 : Completable.complete();
     }
 
@@ -409,11 +409,11 @@ public final class ChatSynchronizer {
 
     @NotNull
     public final Completable syncChats() {
-        return this.chatsRepository.loadChatsIds().flatMapCompletable(list -> syncChatIds(this, list));
+        return this.chatsRepository.getChatIds().flatMapCompletable(list -> syncChatIds(this, list));
     }
 
     @NotNull
     public final Completable syncGroups() {
-        return this.chatsRepository.loadGroupsIds().flatMapCompletable(list -> syncGroupIds(this, list));
+        return this.chatsRepository.getArchivedChatIds().flatMapCompletable(list -> syncGroupIds(this, list));
     }
 }

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ContextBoundRepository_Factory implements Factory<ContextBoundRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<b.f.e.e_2> sessionStoreProvider;
+  private final Provider<com.google.gson.Gson> sessionStoreProvider;
 
   public ContextBoundRepository_Factory(Provider<Context> contextProvider,
-      Provider<b.f.e.e_2> sessionStoreProvider) {
+      Provider<com.google.gson.Gson> sessionStoreProvider) {
     this.contextProvider = contextProvider;
     this.sessionStoreProvider = sessionStoreProvider;
   }
@@ -31,7 +31,7 @@ public final class ContextBoundRepository_Factory implements Factory<ContextBoun
   }
 
   public static ContextBoundRepository_Factory create(Provider<Context> contextProvider,
-      Provider<b.f.e.e_2> sessionStoreProvider) {
+      Provider<com.google.gson.Gson> sessionStoreProvider) {
     return new ContextBoundRepository_Factory(contextProvider, sessionStoreProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ContextBoundRepository_Factory implements Factory<ContextBoun
    * Argument order must match the ContextBoundRepository constructor: context first, then the
    * session store.
    */
-  public static ContextBoundRepository newInstance(Context context, b.f.e.e_2 sessionStore) {
+  public static ContextBoundRepository newInstance(Context context, com.google.gson.Gson sessionStore) {
     return new ContextBoundRepository(context, sessionStore);
   }
 }

@@ -3,12 +3,12 @@ package app.data.repository;
 import app.data.db.DatabaseHelper;
 import app.network.ApiService;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.UrlCreator;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory's name does not match what it builds: it produces ChatRepositoryImpl, and takes the

@@ -2,12 +2,12 @@ package app.data.repository;
 
 import app.network.ApiService;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.ReportBugHelper;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ReportBugRepository. A fresh instance is built on each get() unless the binding is

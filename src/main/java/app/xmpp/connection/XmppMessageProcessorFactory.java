@@ -5,7 +5,7 @@ import app.chat.sync.UnreadMessagesTracker;
 import app.injection.notification.MessageNotificationController;
 import app.packet.mapper.PacketDbMapper;
 import app.data.repository2.CallsRepository;
-import app.client.domain.repository.ChatRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.ContactRepository;
 import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
@@ -40,7 +40,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
 
   private final Provider<ContactRepository> chatStoreProvider;
 
-  private final Provider<ChatRepository> presenceProvider;
+  private final Provider<ChatRepository2> presenceProvider;
 
   private final Provider<UserRepository> messageRouterProvider;
 
@@ -64,7 +64,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
 
   public XmppMessageProcessorFactory(Provider<PreferencesRepository2> connectionProvider,
       Provider<MessageDao> stanzaSenderProvider, Provider<CallsRepository> rosterProvider,
-      Provider<ContactRepository> chatStoreProvider, Provider<ChatRepository> presenceProvider,
+      Provider<ContactRepository> chatStoreProvider, Provider<ChatRepository2> presenceProvider,
       Provider<UserRepository> messageRouterProvider,
       Provider<ProfileUseCase> messageHandlerProvider, Provider<DHEncryptionMain> encryptionProvider,
       Provider<AesHelper> aesHelperProvider, Provider<UnreadMessagesTracker> settingsProvider,
@@ -100,7 +100,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
    */
   public static XmppMessageProcessorFactory create(Provider<PreferencesRepository2> connectionProvider,
       Provider<MessageDao> stanzaSenderProvider, Provider<CallsRepository> rosterProvider,
-      Provider<ContactRepository> chatStoreProvider, Provider<ChatRepository> presenceProvider,
+      Provider<ContactRepository> chatStoreProvider, Provider<ChatRepository2> presenceProvider,
       Provider<UserRepository> messageRouterProvider,
       Provider<ProfileUseCase> messageHandlerProvider, Provider<DHEncryptionMain> encryptionProvider,
       Provider<AesHelper> aesHelperProvider, Provider<UnreadMessagesTracker> settingsProvider,
@@ -117,7 +117,7 @@ public final class XmppMessageProcessorFactory implements Factory<XmppMessagePro
   public static XmppMessageProcessor newXmppMessageProcessor(
       PreferencesRepository2 connectionProvider, MessageDao stanzaSenderProvider,
       CallsRepository rosterProvider, ContactRepository chatStoreProvider,
-      ChatRepository presenceProvider, UserRepository messageRouterProvider,
+      ChatRepository2 presenceProvider, UserRepository messageRouterProvider,
       ProfileUseCase messageHandlerProvider, DHEncryptionMain encryptionProvider,
       AesHelper aesHelperProvider, UnreadMessagesTracker settingsProvider,
       TypingManager userProvider, MessageNotificationController contactsProvider,

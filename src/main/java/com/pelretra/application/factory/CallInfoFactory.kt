@@ -49,7 +49,7 @@ class CallInfoFactory @Inject constructor(
             else userRepository.getUser(usersId.first()).map(this::toCallOpponentList)
 
         //fetch chat by id, or the chat of the first user when no id is given
-        val actionChat: Single<Chat> = if(chatId == null) chatRepository.getChatForUser(usersId.first())  else chatRepository.getChat(chatId)
+        val actionChat: Single<Chat> = if(chatId == null) chatRepository.getChatBySnatchId(usersId.first())  else chatRepository.getChat(chatId)
 
         //combine all the calls action to a single observable
         //build call info object

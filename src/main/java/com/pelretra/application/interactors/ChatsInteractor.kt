@@ -36,7 +36,7 @@ class ChatsInteractor @Inject constructor(
         // updates do not rebuild the list more often than that. combineLatest emits nothing until
         // each source has emitted once.
         return Observable.combineLatest(
-            chatsRepository.getChatsWithLastMessages(
+            chatsRepository.observeChatsWithMessages(
                 needShowArchived, preferencesRepository.profileId
             )
                 .throttleLatest(500, TimeUnit.MILLISECONDS),
@@ -69,7 +69,7 @@ class ChatsInteractor @Inject constructor(
 
     override fun getGroupsList(needShowArchived: Boolean): Observable<List<ComposedChatWithMessage>> {
         return Observable.combineLatest(
-            chatsRepository.getGroupsWithLastMessages(
+            chatsRepository.observeComposedChats(
                 needShowArchived,
                 preferencesRepository.profileId
             ).throttleLatest(500, TimeUnit.MILLISECONDS),
@@ -154,17 +154,17 @@ class ChatsInteractor @Inject constructor(
     }
 
     override fun getChatList(): Single<List<Chat>> {
-        return chatsRepository.chatList
+        return chatsRepository.loadChats()
     }
 
     override fun deleteChats(selectedChatsList: List<String>) =
-        chatsRepository.deleteSelectedChats(selectedChatsList)
+        chatsRepository.deleteChats(selectedChatsList)
 
     override fun unarchiveChats(selectedChatsList: List<String>) =
-        chatsRepository.unarchiveChats(selectedChatsList)
+        chatsRepository.updateChats(selectedChatsList)
 
     override fun archiveChats(chats: List<Chat>) =
-        chatsRepository.archiveChats(chats)
+        chatsRepository.removeChats(chats)
 
     override fun hasTypingUsers(): Boolean {
         return typingManager.hasTypingUsers()
@@ -181,7 +181,7 @@ class ChatsInteractor @Inject constructor(
      * deletion fails, the messages are kept.
      */
     override fun deleteChatsAndMessages(selectedIds: List<String>, both: Boolean) = Completable.concatArray(
-        chatsRepository.deleteChats(selectedIds, both),
+        chatsRepository.removeChatsByIds(selectedIds, both),
         messagesRepository.deleteMessagesForChat(selectedIds)
     )
 
@@ -194,7 +194,7 @@ class ChatsInteractor @Inject constructor(
      * leaving.
      */
     override fun leaveGroups(chatIdsList: List<String>): Completable {
-        return chatsRepository.leaveFromGroups(chatIdsList)
+        return chatsRepository.getChatsByIds(chatIdsList)
             .flatMapCompletable { chats ->
                 chatsRepository.saveChats(chats)
             }

@@ -1,6 +1,7 @@
 package com.pelretra.data.db.entities
 
 import androidx.room.Embedded
+import com.pelretra.data.model.ComposedChatWithMessage
 
 /** A row of the chat list: the chat with its latest message, its sender, options, attachment and draft. */
 data class ChatWithLastMessageDbStructure(
@@ -10,4 +11,8 @@ data class ChatWithLastMessageDbStructure(
     @Embedded var messageOptions: MessageOptionsDbStructure?,
     @Embedded var attachment: AttachmentDbStructure?,
     @Embedded var draft: DraftDbStructure?
-)
+) {
+    fun toModel() = ComposedChatWithMessage(
+        chat.toModel(), message?.toModel(), user?.toModel(), messageOptions?.toModel(), attachment?.toModel(), draft?.toModel()
+    )
+}

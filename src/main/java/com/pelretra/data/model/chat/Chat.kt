@@ -1,5 +1,6 @@
 package com.pelretra.data.model.chat
 
+import com.pelretra.data.db.entities.ChatDbStructure
 import com.pelretra.data.model.settings.Avatar
 
 /** A chat between two users, or a group. */
@@ -34,5 +35,12 @@ data class Chat(
 
     /** The other member of a dialog. */
     fun getOpponentId(profileId: String): String = members.firstOrNull { it != profileId } ?: profileId
+
+    /** The stored row keeps one picture, the original. */
+    fun toDbStructure() = ChatDbStructure(
+        id, type.type, name, snatchId, avatar.origin, members, admins, createTime, updateTime, hash, unreadCount, lastRead,
+        options.muteStart, options.muteEnd, options.archive, options.disappearing.timeOfDisappearing,
+        options.disappearing.isDisappearing, options.hiding
+    )
 
 }
