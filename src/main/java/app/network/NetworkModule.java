@@ -11,14 +11,14 @@ import app.network.interceptor.DeviceHeaderInterceptor;
 import app.network.interceptor.ResponseInterceptor;
 import app.network.interceptor.VersionMismatchInterceptor;
 
-import b.s.a.b_2;
+import com.zplesac.connectionbuddy.ConnectionBuddy;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import com.pelretra.R;
 
-import h.u2.u;
+import kotlin.text.StringsKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -56,19 +55,19 @@ public final class NetworkModule {
     private final OkHttpClient createOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor, DeviceHeaderInterceptor deviceHeaderInterceptor, AuthResponseInterceptor authResponseInterceptor, ResponseInterceptor responseInterceptor, VersionMismatchInterceptor versionMismatchInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (versionMismatchInterceptor != null) {
-            builder.c(versionMismatchInterceptor);
+            builder.addInterceptor(versionMismatchInterceptor);
         }
         if (httpLoggingInterceptor != null) {
-            builder.c(httpLoggingInterceptor);
+            builder.addInterceptor(httpLoggingInterceptor);
         }
         if (deviceHeaderInterceptor != null) {
-            builder.c(deviceHeaderInterceptor);
+            builder.addInterceptor(deviceHeaderInterceptor);
         }
         if (authResponseInterceptor != null) {
-            builder.c(authResponseInterceptor);
+            builder.addInterceptor(authResponseInterceptor);
         }
         if (responseInterceptor != null) {
-            builder.c(responseInterceptor);
+            builder.addInterceptor(responseInterceptor);
         }
         return builder.build();
     }
@@ -99,7 +98,7 @@ public final class NetworkModule {
         return new AuthResponseInterceptor(tokenApi, getRefreshToken, saveTokens, saveCdnValues, onUnauthorizedException);
     }
 
-    private final ResponseInterceptor createResponseInterceptor(Context context, b_2 connectionBuddy, Gson gson) {
+    private final ResponseInterceptor createResponseInterceptor(Context context, ConnectionBuddy connectionBuddy, Gson gson) {
         return new ResponseInterceptor(context, connectionBuddy, gson);
     }
 
@@ -113,10 +112,10 @@ public final class NetworkModule {
     private final String buildUserAgent(Context context) {
         String string = context.getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
-        String appName = u.k2(string, " ", "", false, 4, null);
+        String appName = StringsKt.replace(string, " ", "", false);
         String property = System.getProperty("http.agent");
         Intrinsics.checkNotNullExpressionValue(property, "getProperty(\"http.agent\")");
-        return ((Object) appName) + "/2.1.4 " + StringsKt__StringsKt.B5(property).toString() + " Mobile";
+        return ((Object) appName) + "/2.1.4 " + StringsKt.trim(property).toString() + " Mobile";
     }
 
     private final VersionMismatchInterceptor createVersionMismatchInterceptor(Function0<Unit> onMismatchVersionException) {
@@ -134,7 +133,7 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(saveCdnValues, "saveCdnValues");
         Intrinsics.checkNotNullParameter(onUnauthorizedException, "onUnauthorizedException");
         Intrinsics.checkNotNullParameter(onMismatchVersionException, "onMismatchVersionException");
-        b_2 connectionBuddy = b_2.k();
+        ConnectionBuddy connectionBuddy = ConnectionBuddy.getInstance();
         Intrinsics.checkNotNullExpressionValue(connectionBuddy, "getInstance()");
         Gson gson = createGson();
         VersionMismatchInterceptor versionMismatchInterceptor = createVersionMismatchInterceptor(onMismatchVersionException);

@@ -3,7 +3,7 @@ package app.network;
 import com.pelretra.data.rest.dto.response.outlook.AuthResponseDto;
 import com.pelretra.data.rest.dto.response.outlook.ResponseDto;
 
-import e.b.i0;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -24,10 +24,10 @@ public interface OutlookApi {
     @NotNull
     @POST("/common/oauth2/v2.0/token")
     @FormUrlEncoded
-    i0<AuthResponseDto> getAuthToken(@NotNull @FieldMap Map<String, String> options);
+    Single<AuthResponseDto> getAuthToken(@NotNull @FieldMap Map<String, String> options);
 
     @NotNull
     @GET("/v1.0/me/contacts")
     @Headers({"Content-Type:application/json", "OData-Version: 4.0", "User-Agent: com.microsoft.services.outlook.fetchers.OutlookClient/1.0 (lang=Java; os=Android; os_version=5.1.1; arch=x86; version=1.2.0)", "Accept: application/json", "OData-MaxVersion: 4.0", "X-ClientService-ClientTag: com.microsoft.services.outlook.fetchers.OutlookClient/1.0 (lang=Java; os=Android; os_version=5.1.1; arch=x86; version=1.2.0)"})
-    i0<ResponseDto> getContacts(@NotNull @QueryMap Map<String, String> options, @NotNull @Header("Authorization") String token);
+    Single<ResponseDto> getContacts(@NotNull @QueryMap Map<String, String> options, @NotNull @Header("Authorization") String token);
 }

@@ -2,8 +2,8 @@ package app.auth.api;
 
 import android.provider.Settings;
 
-import app.client.data.network.interceptor.DeviceHeaderInterceptor;
-import app.client.data.network.interceptor.ResponseInterceptor;
+import app.network.interceptor.DeviceHeaderInterceptor;
+import app.network.interceptor.ResponseInterceptor;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -47,7 +47,7 @@ public final class NetworkModule {
     }
     
     @android.annotation.SuppressLint(value = {"HardwareIds"})
-    private final app.client.data.network.interceptor.DeviceHeaderInterceptor createHeaderInterceptor(android.content.Context context, kotlin.jvm.functions.Function0<java.lang.String> getToken) {
+    private final app.network.interceptor.DeviceHeaderInterceptor createHeaderInterceptor(android.content.Context context, kotlin.jvm.functions.Function0<java.lang.String> getToken) {
         // Reads the interceptor's companion; the value is unused
         Object companion = DeviceHeaderInterceptor.Companion;
         // ANDROID_ID can differ per app signing key and per user, so it is not a stable hardware
@@ -57,11 +57,11 @@ public final class NetworkModule {
         return new DeviceHeaderInterceptor(getToken, androidId, userAgent);
     }
     
-    private final app.client.data.network.interceptor.ResponseInterceptor createResponseInterceptor(android.content.Context context, com.zplesac.connectionbuddy.ConnectionBuddy connectionBuddy, com.google.gson.Gson gson) {
+    private final app.network.interceptor.ResponseInterceptor createResponseInterceptor(android.content.Context context, com.zplesac.connectionbuddy.ConnectionBuddy connectionBuddy, com.google.gson.Gson gson) {
         return new ResponseInterceptor(context, connectionBuddy, gson);
     }
     
-    private final okhttp3.OkHttpClient buildOkHttpClient(okhttp3.logging.HttpLoggingInterceptor interceptor, app.client.data.network.interceptor.DeviceHeaderInterceptor headerInterceptor, app.client.data.network.interceptor.ResponseInterceptor responseInterceptor) {
+    private final okhttp3.OkHttpClient buildOkHttpClient(okhttp3.logging.HttpLoggingInterceptor interceptor, app.network.interceptor.DeviceHeaderInterceptor headerInterceptor, app.network.interceptor.ResponseInterceptor responseInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The logging interceptor is optional; passing null just leaves it out of the chain.
         if (interceptor != null) {

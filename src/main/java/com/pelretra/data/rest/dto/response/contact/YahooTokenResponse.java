@@ -28,4 +28,11 @@ public class YahooTokenResponse {
     @Expose
     private String refreshToken;
 
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getXoauthYahooGuid() {
+        return xoauthYahooGuid;
+    }
 }

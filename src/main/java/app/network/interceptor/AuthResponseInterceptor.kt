@@ -1,0 +1,39 @@
+package app.network.interceptor
+
+import app.auth.api.TokenApi
+import app.client.data.auth.model.RefreshTokenRequest
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * On a 401 answer trades the refresh token for new tokens and CDN values, stores them and repeats
+ * the request with the new access token; when that fails the session is over.
+ */
+class AuthResponseInterceptor(
+    private val tokenApi: TokenApi,
+    private val getRefreshToken: () -> String,
+    private val saveTokens: (String, String) -> Unit,
+    private val saveCdnValues: (String, String, String) -> Unit,
+    private val onUnauthorizedException: () -> Unit
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
+        if (response.code != 401) return response
+        val refreshed = synchronized(this) {
+            runCatching { tokenApi.refreshToken(RefreshTokenRequest(getRefreshToken())).execute() }
+                .getOrNull()?.takeIf { it.isSuccessful }?.body()?.result
+        }
+        if (refreshed == null) {
+            onUnauthorizedException()
+            return response
+        }
+        response.close()
+        saveTokens(refreshed.accessToken, refreshed.refreshToken)
+        saveCdnValues(refreshed.keyPairId.orEmpty(), refreshed.policy.orEmpty(), refreshed.signature.orEmpty())
+        return chain.proceed(
+            request.newBuilder().header(DeviceHeaderInterceptor.ACCESS_TOKEN, refreshed.accessToken).build()
+        )
+    }
+}
