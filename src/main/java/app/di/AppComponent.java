@@ -8,6 +8,7 @@ import app.core.di.bindings.LoginScopeFragBindings;
 import app.di.bindings.ApplicationContextModule;
 
 import com.pelretra.App;
+import com.pelretra.di.modules.ApiModule;
 import com.pelretra.di.modules.ManagerModule;
 
 import dagger.Component;
@@ -28,6 +29,7 @@ import javax.inject.Singleton;
         MainActivityFragBindings.class,
         ApplicationContextModule.class,
         AppNavigationModule.class,
+        ApiModule.class,
         ManagerModule.class,
         AppModule.class
     }

@@ -150,6 +150,10 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(new NavigationEvents.OpenSignInEvent(false));
     }
 
+    public final void openMismatchVersion() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenMismatchVersionEvent.INSTANCE);
+    }
+
     public final void openAbout() {
         getNavigation().getRouter().navigate(NavigationEvents.OpenAboutEvent.INSTANCE);
     }

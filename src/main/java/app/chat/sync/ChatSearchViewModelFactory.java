@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import app.chat.navigation.ChatNavigator;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory whose providers are only stored here, so creating the factory resolves nothing
  * until get() runs.
  */
-@e_2
+@DaggerGenerated
 public final class ChatSearchViewModelFactory implements Factory<ChatSearchController> {
   private final Provider<ChatNavigator> messageRepositoryProvider;
 

@@ -6,37 +6,37 @@ import app.data.repository2.PreferencesRepository2;
 import app.data.db.DatabaseHelper;
 import app.chat.navigation.ChatNavigator;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.FileHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalDatabase from six providers. A new LocalDatabase object is constructed on each
  * get() call; whether they share storage depends on the injected DatabaseHelper.
  */
-@e_2
-public final class FileManagerFactory implements h_2<LocalDatabase> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class FileManagerFactory implements Factory<LocalDatabase> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<PreferencesRepository2> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
-  private final c_2<ChatNavigator> chatNavigatorProvider;
+  private final Provider<ChatNavigator> chatNavigatorProvider;
 
-  private final c_2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final c_2<ServiceManager> serviceManagerProvider;
+  private final Provider<ServiceManager> serviceManagerProvider;
 
-  private final c_2<FileHelper> fileHelperProvider;
+  private final Provider<FileHelper> fileHelperProvider;
 
-  public FileManagerFactory(c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider,
-      c_2<ChatNavigator> chatNavigatorProvider,
-      c_2<DatabaseHelper> databaseHelperProvider,
-      c_2<ServiceManager> serviceManagerProvider,
-      c_2<FileHelper> fileHelperProvider) {
+  public FileManagerFactory(Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
+      Provider<ChatNavigator> chatNavigatorProvider,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<FileHelper> fileHelperProvider) {
     this.contextProvider = contextProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.chatNavigatorProvider = chatNavigatorProvider;
@@ -51,12 +51,12 @@ public final class FileManagerFactory implements h_2<LocalDatabase> {
     return newInstance(contextProvider.get(), preferencesRepositoryProvider.get(), chatNavigatorProvider.get(), databaseHelperProvider.get(), serviceManagerProvider.get(), fileHelperProvider.get());
   }
 
-  public static FileManagerFactory create(c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider,
-      c_2<ChatNavigator> chatNavigatorProvider,
-      c_2<DatabaseHelper> databaseHelperProvider,
-      c_2<ServiceManager> serviceManagerProvider,
-      c_2<FileHelper> fileHelperProvider) {
+  public static FileManagerFactory create(Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
+      Provider<ChatNavigator> chatNavigatorProvider,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<FileHelper> fileHelperProvider) {
     return new FileManagerFactory(contextProvider, preferencesRepositoryProvider, chatNavigatorProvider, databaseHelperProvider, serviceManagerProvider, fileHelperProvider);
   }
 

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import android.content.Context;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.utils.ApplicationStateHandler;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory for ServiceManager, holding the context and state-handler providers unresolved
  * until get() runs.
  */
-@e_2
+@DaggerGenerated
 public final class SearchStateFactory implements Factory<ServiceManager> {
   private final Provider<Context> contextProvider;
 

@@ -48,6 +48,6 @@ public final class ApiClientFactory implements Factory<ApiCdnService> {
    */
   public static ApiCdnService provideApiClient(ApiModule module, Context context,
       PreferencesRepository2 session) {
-    return Preconditions.f(module.provideApiClient(context, session));
+    return Preconditions.checkNotNullFromProvides(module.provideApiClient(context, session));
   }
 }

@@ -33,6 +33,6 @@ public final class ApiConfigFactory implements Factory<OutlookApi> {
    * The value from ApiModule passes through Preconditions.f.
    */
   public static OutlookApi provideApiConfig(ApiModule module) {
-    return Preconditions.f(module.provideApiConfig());
+    return Preconditions.checkNotNullFromProvides(module.provideApiConfig());
   }
 }

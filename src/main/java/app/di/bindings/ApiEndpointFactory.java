@@ -33,6 +33,6 @@ public final class ApiEndpointFactory implements Factory<YahooApi> {
    * The module value passes through Preconditions.f.
    */
   public static YahooApi provideApiEndpoint(ApiModule module) {
-    return Preconditions.f(module.provideApiEndpoint());
+    return Preconditions.checkNotNullFromProvides(module.provideApiEndpoint());
   }
 }

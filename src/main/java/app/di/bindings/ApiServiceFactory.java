@@ -10,37 +10,37 @@ import app.auth.api.TokenApi;
 
 import com.pelretra.di.modules.ApiModule;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory that builds an ApiService through ApiModule from five providers. The field names do
  * not follow the types: userRepositoryProvider holds LocalDatabase and settingsRepositoryProvider
  * holds ChatSearchController.
  */
-@c.n.e_2
-public final class ApiServiceFactory implements c.n.h_2<ApiService> {
+@dagger.internal.DaggerGenerated
+public final class ApiServiceFactory implements dagger.internal.Factory<ApiService> {
   private final ApiModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * This is the TokenApi provider; RemoteApiFactory builds TokenApi through the same ApiModule.
    */
-  private final c_2<TokenApi> remoteApiProvider;
+  private final Provider<TokenApi> remoteApiProvider;
 
-  private final c_2<PreferencesRepository2> dataSourceProvider;
+  private final Provider<PreferencesRepository2> dataSourceProvider;
 
-  private final c_2<LocalDatabase> userRepositoryProvider;
+  private final Provider<LocalDatabase> userRepositoryProvider;
 
-  private final c_2<ChatSearchController> settingsRepositoryProvider;
+  private final Provider<ChatSearchController> settingsRepositoryProvider;
 
   public ApiServiceFactory(
       ApiModule module,
-      c_2<Context> contextProvider,
-      c_2<TokenApi> remoteApiProvider,
-      c_2<PreferencesRepository2> dataSourceProvider,
-      c_2<LocalDatabase> userRepositoryProvider,
-      c_2<ChatSearchController> settingsRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<TokenApi> remoteApiProvider,
+      Provider<PreferencesRepository2> dataSourceProvider,
+      Provider<LocalDatabase> userRepositoryProvider,
+      Provider<ChatSearchController> settingsRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.remoteApiProvider = remoteApiProvider;
@@ -64,11 +64,11 @@ public final class ApiServiceFactory implements c.n.h_2<ApiService> {
 
   public static ApiServiceFactory create(
       ApiModule module,
-      c_2<Context> contextProvider,
-      c_2<TokenApi> remoteApiProvider,
-      c_2<PreferencesRepository2> dataSourceProvider,
-      c_2<LocalDatabase> userRepositoryProvider,
-      c_2<ChatSearchController> settingsRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<TokenApi> remoteApiProvider,
+      Provider<PreferencesRepository2> dataSourceProvider,
+      Provider<LocalDatabase> userRepositoryProvider,
+      Provider<ChatSearchController> settingsRepositoryProvider) {
     return new ApiServiceFactory(
         module,
         contextProvider,
@@ -89,7 +89,7 @@ public final class ApiServiceFactory implements c.n.h_2<ApiService> {
       PreferencesRepository2 dataSource,
       LocalDatabase userRepository,
       ChatSearchController settingsRepository) {
-    return c.n.p_2.f(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideApiService(
             context, remoteApi, dataSource, userRepository, settingsRepository));
   }

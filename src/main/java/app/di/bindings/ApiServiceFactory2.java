@@ -33,6 +33,6 @@ public final class ApiServiceFactory2 implements Factory<YahooApi> {
    * Static entry point that needs no factory instance.
    */
   public static YahooApi provideApiService(ApiModule module) {
-    return Preconditions.f(module.provideApiService());
+    return Preconditions.checkNotNullFromProvides(module.provideApiService());
   }
 }

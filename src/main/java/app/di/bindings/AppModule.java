@@ -1,5 +1,7 @@
 package app.di.bindings;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,6 +13,7 @@ import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
 import app.main.ui.login.welcome.WelcomeViewModel;
 
+import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.ui.login_scope.welcome.faq.FaqViewModel;
 
@@ -26,6 +29,11 @@ public class AppModule {
     @Provides
     public UrlCreator provideUrlCreator(PreferencesRepository2 preferences) {
         return new UrlCreator(preferences);
+    }
+
+    @Provides
+    public FileHelper provideFileHelper(Context context) {
+        return new FileHelper(context);
     }
 
     @Module

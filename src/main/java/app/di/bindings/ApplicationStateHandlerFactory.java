@@ -40,6 +40,6 @@ public final class ApplicationStateHandlerFactory implements Factory<Application
    */
   public static ApplicationStateHandler provideApplicationStateHandler(ManagerModule module,
       App app) {
-    return Preconditions.f(module.provideApplicationStateHandler(app));
+    return Preconditions.checkNotNullFromProvides(module.provideApplicationStateHandler(app));
   }
 }

@@ -33,6 +33,6 @@ public final class AuthConfigFactory implements Factory<OutlookApi> {
    * The module value passes through Preconditions.f.
    */
   public static OutlookApi provideAuthConfig(ApiModule module) {
-    return Preconditions.f(module.provideAuthConfig());
+    return Preconditions.checkNotNullFromProvides(module.provideAuthConfig());
   }
 }

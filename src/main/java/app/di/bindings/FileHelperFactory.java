@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.pelretra.application.utils.FileHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory that builds a FileHelper through AppModule from a single Context provider.
  */
-@c.n.e_2
-public final class FileHelperFactory implements c.n.h_2<FileHelper> {
+@dagger.internal.DaggerGenerated
+public final class FileHelperFactory implements dagger.internal.Factory<FileHelper> {
   private final AppModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public FileHelperFactory(AppModule module, c_2<Context> contextProvider) {
+  public FileHelperFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,12 +27,12 @@ public final class FileHelperFactory implements c.n.h_2<FileHelper> {
   }
 
   public static FileHelperFactory create(
-      AppModule module, c_2<Context> contextProvider) {
+      AppModule module, Provider<Context> contextProvider) {
     return new FileHelperFactory(module, contextProvider);
   }
 
   /** Proxies {@link AppModule#provideFileHelper(Context)}. */
   public static FileHelper proxyProvideFileHelper(AppModule instance, Context context) {
-    return c.n.p_2.f(instance.provideFileHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFileHelper(context));
   }
 }

@@ -39,6 +39,6 @@ public final class HttpClientFactory implements Factory<KeysApi> {
    * Static form that is usable without a factory instance.
    */
   public static KeysApi provideHttpClient(ApiModule module, Context context) {
-    return Preconditions.f(module.provideHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(module.provideHttpClient(context));
   }
 }

@@ -7,24 +7,24 @@ import app.auth.api.TokenApi;
 
 import com.pelretra.di.modules.ApiModule;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory that builds the TokenApi through ApiModule; ApiServiceFactory consumes a TokenApi as
  * one of its own inputs.
  */
-@c.n.e_2
-public final class RemoteApiFactory implements c.n.h_2<TokenApi> {
+@dagger.internal.DaggerGenerated
+public final class RemoteApiFactory implements dagger.internal.Factory<TokenApi> {
   private final ApiModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<PreferencesRepository2> dataSourceProvider;
+  private final Provider<PreferencesRepository2> dataSourceProvider;
 
   public RemoteApiFactory(
       ApiModule module,
-      c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> dataSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> dataSourceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -39,14 +39,14 @@ public final class RemoteApiFactory implements c.n.h_2<TokenApi> {
 
   public static RemoteApiFactory create(
       ApiModule module,
-      c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> dataSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> dataSourceProvider) {
     return new RemoteApiFactory(module, contextProvider, dataSourceProvider);
   }
 
   /** Proxies {@link ApiModule#provideRemoteApi(Context, PreferencesRepository2)}. */
   public static TokenApi proxyProvideRemoteApi(
       ApiModule instance, Context context, PreferencesRepository2 dataSource) {
-    return c.n.p_2.f(instance.provideRemoteApi(context, dataSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteApi(context, dataSource));
   }
 }

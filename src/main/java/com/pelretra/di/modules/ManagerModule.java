@@ -3,6 +3,7 @@ package com.pelretra.di.modules;
 import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.App;
+import com.pelretra.application.utils.ApplicationStateHandler;
 import com.pelretra.application.utils.locale.LocaleChangeManager;
 
 import dagger.Module;
@@ -17,5 +18,11 @@ public class ManagerModule {
     @Singleton
     public LocaleChangeManager provideLocaleChangeManager(App app, PreferencesRepository2 preferences) {
         return new LocaleChangeManager(preferences);
+    }
+
+    @Provides
+    @Singleton
+    public ApplicationStateHandler provideApplicationStateHandler(App app) {
+        return new ApplicationStateHandler(app);
     }
 }

@@ -43,10 +43,21 @@ class UserProfile {
     var chatNotificationVibration: Long = 0
     var groupChatNotificationVibration: Long = 0
 
+    /** The back end's session tokens of this profile. */
+    var accessToken: String? = null
+    var refreshToken: String? = null
+
     // The CDN signing values that UrlCreator puts on each path.
-    private val keyPairId: String? = null
-    private val signature: String? = null
-    private val policy: String? = null
+    private var keyPairId: String? = null
+    private var signature: String? = null
+    private var policy: String? = null
+
+    /** Keeps the CDN signing values that the back end handed out with the tokens. */
+    fun updateCdnValues(keyPairId: String, policy: String, signature: String) {
+        this.keyPairId = keyPairId
+        this.policy = policy
+        this.signature = signature
+    }
 
     fun keyPairId(): String? = keyPairId
 

@@ -57,6 +57,13 @@ public abstract class NavigationEvents extends Screen {
         }
     }
 
+    public static final class OpenMismatchVersionEvent extends NavigationEvents {
+        public static final OpenMismatchVersionEvent INSTANCE = new OpenMismatchVersionEvent();
+
+        private OpenMismatchVersionEvent() {
+        }
+    }
+
     public static final class OpenAboutEvent extends NavigationEvents {
         public static final OpenAboutEvent INSTANCE = new OpenAboutEvent();
 
