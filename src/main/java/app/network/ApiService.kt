@@ -1,5 +1,9 @@
 package app.network
 
+import app.client.data.auth.model.RefreshTokenResponse
+import com.pelretra.data.rest.dto.request.LoginRequestDto
+import com.pelretra.data.rest.dto.request.ResetPasswordRequestDto
+
 import com.google.gson.JsonObject
 import com.pelretra.data.rest.dto.ProfileDto
 import com.pelretra.data.rest.dto.request.CallFinishRequestDto
@@ -37,6 +41,24 @@ import retrofit2.http.Query
 
 /** The app's back end. */
 interface ApiService {
+    @POST("/auth/check-id")
+    fun checkSnatchId(@Body body: ValueRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @POST("/auth/login")
+    fun login(@Body body: LoginRequestDto): Single<BaseResponseDto<RefreshTokenResponse>>
+
+    @POST("/auth/register")
+    fun register(@Body body: LoginRequestDto): Single<BaseResponseDto<RefreshTokenResponse>>
+
+    @POST("/auth/reset/{type}")
+    fun requestPasswordReset(@Path("type") type: String, @Body body: ResetPasswordRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @POST("/auth/reset/{type}/verify")
+    fun verifyResetCode(@Path("type") type: String, @Body body: ResetPasswordRequestDto): Single<BaseResponseDto<Boolean>>
+
+    @POST("/auth/reset/{type}/password")
+    fun resetPassword(@Path("type") type: String, @Body body: ResetPasswordRequestDto): Single<BaseResponseDto<Boolean>>
+
     @POST("/contacts/local")
     fun checkSnatchFriendLocalContacts(@Body body: LocalFriendRequestDto): Single<BaseResponseDto<LocalFriendResponseDto>>
 

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.network.ApiService;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import com.pelretra.application.utils.EncryptionHelper;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class EncryptionRepositoryFactory implements Factory<EncryptionRepositoryImpl> {
     /**
      * Despite its name this field supplies the ApiService, and it is passed as the first
