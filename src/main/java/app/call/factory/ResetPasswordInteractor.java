@@ -1,7 +1,7 @@
 package app.call.factory;
 
 import app.core.data.repository.ResetPasswordRepository;
-import app.core.data.service.ResetPasswordService;
+import app.chat.repository.PasswordResetRepository;
 
 import com.pelretra.application.exceptions.ContainLoginException;
 import com.pelretra.application.exceptions.EmptyPasswordException;
@@ -13,7 +13,7 @@ import com.pelretra.data.model.PasswordStrengthState;
 import com.pelretra.data.model.PasswordValidationState;
 import com.pelretra.data.model.ResetPasswordTypes;
 
-import e.b.i0;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
    k = 1,
    mv = {1, 5, 1}
 )
-public final class ResetPasswordInteractor implements ResetPasswordService {
+public final class ResetPasswordInteractor implements PasswordResetRepository {
    @NotNull
    private final ResetPasswordRepository resetPasswordRepository;
    @NotNull
@@ -43,9 +43,9 @@ public final class ResetPasswordInteractor implements ResetPasswordService {
 
    @Override
    @NotNull
-   public i0<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword) {
+   public Single<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword) {
       PasswordValidationState validationState = this.validationUtil.validatePassword(snatchId, newPassword);
-      i0<Boolean> result;
+      Single<Boolean> result;
       switch(validationState) {
       case Valid:
          // A valid password still has to be at least of medium strength
@@ -53,7 +53,7 @@ public final class ResetPasswordInteractor implements ResetPasswordService {
          switch(strengthState) {
          case WEAK:
          case FAIR:
-            result = i0.X(WeakPassword.INSTANCE);
+            result = Single.error(WeakPassword.INSTANCE);
             return result;
          case MEDIUM:
          case STRONG:
@@ -68,16 +68,16 @@ public final class ResetPasswordInteractor implements ResetPasswordService {
          }
       case Short:
       case Long:
-         result = i0.X(InvalidSizePasswordException.INSTANCE);
+         result = Single.error(InvalidSizePasswordException.INSTANCE);
          return result;
       case Invalid:
-         result = i0.X(InvalidPasswordException.INSTANCE);
+         result = Single.error(InvalidPasswordException.INSTANCE);
          return result;
       case Empty:
-         result = i0.X(EmptyPasswordException.INSTANCE);
+         result = Single.error(EmptyPasswordException.INSTANCE);
          return result;
       case ContainLogin:
-         result = i0.X(ContainLoginException.INSTANCE);
+         result = Single.error(ContainLoginException.INSTANCE);
          return result;
       default:
          throw new NoWhenBranchMatchedException();
@@ -85,14 +85,14 @@ public final class ResetPasswordInteractor implements ResetPasswordService {
    }
 
    @Override
-   public boolean isWeakPassword(@NotNull String password) {
+   public boolean isLoginValid(@NotNull String password) {
       PasswordStrengthState strengthState = this.validationUtil.validatePasswordStrength(password);
       return strengthState == PasswordStrengthState.FAIR || strengthState == PasswordStrengthState.WEAK;
    }
 
    @Override
    @NotNull
-   public i0<Boolean> requestResetCode(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method) {
+   public Single<Boolean> requestPasswordReset(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method) {
       return method == ResetPasswordTypes.Phone ? this.resetPasswordRepository.requestPhoneReset(snatchId, emailOrPhone) : this.resetPasswordRepository.requestEmailReset(snatchId, emailOrPhone);
    }
 
@@ -104,7 +104,7 @@ public final class ResetPasswordInteractor implements ResetPasswordService {
 
    @Override
    @NotNull
-   public i0<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code) {
+   public Single<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code) {
       return method == ResetPasswordTypes.Phone ? this.resetPasswordRepository.verifyPhoneCode(snatchId, emailOrPassword, code) : this.resetPasswordRepository.verifyEmailCode(snatchId, emailOrPassword, code);
    }
 }

@@ -23,14 +23,14 @@ class UploadRepository @Inject constructor(
 ) : AuthRepository {
 
     override fun signIn(snatchId: String, password: String): Single<ProfileModel> =
-        api.login(LoginRequestDto(snatchId, encryptionHelper.getSHA256(password)!!))
+        api.login(LoginRequestDto(snatchId, encryptionHelper.getSHA256(password)))
             .flatMap { openSession(snatchId, it.result) }
 
     override fun checkSnatchId(snatchId: String): Single<Boolean> =
         api.checkSnatchId(ValueRequestDto(snatchId)).map { it.result }
 
     override fun register(countryCode: String, snatchId: String, password: String): Single<ProfileModel> =
-        api.register(LoginRequestDto(snatchId, encryptionHelper.getSHA256(password)!!, countryCode))
+        api.register(LoginRequestDto(snatchId, encryptionHelper.getSHA256(password), countryCode))
             .flatMap { openSession(snatchId, it.result) }
 
     // Keeps the tokens on the profile, makes it the one signed in and fetches it from the back end.

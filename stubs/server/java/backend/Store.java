@@ -1,0 +1,252 @@
+// Stand-in for the app's back end (a small working replacement, state in memory): the state.
+package backend;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.interfaces.ECPrivateKey;
+import java.security.spec.ECGenParameterSpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/** Accounts, tokens, confirmation codes and uploaded files. Callers hold the store's lock. */
+final class Store {
+    static final class Account {
+        final String id;
+        final String snatchId;
+        final int qbId;
+        String password;
+        String countryCode;
+        String snatchName;
+        String status;
+        String avatar;
+        String notificationToken;
+        int privacyOnline;
+        int privacyAvatar;
+        int privacyStatus;
+        boolean ignoreConversations;
+        boolean disappearing;
+        long timeOfDisappearing;
+        boolean hiding;
+        final List<String> phones = new ArrayList<>();
+        final List<String> emails = new ArrayList<>();
+        final List<String> friends = new ArrayList<>();
+        final List<String> blocked = new ArrayList<>();
+        final List<String> favorites = new ArrayList<>();
+        KeyPair keyPair;
+        String storageKeyId;
+        String storageSecret;
+        /** By session id: the lowercase hex SHA-256 of the device id. */
+        final Map<String, Session> sessions = new LinkedHashMap<>();
+
+        Account(String id, String snatchId, int qbId) {
+            this.id = id;
+            this.snatchId = snatchId;
+            this.qbId = qbId;
+            this.snatchName = snatchId;
+        }
+    }
+
+    static final class Session {
+        final String deviceId;
+        String ip;
+        long lastTime;
+
+        Session(String deviceId) {
+            this.deviceId = deviceId;
+        }
+    }
+
+    /** An access token (expiring) or a refresh token (never expiring), and the session it was issued to. */
+    record Token(Account account, String sessionId, long expires) {}
+
+    /** The last code sent for one purpose and phone or e-mail, and the account it was sent for. */
+    record Code(String value, String code, Account account) {}
+
+    final Map<String, Account> accounts = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Token> accessTokens = new HashMap<>();
+    private final Map<String, Token> refreshTokens = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final long ttlMillis;
+    private int nextQbId = 1001;
+
+    Store(long ttlSeconds) {
+        this.ttlMillis = ttlSeconds * 1000;
+    }
+
+    Account create(String snatchId, String password, String countryCode) {
+        Account account = new Account(randomHex(16), snatchId, nextQbId++);
+        account.password = password;
+        account.countryCode = countryCode;
+        accounts.put(snatchId, account);
+        return account;
+    }
+
+    /** Opens or refreshes the session of this device and issues a token pair for it. */
+    Map<String, Object> logIn(Account account, String deviceId, String ip) {
+        String sessionId = sha256Hex(deviceId);
+        touch(account.sessions.computeIfAbsent(sessionId, id -> new Session(deviceId)), ip);
+        return issue(account, sessionId);
+    }
+
+    /** A new token pair for the refresh token's session, which stops working; null if unknown. */
+    Map<String, Object> refresh(String refreshToken) {
+        Token old = refreshTokens.remove(refreshToken);
+        return old == null ? null : issue(old.account(), old.sessionId());
+    }
+
+    private Map<String, Object> issue(Account account, String sessionId) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, new Token(account, sessionId, System.currentTimeMillis() + ttlMillis));
+        refreshTokens.put(refresh, new Token(account, sessionId, Long.MAX_VALUE));
+        return BackendServer.map("accessToken", access, "refreshToken", refresh, "keyPairId", "K" + account.qbId,
+                "policy", randomBase64(24), "signature", randomBase64(48));
+    }
+
+    /** The live access token, or null; an expired one is dropped. */
+    Token live(String accessToken) {
+        Token token = accessToken == null ? null : accessTokens.get(accessToken);
+        if (token != null && token.expires() < System.currentTimeMillis()) {
+            accessTokens.remove(accessToken);
+            return null;
+        }
+        return token;
+    }
+
+    static void touch(Session session, String ip) {
+        session.ip = ip;
+        session.lastTime = System.currentTimeMillis();
+    }
+
+    /** Signs out these sessions of the account, with the tokens issued to them. */
+    void dropSessions(Account account, Collection<String> ids) {
+        account.sessions.keySet().removeAll(ids);
+        accessTokens.values().removeIf(t -> t.account() == account && ids.contains(t.sessionId()));
+        refreshTokens.values().removeIf(t -> t.account() == account && ids.contains(t.sessionId()));
+    }
+
+    void delete(Account account) {
+        accounts.remove(account.snatchId);
+        dropSessions(account, new ArrayList<>(account.sessions.keySet()));
+        codes.values().removeIf(c -> c.account() == account);
+    }
+
+    /** "Sends" a fresh code (prints it) for this purpose and phone or e-mail. */
+    void sendCode(String purpose, String value, Account account) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(purpose + " " + value, new Code(value, code, account));
+        System.out.println("CODE " + value + " " + code);
+        System.out.flush();
+    }
+
+    /** Whether this is the last code sent for this purpose and value to this account. */
+    boolean codeMatches(String purpose, String value, String code, Account account) {
+        Code last = codes.get(purpose + " " + value);
+        return last != null && last.account() == account && last.code().equals(code);
+    }
+
+    void dropCode(String purpose, String value) {
+        codes.remove(purpose + " " + value);
+    }
+
+    /** The e-mail (or phone) that this code was last sent to for this account, or null. */
+    String valueOfCode(String purpose, String code, Account account) {
+        for (Map.Entry<String, Code> e : codes.entrySet()) {
+            Code c = e.getValue();
+            if (e.getKey().startsWith(purpose + " ") && c.account() == account && c.code().equals(code)) {
+                return c.value();
+            }
+        }
+        return null;
+    }
+
+    /** The public key as the app reads it: the raw EC point (0x04, X, Y), the last 65 bytes of its X.509 form. */
+    String publicKey(Account account) {
+        if (account.keyPair == null) return "";
+        byte[] encoded = account.keyPair.getPublic().getEncoded();
+        return Base64.getEncoder().encodeToString(Arrays.copyOfRange(encoded, encoded.length - 65, encoded.length));
+    }
+
+    /** The /key answer: the key pair and the storage credentials, each encrypted for the account's id. */
+    Map<String, Object> keys(Account account) throws GeneralSecurityException {
+        if (account.keyPair == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"), random);
+            account.keyPair = generator.generateKeyPair();
+            account.storageKeyId = randomHex(10).toUpperCase();
+            account.storageSecret = randomBase64(30);
+        }
+        BigInteger s = ((ECPrivateKey) account.keyPair.getPrivate()).getS();
+        String key = BackendServer.GSON.toJson(BackendServer.map("a", String.format("%064x", s), "b", publicKey(account)));
+        String data = BackendServer.GSON.toJson(BackendServer.map("a", account.storageKeyId, "b", account.storageSecret));
+        return BackendServer.map("key", encrypt(account.id, key), "data", encrypt(account.id, data));
+    }
+
+    /**
+     * AES-256-CBC as KeyDecryptor undoes it: key and IV are 48 bytes of MD5s chained over the
+     * Base64-decoded hex SHA-256 of the user id; the result is hex.
+     */
+    static String encrypt(String userId, String json) throws GeneralSecurityException {
+        byte[] id = Base64.getDecoder().decode(sha256Hex(userId));
+        ByteArrayOutputStream derived = new ByteArrayOutputStream();
+        byte[] block = new byte[0];
+        while (derived.size() < 48) {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(block);
+            md5.update(id);
+            block = md5.digest();
+            derived.writeBytes(block);
+        }
+        byte[] keyAndIv = derived.toByteArray();
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyAndIv, 0, 32, "AES"), new IvParameterSpec(keyAndIv, 32, 16));
+        return hex(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static String sha256Hex(String value) {
+        try {
+            return hex(MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String hex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return hex(b);
+    }
+
+    private String randomBase64(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+}
