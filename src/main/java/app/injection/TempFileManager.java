@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import h.u2.u;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -151,7 +151,7 @@ public final class TempFileManager {
                 break;
             }
             String ext = strArr[i];
-            if (u.I1(sequence, ext, true)) {
+            if (StringsKt.endsWith(sequence, ext, true)) {
                 isExist = true;
                 break;
             }
@@ -173,7 +173,7 @@ public final class TempFileManager {
                 break;
             }
             String ext = strArr[i];
-            if (u.I1(sequence, ext, true)) {
+            if (StringsKt.endsWith(sequence, ext, true)) {
                 isExist = true;
                 break;
             }
@@ -195,7 +195,7 @@ public final class TempFileManager {
                 break;
             }
             String ext = strArr[count];
-            if (u.I1(charSequence, ext, true)) {
+            if (StringsKt.endsWith(charSequence, ext, true)) {
                 isExist = true;
                 break;
             }

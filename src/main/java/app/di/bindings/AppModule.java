@@ -5,14 +5,25 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.call.factory.ResetPasswordInteractor;
 import app.chat.navigation.MainViewModel;
+import app.chat.repository.AccountService;
+import app.chat.repository.PasswordResetRepository;
+import app.core.data.repository.ResetPasswordRepository;
+import app.data.repository.EncryptionRepositoryImpl;
+import app.data.repository.KeysRepository;
 import app.data.repository.PreferencesRepositoryImpl;
+import app.data.repository.SettingsRepositoryImpl;
+import app.data.repository.UploadRepository;
+import app.data.repository2.AuthRepository;
 import app.data.repository2.PreferencesRepository2;
+import app.data.repository2.SecurityRepository;
 import app.core.viewmodel.session.SessionViewModel;
 import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
 import app.main.ui.login.welcome.WelcomeViewModel;
 
+import com.pelretra.application.interactors.AuthInteractor;
 import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.ui.login_scope.welcome.faq.FaqViewModel;
@@ -21,6 +32,10 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+import javax.inject.Singleton;
 
 /** The app's helpers, and (in Bindings) the view models that the screens get from their factory and the app's stores. */
 @Module(includes = AppModule.Bindings.class)
@@ -36,6 +51,12 @@ public class AppModule {
         return new FileHelper(context);
     }
 
+    @Provides
+    @Singleton
+    public PhoneNumberUtil providePhoneNumberUtil(Context context) {
+        return PhoneNumberUtil.createInstance(context);
+    }
+
     @Module
     public abstract static class Bindings {
 
@@ -44,6 +65,24 @@ public class AppModule {
 
         @Binds
         public abstract PreferencesRepository2 bindPreferencesRepository(PreferencesRepositoryImpl repository);
+
+        @Binds
+        public abstract AccountService bindAccountService(AuthInteractor interactor);
+
+        @Binds
+        public abstract AuthRepository bindAuthRepository(UploadRepository repository);
+
+        @Binds
+        public abstract SecurityRepository bindSecurityRepository(SettingsRepositoryImpl repository);
+
+        @Binds
+        public abstract app.data.repository2.KeysRepository bindKeysRepository(KeysRepository repository);
+
+        @Binds
+        public abstract ResetPasswordRepository bindResetPasswordRepository(EncryptionRepositoryImpl repository);
+
+        @Binds
+        public abstract PasswordResetRepository bindPasswordResetRepository(ResetPasswordInteractor interactor);
 
         @Binds
         @IntoMap

@@ -40,6 +40,6 @@ public final class PhoneNumberUtilFactory implements Factory<PhoneNumberUtil> {
    * Static entry point for callers that already hold a Context.
    */
   public static PhoneNumberUtil providePhoneNumberUtil(AppModule component, Context context) {
-    return Preconditions.f(component.providePhoneNumberUtil(context));
+    return Preconditions.checkNotNullFromProvides(component.providePhoneNumberUtil(context));
   }
 }

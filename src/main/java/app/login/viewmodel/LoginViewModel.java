@@ -57,7 +57,7 @@ public final class LoginViewModel extends BaseViewModel<LoginState> {
     Intrinsics.p(snatchId, "snatchId");
     Intrinsics.p(password, "password");
     clearErrors();
-    getDisposables().add(withDefaults(this.useCase.login(snatchId, password)
+    getDisposables().add(withDefaults(this.useCase.authenticate(snatchId, password)
           .subscribeOn(Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread())).subscribe(() -> {
             Intrinsics.p(this, "this$0");

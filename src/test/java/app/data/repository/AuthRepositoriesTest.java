@@ -13,20 +13,40 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.auth.api.TokenApi;
 import app.call.factory.ResetPasswordInteractor;
+import app.chat.navigation.ChatNavigator;
+import app.chat.sync.LocalDatabase;
+import app.chat.sync.ServiceManager;
+import app.core.chat.injection.BitmapFactory;
+import app.core.chat.sync.VideoCompressManager;
+import app.data.db.DatabaseHelper;
+import app.injection.TempFileManager;
+import app.keys.api.KeysApi;
+import app.profile.mapping.KeyDecryptor;
+import app.ui.navigation.base.router.LocalCiceroneHolder;
 import app.network.ApiService;
 import app.network.NetworkModule;
 import app.profile.mapping.ProfileMapper;
 
 import backend.BackendServer;
 
+import com.pelretra.App;
 import com.pelretra.application.exceptions.ContainLoginException;
+import com.pelretra.application.exceptions.EmptyPasswordException;
+import com.pelretra.application.exceptions.InvalidSizePasswordException;
+import com.pelretra.application.exceptions.InvalidSnatchIdException;
+import com.pelretra.application.exceptions.LoginInCurrentAccount;
+import com.pelretra.application.interactors.AuthInteractor;
+import com.pelretra.application.utils.AesHelper;
+import com.pelretra.application.utils.ApplicationStateHandler;
+import com.pelretra.application.utils.BitmapHelper;
+import com.pelretra.application.utils.CompressFileHelper;
 import com.pelretra.application.exceptions.WeakPassword;
 import com.pelretra.application.utils.EncryptionHelper;
+import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.application.utils.ValidationUtil;
 import com.pelretra.data.model.PasswordStrengthState;
 import com.pelretra.data.model.PasswordValidationState;
-import com.pelretra.data.model.ProfileModel;
 import com.pelretra.data.model.ResetPasswordTypes;
 import com.pelretra.data.rest.exceptions.InvalidPasswordException;
 import com.pelretra.data.rest.exceptions.NoSuchUserException;
@@ -37,6 +57,8 @@ import java.net.ServerSocket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import kotlin.Unit;
 
 import org.junit.After;
@@ -44,6 +66,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Signing in and up and the password reset, against the back-end replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +80,7 @@ public class AuthRepositoriesTest {
     private PreferencesRepositoryImpl preferences;
     private UploadRepository auth;
     private ApiService api;
+    private String url;
 
     @Before
     public void start() throws Exception {
@@ -65,7 +92,7 @@ public class AuthRepositoriesTest {
             port = socket.getLocalPort();
         }
         server = BackendServer.start(port);
-        String url = "http://localhost:" + port + "/";
+        url = "http://localhost:" + port + "/";
         Application app = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         preferences = new PreferencesRepositoryImpl(app);
@@ -94,29 +121,40 @@ public class AuthRepositoriesTest {
         return code;
     }
 
-    @Test
-    public void signUpThenSignInKeepsTheSessionAndRefusesWrongCredentials() {
-        assertTrue(auth.checkSnatchId("alice").blockingGet());
-        ProfileModel profile = auth.register("DE", "alice", "Secret123!").blockingGet();
-        assertEquals("alice", profile.getSnatchId());
-        assertEquals("alice", preferences.getProfileId());
-        assertFalse(auth.checkSnatchId("alice").blockingGet());
+    private AuthInteractor account() {
+        Application app = ApplicationProvider.getApplicationContext();
+        KeysApi keysApi = new Retrofit.Builder().baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(KeysApi.class);
+        ServiceManager services = new ServiceManager(app, new ApplicationStateHandler((App) app));
+        FileHelper files = new FileHelper(app);
+        return new AuthInteractor(auth, new KeysRepository(app, keysApi, new KeyDecryptor(new EncryptionHelper(), new AesHelper())),
+                new SettingsRepositoryImpl(app, api, preferences), preferences, new ValidationUtil(), new EncryptionHelper(), services,
+                new CompressFileHelper(app, new VideoCompressManager(app), new BitmapFactory(), files, new TempFileManager(app), new BitmapHelper(app)),
+                PhoneNumberUtil.createInstance(app),
+                new LocalDatabase(app, preferences, new ChatNavigator(new LocalCiceroneHolder()), new DatabaseHelper(app, preferences), services, files));
+    }
 
-        preferences.updateProfile(null, p -> { p.setAccessToken(null); return Unit.INSTANCE; });
-        assertEquals("alice", auth.signIn("alice", "Secret123!").blockingGet().getSnatchId());
+    @Test
+    public void signUpThenLogInKeepsTheSessionWithItsKeysAndRefusesWrongCredentials() {
+        AuthInteractor account = account();
+        account.signUp("alice").blockingAwait();
+        account.register("DE", "alice", "Secret123!", "Secret123!").blockingAwait();
+        assertEquals("alice", preferences.getProfileId());
+        assertNotNull(preferences.getProfile("alice").getPrivateKey());
+        assertTrue(account.signUp("alice").test().errors().get(0) instanceof InvalidSnatchIdException);
+        assertTrue(account.authenticate("alice", "Secret123!").test().errors().get(0) instanceof LoginInCurrentAccount);
+        assertTrue(account.authenticate("alice", "").test().errors().get(0) instanceof EmptyPasswordException);
+        assertTrue(account.authenticate("alice", "short").test().errors().get(0) instanceof InvalidSizePasswordException);
+
+        preferences.updateProfile(null, p -> { p.setAccessToken(null); p.setPrivateKey(null); return Unit.INSTANCE; });
+        account.authenticate("alice", "Secret123!").blockingAwait();
         assertNotNull(preferences.getProfile("alice").getAccessToken());
-        try {
-            auth.signIn("alice", "wrong one").blockingGet();
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof InvalidPasswordException);
-        }
-        try {
-            auth.signIn("nobody", "Secret123!").blockingGet();
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof NoSuchUserException);
-        }
+        assertNotNull(preferences.getProfile("alice").getPrivateKey());
+        assertTrue(account.authenticate("nobody", "Secret123!").test().errors().get(0) instanceof NoSuchUserException);
+        preferences.setProfileId("");
+        assertTrue(account.authenticate("alice", "wrong one").test().errors().get(0) instanceof InvalidPasswordException);
     }
 
     @Test

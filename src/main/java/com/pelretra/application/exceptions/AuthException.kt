@@ -16,3 +16,5 @@ object InvalidPasswordException : AuthException()
 object ContainLoginException : AuthException()
 
 object WeakPassword : AuthException()
+
+object EqualsRepeatPasswordsException : AuthException()

@@ -16,7 +16,7 @@ class UserProfile {
         private set
 
     /** Base64 of the PKCS#8 form of the profile's private EC key. */
-    val privateKey: String? = null
+    var privateKey: String? = null
 
     /** The profile as a user of the app. */
     val user: User? = null
