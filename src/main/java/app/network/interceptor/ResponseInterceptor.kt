@@ -30,7 +30,8 @@ class ResponseInterceptor(
         val response = chain.proceed(chain.request())
         // 401 and 426 are left to AuthResponseInterceptor and VersionMismatchInterceptor.
         if (response.isSuccessful || response.code == 401 || response.code == 426) return response
-        val error = runCatching { gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), ErrorDto::class.java) }.getOrNull()
+        // string() reads the error body whole and closes the response.
+        val error = runCatching { gson.fromJson(response.body?.string(), ErrorDto::class.java) }.getOrNull()
         val message = error?.message ?: response.message
         throw when (error?.code) {
             NO_SUCH_USER -> NoSuchUserException(message)

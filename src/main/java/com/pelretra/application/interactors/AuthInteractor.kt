@@ -47,7 +47,7 @@ class AuthInteractor @Inject constructor(
         when {
             snatchId.isBlank() -> Completable.error(InvalidSnatchIdException)
             password.isEmpty() -> Completable.error(EmptyPasswordException)
-            password.length < MIN_PASSWORD_LENGTH -> Completable.error(InvalidSizePasswordException)
+            password.length < ValidationUtil.MIN_LENGTH -> Completable.error(InvalidSizePasswordException)
             snatchId == preferences.profileId && preferences.getProfile(null)?.accessToken != null ->
                 Completable.error(LoginInCurrentAccount)
             else -> withKeys(snatchId, authRepository.signIn(snatchId, password))
@@ -131,7 +131,6 @@ class AuthInteractor @Inject constructor(
         .ignoreElement()
 
     private companion object {
-        const val MIN_PASSWORD_LENGTH = 8
         const val AVATAR_SIZE = 1280
     }
 }

@@ -36,9 +36,9 @@ class ValidationUtil @Inject constructor() {
         return PasswordStrengthState.values()[(score - 1).coerceIn(0, 4)]
     }
 
-    private companion object {
+    companion object {
         const val MIN_LENGTH = 8
-        const val MAX_LENGTH = 64
-        val SNATCH_ID = Regex("[A-Za-z][A-Za-z0-9._-]{2,31}")
+        private const val MAX_LENGTH = 64
+        private val SNATCH_ID = Regex("[A-Za-z][A-Za-z0-9._-]{2,31}")
     }
 }
