@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,16 +34,23 @@ import java.io.IOException;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    private static ActivityController<? extends android.app.Activity> controller;
+
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     static MainActivity launch() throws ClassNotFoundException {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.pelretra");
         String name = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(intent, 0).get(0).activityInfo.name;
-        MainActivity activity = (MainActivity) Robolectric
-                .buildActivity(Class.forName(name).asSubclass(android.app.Activity.class), intent).setup().get();
+        controller = Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity.class), intent).setup();
+        MainActivity activity = (MainActivity) controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Closes the activity that launch started, as leaving the app does. */
+    static void close() {
+        controller.pause().stop().destroy();
     }
 
     /** Writes what the activity's window shows to target/screenshots/NAME.png. */

@@ -54,6 +54,24 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(NavigationEvents.OpenHomeEvent.INSTANCE);
     }
 
+    public final void goBack() {
+        getNavigation().getRouter().exit();
+    }
+
+    /** After signing in to one more account: home, rebuilt for the account now signed in. */
+    public final void showLoading() {
+        getNavigation().getRouter().navigateAndClear(NavigationEvents.OpenMainTabsEvent.INSTANCE);
+    }
+
+    /** After signing in: home replaces the sign-in. */
+    public final void hideLoading() {
+        getNavigation().getRouter().navigateAndClear(NavigationEvents.OpenHomeEvent.INSTANCE);
+    }
+
+    public final void openResetPassword() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenResetPasswordEvent.INSTANCE);
+    }
+
     public final void openChat(@NotNull String chatId, boolean isGroup) {
         getNavigation().getRouter().navigateToChat(new NavigationEvents.OpenChatEvent(chatId, isGroup));
     }

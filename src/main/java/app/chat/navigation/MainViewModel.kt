@@ -3,16 +3,19 @@ package app.chat.navigation
 import android.net.Uri
 import ru.terrakok.cicerone.Navigator
 import app.core.viewmodel.BaseViewModel
+import app.data.repository2.PreferencesRepository2
 import javax.inject.Inject
 
 /**
  * The main screen: where the app starts, and the requests that reach it from outside (shares and
  * notifications).
  */
-class MainViewModel @Inject constructor() : BaseViewModel<ScopeBase>() {
+class MainViewModel @Inject constructor(private val preferences: PreferencesRepository2) :
+    BaseViewModel<ScopeBase>() {
 
-    /** A first start goes to sign-in. */
-    fun onFirstCreate() = mainNavigator.openSignIn()
+    /** A start goes home while a session is stored, else to sign-in. */
+    fun onFirstCreate() =
+        if (preferences.getProfile()?.accessToken != null) mainNavigator.hideLoading() else mainNavigator.openSignIn()
 
     fun setNavigator(navigator: Navigator) = mainNavigator.navigation.navigatorHolder.setNavigator(navigator)
 

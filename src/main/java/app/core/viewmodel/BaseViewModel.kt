@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.navigation.ChatNavigator
+import app.core.viewmodel.common.ProgressEvent
+import app.core.viewmodel.common.ToastEvent
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -22,9 +25,25 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     val compositeDisposable = CompositeDisposable()
 
+    /** The names that some screens give the three members above. */
+    val state get() = stateLiveData
+
+    val disposables get() = compositeDisposable
+
+    val navigator get() = mainNavigator
+
     fun state(): LiveData<VS> = stateLiveData
 
     fun events(): LiveData<ViewEvent> = eventsLiveData
+
+    fun showError(message: String?) {
+        eventsLiveData.value = ToastEvent(message.orEmpty())
+    }
+
+    /** A request that shows the progress while it runs. */
+    fun withDefaults(request: Completable): Completable = request
+        .doOnSubscribe { eventsLiveData.postValue(ProgressEvent(true)) }
+        .doFinally { eventsLiveData.postValue(ProgressEvent(false)) }
 
     /** Runs each time the screen's view is made. */
     open fun onStart() {}

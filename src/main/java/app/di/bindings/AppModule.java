@@ -21,6 +21,7 @@ import app.data.repository2.SecurityRepository;
 import app.core.viewmodel.session.SessionViewModel;
 import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
+import app.login.viewmodel.LoginViewModel;
 import app.main.ui.login.welcome.WelcomeViewModel;
 
 import com.pelretra.application.interactors.AuthInteractor;
@@ -32,6 +33,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+
+import com.pelretra.application.utils.EncryptionHelper;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
@@ -49,6 +52,11 @@ public class AppModule {
     @Provides
     public FileHelper provideFileHelper(Context context) {
         return new FileHelper(context);
+    }
+
+    @Provides
+    public EncryptionHelper encryptionHelper() {
+        return new EncryptionHelper();
     }
 
     @Provides
@@ -103,5 +111,10 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(FaqViewModel.class)
         public abstract ViewModel bindFaqViewModel(FaqViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(LoginViewModel.class)
+        public abstract ViewModel bindLoginViewModel(LoginViewModel viewModel);
     }
 }

@@ -3,7 +3,7 @@ package app.login.viewmodel;
 import android.util.Log;
 
 import app.chat.repository.AccountService;
-import app.client.ui.auth.LoginNavigator;
+import app.sessions.injection.LoginNavigator2;
 import app.core.viewmodel.BaseViewModel;
 
 import com.pelretra.application.exceptions.AuthException;
@@ -31,12 +31,12 @@ public final class LoginViewModel extends BaseViewModel<LoginState> {
   private final AccountService useCase;
   
   @NotNull
-  private final LoginNavigator loginNavigator;
+  private final LoginNavigator2 loginNavigator;
   
   @Inject
-  public LoginViewModel(@NotNull AccountService useCase, @NotNull LoginNavigator loginNavigator) {
-    Intrinsics.p(useCase, "useCase");
-    Intrinsics.p(loginNavigator, "loginNavigator");
+  public LoginViewModel(@NotNull AccountService useCase, @NotNull LoginNavigator2 loginNavigator) {
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(loginNavigator, "loginNavigator");
     this.useCase = useCase;
     this.loginNavigator = loginNavigator;
   }
@@ -50,41 +50,41 @@ public final class LoginViewModel extends BaseViewModel<LoginState> {
   }
   
   public final void resetState() {
-    getState().setValue(NoErrorState.a);
+    getState().setValue(NoErrorState.INSTANCE);
   }
   
   public final void login(@NotNull String snatchId, @NotNull String password, boolean useMultiAccount) {
-    Intrinsics.p(snatchId, "snatchId");
-    Intrinsics.p(password, "password");
-    clearErrors();
+    Intrinsics.checkNotNullParameter(snatchId, "snatchId");
+    Intrinsics.checkNotNullParameter(password, "password");
+    resetState();
     getDisposables().add(withDefaults(this.useCase.authenticate(snatchId, password)
           .subscribeOn(Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread())).subscribe(() -> {
-            Intrinsics.p(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             if (useMultiAccount) {
               getNavigator().showLoading();
             } else {
               getNavigator().hideLoading();
             } 
           }, throwable -> {
-            Intrinsics.p(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             if (throwable instanceof AuthException) {
-              Intrinsics.o(throwable, "it");
+              Intrinsics.checkNotNullExpressionValue(throwable, "it");
               if (throwable instanceof LoginInCurrentAccount) {
-                getState().setValue(CurrentAccountState.a);
+                getState().setValue(CurrentAccountState.INSTANCE);
               } else if (throwable instanceof InvalidSnatchIdException) {
-                getState().setValue(SnatchIdEmptyState.a);
+                getState().setValue(SnatchIdEmptyState.INSTANCE);
               } else if (throwable instanceof InvalidSizePasswordException) {
-                getState().setValue(PasswordTooShortState.a);
+                getState().setValue(PasswordTooShortState.INSTANCE);
               } else if (throwable instanceof EmptyPasswordException) {
-                getState().setValue(PasswordEmptyState.a);
+                getState().setValue(PasswordEmptyState.INSTANCE);
               } else if (throwable instanceof InvalidPasswordException) {
-                getState().setValue(WrongPasswordState.a);
+                getState().setValue(WrongPasswordState.INSTANCE);
               } 
             } else if (throwable instanceof NoSuchUserException) {
-              getState().setValue(SnatchIdNotFoundState.a);
+              getState().setValue(SnatchIdNotFoundState.INSTANCE);
             } else if (throwable instanceof InvalidPasswordException) {
-              getState().setValue(WrongCurrentPasswordState.a);
+              getState().setValue(WrongCurrentPasswordState.INSTANCE);
             } else if (throwable instanceof RestException) {
               showError(throwable.getLocalizedMessage());
             } else {

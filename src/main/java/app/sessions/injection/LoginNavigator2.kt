@@ -3,10 +3,38 @@ package app.sessions.injection
 import app.ui.navigation.base.router.BaseNavigator
 import app.ui.navigation.base.router.LocalCiceroneHolder
 import app.ui.navigation.base.router.NavigationEvents
+import ru.terrakok.cicerone.Navigator
 
 /** Moves between the screens of the sign-in flow. */
 class LoginNavigator2(holder: LocalCiceroneHolder) : BaseNavigator(holder) {
     override val componentName = "Login"
+
+    /**
+     * Whether the sign-in flow is on show: its host attaches a navigator while it is resumed. A
+     * screen of the flow opened from elsewhere goes through the main navigator instead.
+     */
+    var isActive = false
+        private set
+
+    fun isSessionFlow() = isActive
+
+    fun canGoBack() = isActive
+
+    fun attach(navigator: Navigator) {
+        navigation.navigatorHolder.setNavigator(navigator)
+        isActive = true
+    }
+
+    fun detach() {
+        navigation.navigatorHolder.removeNavigator()
+        isActive = false
+    }
+
+    fun navigateBack() = navigation.router.exit()
+
+    fun back() = navigateBack()
+
+    fun returnToSession() = navigateBack()
 
     fun openWelcome() = navigation.router.navigateAndClear(NavigationEvents.OpenWelcomeEvent.INSTANCE)
 
@@ -15,4 +43,6 @@ class LoginNavigator2(holder: LocalCiceroneHolder) : BaseNavigator(holder) {
     fun openLogin() = navigation.router.navigate(NavigationEvents.OpenLoginEvent.INSTANCE)
 
     fun openSignUp() = navigation.router.navigate(NavigationEvents.OpenSignUpEvent.INSTANCE)
+
+    fun openResetPassword() = navigation.router.navigate(NavigationEvents.OpenResetPasswordEvent.INSTANCE)
 }

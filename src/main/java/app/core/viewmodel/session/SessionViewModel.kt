@@ -9,9 +9,9 @@ import javax.inject.Inject
 class SessionViewModel @Inject constructor(private val loginNavigator: LoginNavigator2) :
     BaseViewModel<SessionState>() {
 
-    fun attachNavigator(navigator: Navigator) = loginNavigator.navigation.navigatorHolder.setNavigator(navigator)
+    fun attachNavigator(navigator: Navigator) = loginNavigator.attach(navigator)
 
-    fun detachNavigator() = loginNavigator.navigation.navigatorHolder.removeNavigator()
+    fun detachNavigator() = loginNavigator.detach()
 
     fun onFirstLaunch() = loginNavigator.openWelcome()
 }

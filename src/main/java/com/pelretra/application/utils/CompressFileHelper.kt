@@ -8,10 +8,11 @@ import app.core.chat.sync.VideoCompressManager
 import app.injection.TempFileManager
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 import android.graphics.BitmapFactory as AndroidBitmapFactory
 
 /** Shrinks pictures (and, with the attachments, videos) before they are uploaded. */
-class CompressFileHelper(
+class CompressFileHelper @Inject constructor(
     private val context: Context,
     private val videoCompressManager: VideoCompressManager,
     private val bitmapFactory: BitmapFactory,

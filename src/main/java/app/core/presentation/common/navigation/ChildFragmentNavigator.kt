@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
+import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
+import com.pelretra.ui.login_scope.login.LoginFragment
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment
 import com.pelretra.ui.login_scope.welcome.faq.FaqFragment
 import ru.terrakok.cicerone.Navigator
@@ -61,6 +63,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenSignInEvent -> LoginScopeFragment()
         is NavigationEvents.OpenWelcomeEvent -> WelcomeFragment()
         is NavigationEvents.OpenFaqEvent -> FaqFragment()
+        is NavigationEvents.OpenLoginEvent -> LoginFragment()
+        is NavigationEvents.OpenHomeEvent, is NavigationEvents.OpenMainTabsEvent -> HomeScopeFragment()
         else -> null
     }
 }

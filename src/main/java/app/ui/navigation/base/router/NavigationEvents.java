@@ -232,6 +232,13 @@ public abstract class NavigationEvents extends Screen {
         }
     }
 
+    public static final class OpenResetPasswordEvent extends NavigationEvents {
+        public static final OpenResetPasswordEvent INSTANCE = new OpenResetPasswordEvent();
+
+        private OpenResetPasswordEvent() {
+        }
+    }
+
     public static final class OpenChatEvent extends NavigationEvents {
         public final String chatId;
         public final boolean isGroup;
