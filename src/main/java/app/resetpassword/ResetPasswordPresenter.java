@@ -2,7 +2,7 @@ package app.resetpassword;
 
 import app.chat.repository.PasswordResetRepository;
 import app.core.viewmodel.BaseViewModel;
-import app.sessions.injection.LoginNavigator;
+import app.sessions.injection.LoginNavigator2;
 
 import com.pelretra.application.exceptions.ContainLoginException;
 import com.pelretra.application.exceptions.WeakPassword;
@@ -26,12 +26,12 @@ public final class ResetPasswordPresenter extends BaseViewModel<ResetPasswordSta
     @NotNull
     private final PasswordResetRepository useCase;
     @NotNull
-    private final LoginNavigator loginNavigator;
+    private final LoginNavigator2 loginNavigator;
 
     @Inject
     public ResetPasswordPresenter(
             @NotNull PasswordResetRepository useCase,
-            @NotNull LoginNavigator loginNavigator) {
+            @NotNull LoginNavigator2 loginNavigator) {
         this.useCase = useCase;
         this.loginNavigator = loginNavigator;
     }
@@ -44,7 +44,7 @@ public final class ResetPasswordPresenter extends BaseViewModel<ResetPasswordSta
         if (loginNavigator.canGoBack()) {
             loginNavigator.back();
         } else {
-            getNavigator().back();
+            getNavigator().goBack();
         }
     }
 
@@ -52,8 +52,8 @@ public final class ResetPasswordPresenter extends BaseViewModel<ResetPasswordSta
             @NotNull String code, @NotNull String newPassword) {
         // The subscription is added to the view model's disposables, so the request is tied to
         // that collection rather than left running on its own.
-        getDisposables().b(
-                wrapRequest(useCase.createPassword(snatchId, phoneOrEmail,
+        getDisposables().add(
+                wrapRequest(useCase.resetPassword(snatchId, phoneOrEmail,
                         method, code, newPassword)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread()))

@@ -1,6 +1,7 @@
 package com.pelretra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,19 +17,30 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.data.model.Constants;
 import com.pelretra.ui.home_scope.HomeScopeFragment;
 import com.pelretra.ui.login_scope.login.LoginFragment;
+import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment;
+import com.pelretra.ui.login_scope.login.reset_password_dialog.ResetPasswordFragment;
+import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.main.MainActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +48,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in flow's jobs from the app's start, against the back-end replacement. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginScopeTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream stdout;
     private BackendServer server;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
+        stdout = System.out;
+        System.setOut(new PrintStream(log, true));
         if (System.getProperty("backend.url") == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 System.setProperty("backend.url", "http://localhost:" + socket.getLocalPort());
@@ -61,19 +79,43 @@ public class LoginScopeTest {
     @After
     public void stop() {
         server.stop();
+        System.setOut(stdout);
     }
 
-    /** An account as the app's sign-up makes it, which sends the password's hash. */
-    private static void register(String snatchId, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.BASE_URL + "/auth/register").toURL().openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
+    /** A request to the replacement as the app makes it; the answer's "result". */
+    private static JsonElement call(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.BASE_URL + path).toURL().openConnection();
+        c.setRequestMethod(method);
         c.setRequestProperty("User-Agent", "test");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"snatchID\":\"" + snatchId + "\",\"password\":\"" + new EncryptionHelper().getSHA256(password) + "\"}").getBytes(StandardCharsets.UTF_8));
+        if (token != null) {
+            c.setRequestProperty("AccessToken", token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         assertEquals(200, c.getResponseCode());
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("result");
+        }
+    }
+
+    /** An account as the app's sign-up makes it, which sends the password's hash; its access token. */
+    private static String register(String snatchId, String password) throws Exception {
+        return call("POST", "/auth/register", "{\"snatchID\":\"" + snatchId + "\",\"password\":\""
+                + new EncryptionHelper().getSHA256(password) + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
+    }
+
+    private String lastCode(String to) {
+        Matcher matcher = Pattern.compile("CODE " + Pattern.quote(to) + " (\\d+)").matcher(log.toString());
+        String code = null;
+        while (matcher.find()) {
+            code = matcher.group(1);
+        }
+        return code;
     }
 
     /** Runs the main thread's work until [done] holds, as the app's requests answer on other threads. */
@@ -98,9 +140,13 @@ public class LoginScopeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     private void logIn(String snatchId, String password) {
-        ((EditText) activity.findViewById(R.id.et_snatchid)).setText(snatchId);
-        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        type(R.id.et_snatchid, snatchId);
+        type(R.id.et_password, password);
         click(R.id.btn_login);
     }
 
@@ -146,5 +192,48 @@ public class LoginScopeTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login() instanceof WelcomeFragment);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheEmailedCodeAfterItsResendAndTheNewOneLogsIn() throws Exception {
+        String token = register("bob", "Secret123!");
+        call("POST", "/profile/email", "{\"value\":\"bob@example.org\"}", token);
+        call("GET", "/profile/email/verify?token=" + lastCode("bob@example.org"), null, token);
+        activity = StartTest.launch();
+        click(R.id.ll_login);
+        click(R.id.tv_forgot_pass);
+        assertTrue(login() instanceof ResetPasswordFragment);
+        type(R.id.et_snatch_id, "bob");
+        type(R.id.et_email_phone, "bob@example.org");
+        click(R.id.btn_done);
+        waitFor(() -> login() instanceof ValidateCodeFragment);
+        String first = lastCode("bob@example.org");
+
+        assertFalse(activity.findViewById(R.id.btn_resend_code).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        click(R.id.btn_resend_code);
+        waitFor(() -> !lastCode("bob@example.org").equals(first));
+        type(R.id.edt_otp, first);
+        click(R.id.btn_verify);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(login() instanceof ValidateCodeFragment);
+
+        type(R.id.edt_otp, lastCode("bob@example.org"));
+        click(R.id.btn_verify);
+        waitFor(() -> login() instanceof ChangePasswordFragment);
+        type(R.id.et_password, "Bob-123456789");
+        type(R.id.et_confirm_password, "Bob-123456789");
+        click(R.id.btn_done);
+        assertEquals(activity.getString(R.string.msg_error_password_contain_login), ShadowToast.getTextOfLatestToast());
+        type(R.id.et_password, "N3w-Passw0rd!");
+        type(R.id.et_confirm_password, "N3w-Passw0rd!");
+        click(R.id.btn_done);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(login() instanceof LoginFragment);
+        logIn("bob", "N3w-Passw0rd!");
+        waitFor(() -> main() instanceof HomeScopeFragment);
     }
 }

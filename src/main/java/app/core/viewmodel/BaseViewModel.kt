@@ -7,6 +7,7 @@ import app.chat.navigation.ChatNavigator
 import app.core.viewmodel.common.ProgressEvent
 import app.core.viewmodel.common.ToastEvent
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -42,6 +43,10 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     /** A request that shows the progress while it runs. */
     fun withDefaults(request: Completable): Completable = request
+        .doOnSubscribe { eventsLiveData.postValue(ProgressEvent(true)) }
+        .doFinally { eventsLiveData.postValue(ProgressEvent(false)) }
+
+    fun <T> wrapRequest(request: Single<T>): Single<T> = request
         .doOnSubscribe { eventsLiveData.postValue(ProgressEvent(true)) }
         .doFinally { eventsLiveData.postValue(ProgressEvent(false)) }
 

@@ -23,18 +23,20 @@ import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
 import app.login.viewmodel.LoginViewModel;
 import app.main.ui.login.welcome.WelcomeViewModel;
+import app.resetpassword.ResetPasswordPresenter;
+import app.ui.resetpassword.ResetPasswordViewModel;
 
 import com.pelretra.application.interactors.AuthInteractor;
+import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
+import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeViewModel;
 import com.pelretra.ui.login_scope.welcome.faq.FaqViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-
-import com.pelretra.application.utils.EncryptionHelper;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
@@ -116,5 +118,20 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(LoginViewModel.class)
         public abstract ViewModel bindLoginViewModel(LoginViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(ResetPasswordViewModel.class)
+        public abstract ViewModel bindResetPasswordViewModel(ResetPasswordViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(ValidateCodeViewModel.class)
+        public abstract ViewModel bindValidateCodeViewModel(ValidateCodeViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(ResetPasswordPresenter.class)
+        public abstract ViewModel bindResetPasswordPresenter(ResetPasswordPresenter viewModel);
     }
 }

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment;
  * Declares the ChangePasswordFragment subcomponent of the login screens, which is distinct from
  * ProfileChangePasswordFragment.
  */
-@c.h_2(subcomponents = ChangePasswordFragmentModule.ChangePasswordFragmentSubcomponent.class)
+@Module(subcomponents = ChangePasswordFragmentModule.ChangePasswordFragmentSubcomponent.class)
 abstract public class ChangePasswordFragmentModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class ChangePasswordFragmentModule {
     private ChangePasswordFragmentModule() {
     }
 
-    @c.k_2
-    public interface ChangePasswordFragmentSubcomponent extends c.l.d_2<ChangePasswordFragment> {
+    @Subcomponent
+    public interface ChangePasswordFragmentSubcomponent extends AndroidInjector<ChangePasswordFragment> {
 
-        @c.k_2.b_2
-        interface ChangePasswordFragmentSubcomponentBuilder extends c.l.d_2.b_2<ChangePasswordFragment> { }
+        @Subcomponent.Factory
+        interface ChangePasswordFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChangePasswordFragment> { }
     }
 
     /**
      * Keyed by the login-scope ChangePasswordFragment; the profile variant has its own module and
      * key.
      */
-    @c.a_2
-    @c.p.a_2(ChangePasswordFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(ChangePasswordFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindChangePasswordFragmentInjector(
             ChangePasswordFragmentSubcomponent.ChangePasswordFragmentSubcomponentBuilder builder);
 

@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeFragment;
 
-@c.h_2(
+@Module(
     subcomponents = ValidateCodeFragmentSubcomponentModule.ValidateCodeFragmentSubcomponent.class
 )
 public abstract class ValidateCodeFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class ValidateCodeFragmentSubcomponentModule {
    * ValidateCodeFragment appears both as the key class and as the subcomponent's type; keep them
    * identical or the builder is filed under another class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(ValidateCodeFragment.class)
-  public abstract c.l.d_2.b_2<?> bindValidateCodeFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(ValidateCodeFragment.class)
+  public abstract AndroidInjector.Factory<?> bindValidateCodeFragment(
       ValidateCodeFragmentSubcomponent.ValidateCodeFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface ValidateCodeFragmentSubcomponent extends c.l.d_2<ValidateCodeFragment> {
+  @Subcomponent
+  public interface ValidateCodeFragmentSubcomponent extends AndroidInjector<ValidateCodeFragment> {
 
-    @c.k_2.b_2
-    interface ValidateCodeFragmentSubcomponentBuilder extends c.l.d_2.b_2<ValidateCodeFragment> {
+    @Subcomponent.Factory
+    interface ValidateCodeFragmentSubcomponentBuilder extends AndroidInjector.Factory<ValidateCodeFragment> {
 
     }
   }

@@ -3,6 +3,7 @@ package app.sessions.injection
 import app.ui.navigation.base.router.BaseNavigator
 import app.ui.navigation.base.router.LocalCiceroneHolder
 import app.ui.navigation.base.router.NavigationEvents
+import com.pelretra.data.model.ResetPasswordTypes
 import ru.terrakok.cicerone.Navigator
 
 /** Moves between the screens of the sign-in flow. */
@@ -45,4 +46,12 @@ class LoginNavigator2(holder: LocalCiceroneHolder) : BaseNavigator(holder) {
     fun openSignUp() = navigation.router.navigate(NavigationEvents.OpenSignUpEvent.INSTANCE)
 
     fun openResetPassword() = navigation.router.navigate(NavigationEvents.OpenResetPasswordEvent.INSTANCE)
+
+    /** The reset code was sent: it is asked for next, in place of the request, so back leads to log-in. */
+    fun openPasswordResetConfirmation(snatchId: String, phoneOrEmail: String, method: ResetPasswordTypes) =
+        navigation.router.replaceScreen(NavigationEvents.ResetPasswordEvent(snatchId, phoneOrEmail, method))
+
+    /** The reset code was accepted: the new password is asked for next, in place of the code. */
+    fun verifyResetCode(snatchId: String, phoneOrEmail: String, method: ResetPasswordTypes, code: String) =
+        navigation.router.replaceScreen(NavigationEvents.ResetCodeEvent(snatchId, phoneOrEmail, method, code))
 }

@@ -38,15 +38,15 @@ public final class ResetPasswordViewModel extends BaseViewModel<ResetPasswordSta
         if (loginNavigator.isActive()) {
             loginNavigator.navigateBack();
         } else {
-            getNavigator().navigateBack();
+            getNavigator().goBack();
         }
     }
 
     public final void resetPassword(@NotNull String snatchId, @NotNull String phoneOrEmail, @NotNull ResetPasswordTypes method) {
         // The request runs on the computation scheduler. Results come back on the Android main
         // thread, where navigation and state updates happen.
-        getDisposables().b(
-                wrapRequest(useCase.resetPassword(snatchId, phoneOrEmail, method)
+        getDisposables().add(
+                wrapRequest(useCase.requestPasswordReset(snatchId, phoneOrEmail, method)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(success -> {

@@ -16,4 +16,6 @@ object ToolbarHelper {
         toolbar.setNavigationIcon(iconRes)
         toolbar.setNavigationOnClickListener { onClick() }
     }
+
+    fun setNavigationIcon(toolbar: Toolbar, iconRes: Int, onClick: () -> Unit) = setNavigation(toolbar, iconRes, onClick)
 }

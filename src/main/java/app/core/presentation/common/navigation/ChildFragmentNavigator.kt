@@ -7,6 +7,9 @@ import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
+import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment
+import com.pelretra.ui.login_scope.login.reset_password_dialog.ResetPasswordFragment
+import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeFragment
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment
 import com.pelretra.ui.login_scope.welcome.faq.FaqFragment
 import ru.terrakok.cicerone.Navigator
@@ -35,7 +38,13 @@ class ChildFragmentNavigator(
     private fun applyCommand(command: Command) {
         when (command) {
             is Forward -> show(command.screen, true)
-            is Replace -> show(command.screen, false)
+            // A screen replaced on top of others takes its place in the back stack.
+            is Replace -> if (fragmentManager.backStackEntryCount > 0) {
+                fragmentManager.popBackStack()
+                show(command.screen, true)
+            } else {
+                show(command.screen, false)
+            }
             is BackTo -> if (command.screen == null) {
                 fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else {
@@ -64,6 +73,10 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenWelcomeEvent -> WelcomeFragment()
         is NavigationEvents.OpenFaqEvent -> FaqFragment()
         is NavigationEvents.OpenLoginEvent -> LoginFragment()
+        is NavigationEvents.OpenResetPasswordEvent -> ResetPasswordFragment()
+        is NavigationEvents.ResetPasswordEvent -> ValidateCodeFragment.newInstance(event.snatchId, event.phoneOrEmail, event.method)
+        is NavigationEvents.ResetCodeEvent ->
+            ChangePasswordFragment.newInstance(event.snatchId, event.phoneOrEmail, event.method, event.code)
         is NavigationEvents.OpenHomeEvent, is NavigationEvents.OpenMainTabsEvent -> HomeScopeFragment()
         else -> null
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.FragmentChangeForgottenPasswordBinding
-import app.main.extensions.fragment.showToast
+import app.core.extensions.showToast
 import app.resetpassword.ResetPasswordPresenter
 import app.resetpassword.ResetPasswordState
 import com.pelretra.R
@@ -70,7 +70,7 @@ class ChangePasswordFragment : BaseMvvmFragment<ResetPasswordPresenter, Fragment
             // check shows its toast and stops the reset call. A second failure on the same text
             // shows the same toast again.
             fragment.validatePassword(password) && fragment.validatePassword(confirmPassword) -> {
-                fragment.viewModel.resetPassword(fragment.snatchId, fragment.phoneOrEmail, fragment.method, fragment.code, password)
+                fragment.viewModel.createPassword(fragment.snatchId, fragment.phoneOrEmail, fragment.method, fragment.code, password)
             }
         }
     }
@@ -95,7 +95,7 @@ class ChangePasswordFragment : BaseMvvmFragment<ResetPasswordPresenter, Fragment
     /**
      * Each flag is checked on its own, so one state can show several toasts and dialogs together.
      */
-    override fun onResetState(state: ResetPasswordState) {
+    override fun renderState(state: ResetPasswordState) {
         if (state.isPasswordSuccessfullyChanged) {
             showSuccessDialog()
         }
@@ -111,7 +111,7 @@ class ChangePasswordFragment : BaseMvvmFragment<ResetPasswordPresenter, Fragment
     }
 
     private fun validatePassword(password: String): Boolean {
-        val passwordState = viewModel.checkPasswordState(snatchId, password)
+        val passwordState = viewModel.validatePassword(snatchId, password)
         val errorMessage = when (passwordState) {
             PasswordValidationState.Empty -> getString(R.string.msg_password_empty)
             PasswordValidationState.Short,
@@ -120,7 +120,7 @@ class ChangePasswordFragment : BaseMvvmFragment<ResetPasswordPresenter, Fragment
 
             // An Invalid state is split by a second check. If the presenter accepts the password,
             // the frequent-password message is shown, otherwise the special-symbol message.
-            PasswordValidationState.Invalid -> if (viewModel.isPasswordValid(password)) {
+            PasswordValidationState.Invalid -> if (viewModel.isValidPassword(password)) {
                 getString(R.string.msg_password_frequent)
             } else {
                 getString(R.string.msg_error_password_spec_symbol)

@@ -7,8 +7,8 @@ import android.util.Patterns
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.binding.ResetPasswordBinding
-import app.core.extensions.view.ToastHelper
-import app.core.extensions.view.ToolbarHelper
+import app.core.extensions.common.ToastHelper
+import app.main.extensions.view.ToolbarHelper
 import app.core.viewmodel.AutoLockAware
 import app.ui.resetpassword.ResetPasswordState
 import app.ui.resetpassword.ResetPasswordViewModel
@@ -45,8 +45,8 @@ class ResetPasswordFragment : BaseMvvmFragment<
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            ToolbarHelper.setupToolbar(this@ResetPasswordFragment, getString(R.string.text_forgot_pass), tbResetPassword)
-            ToolbarHelper.setNavigationIcon(tbResetPassword, R.drawable.ic_arrow_back_white) { viewModel.returnToLogin() }
+            ToolbarHelper.setupToolbar(this@ResetPasswordFragment, getString(R.string.text_forgot_pass), toolbar)
+            ToolbarHelper.setNavigationIcon(toolbar, R.drawable.ic_arrow_back_white) { viewModel.returnToLogin() }
             doneButton.setOnClickListener {
                 val uid = snatchIdInput.text.toString().trim()
                 val login = emailPhoneInput.text.toString().trim()
