@@ -10,6 +10,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,14 +22,22 @@ import backend.BackendServer;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.data.model.Constants;
 import com.pelretra.ui.home_scope.HomeScopeFragment;
+import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment;
 import com.pelretra.ui.login_scope.login.LoginFragment;
 import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment;
 import com.pelretra.ui.login_scope.login.reset_password_dialog.ResetPasswordFragment;
 import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeFragment;
+import com.pelretra.ui.login_scope.overview.OverviewFragment;
+import com.pelretra.ui.login_scope.signup.AddEmailSignUpFragment;
+import com.pelretra.ui.login_scope.signup.AddPhoneNumberSignUpFragment;
+import com.pelretra.ui.login_scope.signup.PhoneConfirmationSignUpFragment;
+import com.pelretra.ui.login_scope.signup.SuccessRegistrationFragment;
+import com.pelretra.ui.login_scope.signup.add_avatar.AddAvatarSignUpFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.main.MainActivity;
 
@@ -235,5 +247,79 @@ public class LoginScopeTest {
         assertTrue(login() instanceof LoginFragment);
         logIn("bob", "N3w-Passw0rd!");
         waitFor(() -> main() instanceof HomeScopeFragment);
+    }
+
+    private void pickCountry(String name) {
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.tb_countries);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(name, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_countries);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signUpTakesAFreeIdAPasswordACountryAConfirmedPhoneAnEmailAndANameThenTheIntroductionLeadsHome() throws Exception {
+        register("alice", "Secret123!");
+        activity = StartTest.launch();
+        click(R.id.ll_sign_up);
+        waitFor(() -> "US".equals(text(R.id.tv_country_code)));
+        click(R.id.tv_country_code);
+        waitFor(() -> login() instanceof CountryPickerFragment);
+        pickCountry("Germany");
+        waitFor(() -> "DE".equals(text(R.id.tv_country_code)));
+
+        type(R.id.et_create_id, "alice");
+        type(R.id.et_password, "Secret123!");
+        type(R.id.et_confirm_password, "Secret123!");
+        click(R.id.rl_done_button);
+        waitFor(() -> error(R.id.il_snatchid) != null);
+        assertEquals(activity.getString(R.string.msg_snatch_id_taken), error(R.id.il_snatchid).toString());
+        type(R.id.et_create_id, "carol");
+        type(R.id.et_confirm_password, "Secret123?");
+        click(R.id.rl_done_button);
+        waitFor(() -> error(R.id.il_password_rep_error) != null);
+        type(R.id.et_confirm_password, "Secret123!");
+        click(R.id.rl_done_button);
+        waitFor(() -> login() instanceof AddPhoneNumberSignUpFragment && "+1".equals(text(R.id.tv_country_code)));
+
+        click(R.id.ll_select_country);
+        waitFor(() -> login() instanceof CountryPickerFragment);
+        pickCountry("Germany");
+        waitFor(() -> "+49".equals(text(R.id.tv_country_code)));
+        type(R.id.et_number, "15123456789");
+        click(R.id.btn_next_sign_up);
+        for (int i = 0; i < 40; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
+        waitFor(() -> login() instanceof PhoneConfirmationSignUpFragment);
+        assertFalse(activity.findViewById(R.id.btn_resending_code_sign_up).isEnabled());
+        type(R.id.et_add_activate_code, lastCode("+4915123456789"));
+        click(R.id.btn_verify_phone_number);
+        waitFor(() -> login() instanceof AddEmailSignUpFragment);
+
+        type(R.id.et_email, "carol@example.org");
+        click(R.id.btn_next_sign_up);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> login() instanceof AddAvatarSignUpFragment);
+        assertTrue(lastCode("carol@example.org") != null);
+
+        type(R.id.et_display_name, "Carol");
+        click(R.id.btn_next_sign_up);
+        waitFor(() -> login() instanceof SuccessRegistrationFragment);
+        click(R.id.btn_start_chatting);
+        assertTrue(login() instanceof OverviewFragment);
+        click(R.id.btn_start);
+        assertTrue(main() instanceof HomeScopeFragment);
+
+        String token = call("POST", "/auth/login", "{\"snatchID\":\"carol\",\"password\":\""
+                + new EncryptionHelper().getSHA256("Secret123!") + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
+        JsonObject profile = call("GET", "/profile", null, token).getAsJsonObject();
+        assertEquals("DE", profile.get("countryCode").getAsString());
+        assertEquals("+4915123456789", profile.getAsJsonObject("credentials").getAsJsonArray("phones").get(0).getAsString());
+        assertEquals("Carol", profile.get("snatchName").getAsString());
     }
 }

@@ -20,13 +20,12 @@ class LocalDatabase @Inject constructor(
     private val serviceManager: ServiceManager,
     private val fileHelper: FileHelper
 ) {
-    /** Forgets the profile's tokens, leaves it and returns to sign-in. */
+    /** Forgets the profile's tokens and returns to sign-in, which offers to log in to it again. */
     fun logout() {
         preferencesRepository.updateProfile {
             accessToken = null
             refreshToken = null
         }
-        preferencesRepository.profileId = ""
-        Handler(Looper.getMainLooper()).post { chatNavigator.openSignIn() }
+        Handler(Looper.getMainLooper()).post { chatNavigator.openSessionSignIn() }
     }
 }

@@ -5,32 +5,43 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.call.factory.CountryInteractor;
 import app.call.factory.ResetPasswordInteractor;
 import app.chat.navigation.MainViewModel;
 import app.chat.repository.AccountService;
+import app.chat.repository.CountriesUseCase;
 import app.chat.repository.PasswordResetRepository;
 import app.core.data.repository.ResetPasswordRepository;
+import app.core.ui.session.countries.CountryPickerViewModel;
+import app.core.viewmodel.session.SessionViewModel;
+import app.data.repository.ContextBoundRepository;
 import app.data.repository.EncryptionRepositoryImpl;
 import app.data.repository.KeysRepository;
 import app.data.repository.PreferencesRepositoryImpl;
 import app.data.repository.SettingsRepositoryImpl;
 import app.data.repository.UploadRepository;
 import app.data.repository2.AuthRepository;
+import app.data.repository2.CountryRepository;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.SecurityRepository;
-import app.core.viewmodel.session.SessionViewModel;
 import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
+import app.injection.handler.OverviewViewModel;
+import app.injection.service.LoginAsViewModel;
+import app.injection.worker.PhoneConfirmationViewModel;
+import app.injection.worker.context.ContextService;
 import app.login.viewmodel.LoginViewModel;
 import app.main.ui.login.welcome.WelcomeViewModel;
 import app.resetpassword.ResetPasswordPresenter;
 import app.ui.resetpassword.ResetPasswordViewModel;
 
+import com.google.gson.Gson;
 import com.pelretra.application.interactors.AuthInteractor;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeViewModel;
+import com.pelretra.ui.login_scope.signup.SignUpViewModel;
 import com.pelretra.ui.login_scope.welcome.faq.FaqViewModel;
 
 import dagger.Binds;
@@ -54,6 +65,12 @@ public class AppModule {
     @Provides
     public FileHelper provideFileHelper(Context context) {
         return new FileHelper(context);
+    }
+
+    @Provides
+    @Singleton
+    public Gson provideGson() {
+        return new Gson();
     }
 
     @Provides
@@ -95,6 +112,12 @@ public class AppModule {
         public abstract PasswordResetRepository bindPasswordResetRepository(ResetPasswordInteractor interactor);
 
         @Binds
+        public abstract CountryRepository bindCountryRepository(ContextBoundRepository repository);
+
+        @Binds
+        public abstract CountriesUseCase bindCountriesUseCase(CountryInteractor interactor);
+
+        @Binds
         @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
@@ -133,5 +156,35 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(ResetPasswordPresenter.class)
         public abstract ViewModel bindResetPasswordPresenter(ResetPasswordPresenter viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(PhoneConfirmationViewModel.class)
+        public abstract ViewModel bindPhoneConfirmationViewModel(PhoneConfirmationViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(CountryPickerViewModel.class)
+        public abstract ViewModel bindCountryPickerViewModel(CountryPickerViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(SignUpViewModel.class)
+        public abstract ViewModel bindSignUpViewModel(SignUpViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(ContextService.class)
+        public abstract ViewModel bindContextService(ContextService viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(OverviewViewModel.class)
+        public abstract ViewModel bindOverviewViewModel(OverviewViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(LoginAsViewModel.class)
+        public abstract ViewModel bindLoginAsViewModel(LoginAsViewModel viewModel);
     }
 }

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.login_scope.overview.OverviewFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.login_scope.overview.OverviewFragment;
  * Declares the OverviewFragment subcomponent and binds its builder keyed by
  * OverviewFragment.class.
  */
-@c.h_2(subcomponents = OverviewFragmentModule.OverviewFragmentSubcomponent.class)
+@Module(subcomponents = OverviewFragmentModule.OverviewFragmentSubcomponent.class)
 abstract public class OverviewFragmentModule {
 
     /**
@@ -17,20 +22,20 @@ abstract public class OverviewFragmentModule {
     private OverviewFragmentModule() {
     }
 
-    @c.k_2
-    public interface OverviewFragmentSubcomponent extends c.l.d_2<OverviewFragment> {
+    @Subcomponent
+    public interface OverviewFragmentSubcomponent extends AndroidInjector<OverviewFragment> {
 
-        @c.k_2.b_2
-        interface OverviewFragmentSubcomponentBuilder extends c.l.d_2.b_2<OverviewFragment> { }
+        @Subcomponent.Factory
+        interface OverviewFragmentSubcomponentBuilder extends AndroidInjector.Factory<OverviewFragment> { }
     }
 
     /**
      * The key class and the builder type argument must match.
      */
-    @c.a_2
-    @c.p.a_2(OverviewFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(OverviewFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindOverviewFragmentInjector(
             OverviewFragmentSubcomponent.OverviewFragmentSubcomponentBuilder builder);
 

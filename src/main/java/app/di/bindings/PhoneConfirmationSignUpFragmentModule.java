@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.login_scope.signup.PhoneConfirmationSignUpFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.login_scope.signup.PhoneConfirmationSignUpFragment;
  * Declares the PhoneConfirmationSignUpFragment subcomponent of the sign-up screens and binds its
  * builder keyed by that fragment class.
  */
-@c.h_2(subcomponents = PhoneConfirmationSignUpFragmentModule.PhoneConfirmationSignUpFragmentSubcomponent.class)
+@Module(subcomponents = PhoneConfirmationSignUpFragmentModule.PhoneConfirmationSignUpFragmentSubcomponent.class)
 abstract public class PhoneConfirmationSignUpFragmentModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class PhoneConfirmationSignUpFragmentModule {
     private PhoneConfirmationSignUpFragmentModule() {
     }
 
-    @c.k_2
-    public interface PhoneConfirmationSignUpFragmentSubcomponent extends c.l.d_2<PhoneConfirmationSignUpFragment> {
+    @Subcomponent
+    public interface PhoneConfirmationSignUpFragmentSubcomponent extends AndroidInjector<PhoneConfirmationSignUpFragment> {
 
-        @c.k_2.b_2
-        interface PhoneConfirmationSignUpFragmentSubcomponentBuilder extends c.l.d_2.b_2<PhoneConfirmationSignUpFragment> { }
+        @Subcomponent.Factory
+        interface PhoneConfirmationSignUpFragmentSubcomponentBuilder extends AndroidInjector.Factory<PhoneConfirmationSignUpFragment> { }
     }
 
     /**
      * The key and the builder parameter must both name PhoneConfirmationSignUpFragment, or the
      * mapping points at the wrong builder.
      */
-    @c.a_2
-    @c.p.a_2(PhoneConfirmationSignUpFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(PhoneConfirmationSignUpFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindPhoneConfirmationSignUpFragmentInjector(
             PhoneConfirmationSignUpFragmentSubcomponent.PhoneConfirmationSignUpFragmentSubcomponentBuilder builder);
 

@@ -39,6 +39,8 @@ class LoginNavigator2(holder: LocalCiceroneHolder) : BaseNavigator(holder) {
 
     fun openWelcome() = navigation.router.navigateAndClear(NavigationEvents.OpenWelcomeEvent.INSTANCE)
 
+    fun openLoginAs() = navigation.router.navigateAndClear(NavigationEvents.OpenLoginAsEvent.INSTANCE)
+
     fun openFaq() = navigation.router.navigate(NavigationEvents.OpenFaqEvent.INSTANCE)
 
     fun openLogin() = navigation.router.navigate(NavigationEvents.OpenLoginEvent.INSTANCE)
@@ -54,4 +56,22 @@ class LoginNavigator2(holder: LocalCiceroneHolder) : BaseNavigator(holder) {
     /** The reset code was accepted: the new password is asked for next, in place of the code. */
     fun verifyResetCode(snatchId: String, phoneOrEmail: String, method: ResetPasswordTypes, code: String) =
         navigation.router.replaceScreen(NavigationEvents.ResetCodeEvent(snatchId, phoneOrEmail, method, code))
+
+    fun openCountryPicker(countryCode: String, fromSignUp: Boolean) =
+        navigation.router.navigate(NavigationEvents.OpenCountryEvent(countryCode, fromSignUp))
+
+    /** The account is made: the sign-up goes on with its phone number, with no way back to the form. */
+    fun openPhoneVerify() = navigation.router.navigateAndClear(NavigationEvents.OpenPhoneVerifyEvent.INSTANCE)
+
+    /** The SMS code was sent to [phoneNumber]; a new one may be asked for after [errorTime] seconds. */
+    fun showPhoneError(phoneNumber: String, errorTime: String) =
+        navigation.router.navigate(NavigationEvents.PhoneErrorEvent(phoneNumber, errorTime, true))
+
+    fun openAddEmail() = navigation.router.navigateAndClear(NavigationEvents.OpenAddEmailEvent.INSTANCE)
+
+    fun openAddAvatar() = navigation.router.navigateAndClear(NavigationEvents.OpenAddAvatarEvent.INSTANCE)
+
+    fun openSuccessRegistration() = navigation.router.navigateAndClear(NavigationEvents.OpenSuccessRegistrationEvent.INSTANCE)
+
+    fun openOnboarding() = navigation.router.navigateAndClear(NavigationEvents.OnboardingEvent(true))
 }

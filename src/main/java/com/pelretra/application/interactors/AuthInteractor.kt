@@ -82,7 +82,8 @@ class AuthInteractor @Inject constructor(
         securityRepository.getPhoneNumber(phoneNumber).ignoreElement()
 
     override fun sendSmsCode(phoneNumber: String, countryPhoneCode: String): Completable = Completable.defer {
-        val region = phoneNumberUtil.getRegionCodeForCountryCode(countryPhoneCode.toInt())
+        // A number written with its country's code ("+49…") needs no region; 0 stands for none.
+        val region = phoneNumberUtil.getRegionCodeForCountryCode(countryPhoneCode.toIntOrNull() ?: 0)
         val number = phoneNumberUtil.format(phoneNumberUtil.parse(phoneNumber, region), PhoneNumberUtil.PhoneNumberFormat.E164)
         securityRepository.sendPhoneVerification(number).ignoreElement()
     }

@@ -6,10 +6,19 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
+import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
 import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment
 import com.pelretra.ui.login_scope.login.reset_password_dialog.ResetPasswordFragment
 import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeFragment
+import com.pelretra.ui.login_scope.login_as.LoginAsFragment
+import com.pelretra.ui.login_scope.overview.OverviewFragment
+import com.pelretra.ui.login_scope.signup.AddEmailSignUpFragment
+import com.pelretra.ui.login_scope.signup.AddPhoneNumberSignUpFragment
+import com.pelretra.ui.login_scope.signup.PhoneConfirmationSignUpFragment
+import com.pelretra.ui.login_scope.signup.SignUpFragment
+import com.pelretra.ui.login_scope.signup.SuccessRegistrationFragment
+import com.pelretra.ui.login_scope.signup.add_avatar.AddAvatarSignUpFragment
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment
 import com.pelretra.ui.login_scope.welcome.faq.FaqFragment
 import ru.terrakok.cicerone.Navigator
@@ -77,6 +86,16 @@ class ChildFragmentNavigator(
         is NavigationEvents.ResetPasswordEvent -> ValidateCodeFragment.newInstance(event.snatchId, event.phoneOrEmail, event.method)
         is NavigationEvents.ResetCodeEvent ->
             ChangePasswordFragment.newInstance(event.snatchId, event.phoneOrEmail, event.method, event.code)
+        is NavigationEvents.OpenLoginAsEvent -> LoginAsFragment()
+        is NavigationEvents.OpenSignUpEvent -> SignUpFragment()
+        is NavigationEvents.OpenCountryEvent -> CountryPickerFragment.newInstance(event.countryCode, event.fromSignUp)
+        is NavigationEvents.OpenPhoneVerifyEvent -> AddPhoneNumberSignUpFragment.newInstance(true)
+        is NavigationEvents.PhoneErrorEvent ->
+            PhoneConfirmationSignUpFragment.newInstance(event.phoneNumber, event.errorTime, event.fromSignUp)
+        is NavigationEvents.OpenAddEmailEvent -> AddEmailSignUpFragment.newInstance(true)
+        is NavigationEvents.OpenAddAvatarEvent -> AddAvatarSignUpFragment()
+        is NavigationEvents.OpenSuccessRegistrationEvent -> SuccessRegistrationFragment()
+        is NavigationEvents.OnboardingEvent -> OverviewFragment()
         is NavigationEvents.OpenHomeEvent, is NavigationEvents.OpenMainTabsEvent -> HomeScopeFragment()
         else -> null
     }

@@ -239,6 +239,34 @@ public abstract class NavigationEvents extends Screen {
         }
     }
 
+    public static final class OpenAddEmailEvent extends NavigationEvents {
+        public static final OpenAddEmailEvent INSTANCE = new OpenAddEmailEvent();
+
+        private OpenAddEmailEvent() {
+        }
+    }
+
+    public static final class OpenAddAvatarEvent extends NavigationEvents {
+        public static final OpenAddAvatarEvent INSTANCE = new OpenAddAvatarEvent();
+
+        private OpenAddAvatarEvent() {
+        }
+    }
+
+    public static final class OpenSuccessRegistrationEvent extends NavigationEvents {
+        public static final OpenSuccessRegistrationEvent INSTANCE = new OpenSuccessRegistrationEvent();
+
+        private OpenSuccessRegistrationEvent() {
+        }
+    }
+
+    public static final class OpenLoginAsEvent extends NavigationEvents {
+        public static final OpenLoginAsEvent INSTANCE = new OpenLoginAsEvent();
+
+        private OpenLoginAsEvent() {
+        }
+    }
+
     public static final class OpenChatEvent extends NavigationEvents {
         public final String chatId;
         public final boolean isGroup;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.utils.view.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.core.viewmodel.AutoLockAware
 import app.core.viewmodel.GroupsDividerDecoration
 import app.core.ui.session.countries.CountriesLoaded
@@ -90,7 +90,7 @@ class CountryPickerFragment(
 
     override fun createBinding(): CountryPickerBinding = CountryPickerBinding.inflate(layoutInflater)
 
-    override fun render(state: SessionEvent) {
+    override fun renderState(state: SessionEvent) {
         when (state) {
             is CountriesLoaded -> {
                 countriesAdapter.setCountries(
@@ -102,12 +102,12 @@ class CountryPickerFragment(
                     // Compared with ==, so the selected country must be equal to an entry in the
                     // list; if none matches, index is -1 and the list is not moved.
                     val index = state.countries.indexOfFirst { it == state.selectedCountry }
-                    if (index >= 0) binding.countriesList.F1(index)
+                    if (index >= 0) binding.countriesList.scrollToPosition(index)
                 }
 
             }
             is LoadingState -> {
-                binding.lpiLoading.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                binding.loadingIndicator.visibility = if (state.isLoading) View.VISIBLE else View.GONE
             }
         }
     }
@@ -126,11 +126,11 @@ class CountryPickerFragment(
 
             setupToolbar()
 
-            ToolbarHelper.setupNavigation(tbCountries, R.drawable.ic_arrow_back_white) {
+            ToolbarHelper.setNavigation(toolbar, R.drawable.ic_arrow_back_white) {
                 viewModel.goBack()
             }
 
-            countriesList.m(dividerDecorator)
+            countriesList.addItemDecoration(dividerDecorator)
             countriesList.layoutManager = LinearLayoutManager(requireContext())
             countriesList.adapter = countriesAdapter
             // Passes the preset code so the loaded state can carry a selected country.
@@ -140,8 +140,8 @@ class CountryPickerFragment(
 
     private fun setupToolbar() {
         binding.apply {
-            tbCountries.x(R.menu.countries_menu)
-            setupSearchView(tbCountries.menu)
+            toolbar.inflateMenu(R.menu.countries_menu)
+            setupSearchView(toolbar.menu)
         }
     }
 

@@ -15,9 +15,9 @@ import com.pelretra.ui.common.BaseMvvmFragment
 class LoginAsFragment : BaseMvvmFragment<LoginAsViewModel, FragmentLoginAsBinding, LoginAsState>() {
 
     // Shared with the hosting activity, built by the base fragment's factory
-    private val viewModel by activityViewModels<LoginAsViewModel> { viewModelFactory }
+    override val viewModel by activityViewModels<LoginAsViewModel> { viewModelFactory }
 
-    override fun inflateBinding() = FragmentLoginAsBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentLoginAsBinding.inflate(layoutInflater)
 
     /**
      * Left empty because all outcomes are driven by the view model rather than by rendering state
@@ -27,21 +27,19 @@ class LoginAsFragment : BaseMvvmFragment<LoginAsViewModel, FragmentLoginAsBindin
 
     }
 
-    override fun getViewModel() = viewModel
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Each option layout maps to one view model action, with no local navigation.
-        binding.changeAccountLayout.setOnClickListener {
+        binding.llChangeAccount.setOnClickListener {
             viewModel.onChangeAccountClicked()
         }
 
-        binding.registrationLayout.setOnClickListener {
+        binding.llRegistration.setOnClickListener {
             viewModel.onRegistrationClicked()
         }
 
-        binding.loginAsLayout.setOnClickListener {
+        binding.llLoginAs.setOnClickListener {
             viewModel.onLoginAsClicked()
         }
     }

@@ -27,17 +27,15 @@ class OverviewFragment : BaseMvvmFragment<OverviewViewModel, FragmentOverviewBin
         R.layout.overview_slide5
     )
     // Shared with the hosting activity, built by the base fragment's factory
-    private val viewModel by activityViewModels<OverviewViewModel> { viewModelFactory }
-    override fun getContentType(): Int {
+    override val viewModel by activityViewModels<OverviewViewModel> { viewModelFactory }
+    fun getContentType(): Int {
         return 1
     }
 
 
     lateinit var viewPagerAdapter: OverviewPagerAdapter
 
-    override fun inflateBinding() = FragmentOverviewBinding.inflate(layoutInflater)
-
-    override fun getViewModel() = viewModel
+    override fun createBinding() = FragmentOverviewBinding.inflate(layoutInflater)
 
     override fun renderState(state: OverviewState) {
 

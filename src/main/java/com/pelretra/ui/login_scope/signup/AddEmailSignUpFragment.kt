@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.FragmentAddEmailSignUpBinding
-import app.bootstrap.extensions.view.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.injection.worker.ConfirmationState
 import app.injection.worker.PhoneConfirmationViewModel
-import b.f.a.b.p.b_2
-import b.i.a.g.j
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.pelretra.R
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -44,7 +44,7 @@ class AddEmailSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewModel, Frag
     }
   }
 
-  override fun inflateBinding(): FragmentAddEmailSignUpBinding {
+  override fun createBinding(): FragmentAddEmailSignUpBinding {
     return FragmentAddEmailSignUpBinding.inflate(layoutInflater)
   }
 
@@ -63,9 +63,9 @@ class AddEmailSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewModel, Frag
       btnNextSignUp.setOnClickListener {
         val email = etEmail.text?.trim().toString()
         // The email is only submitted once the user confirms the popup
-        b_2(requireContext()).F(R.string.label_success).l(getString(R.string.txt_add_email_popup)).setPositiveButton(R.string.ok) { dialog, _ ->
+        MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.label_success).setMessage(getString(R.string.txt_add_email_popup)).setPositiveButton(R.string.ok) { dialog, _ ->
           viewModel.addEmail(email, fromSignUp)
-        }.I()
+        }.show()
       }
       // Outside sign-up there is no skip step, so Skip just returns to the previous screen.
       btnSkip.setOnClickListener {
@@ -76,8 +76,8 @@ class AddEmailSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewModel, Frag
         }
       }
 
-      etEmail.j()
-        .C5 { updateButtonEnabled(it) }
+      etEmail.textChanges()
+        .subscribe { updateButtonEnabled(it) }
     }
   }
 

@@ -13,7 +13,7 @@ import app.ui.extensions.common.setupToolbar
 import app.injection.worker.ConfirmationState
 import app.injection.worker.CountryPhoneState
 import app.injection.worker.PhoneConfirmationViewModel
-import com.jakewharton.rxbinding4.widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.pelretra.R
 import com.pelretra.ui.common.BaseMvvmFragment
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -135,8 +135,8 @@ class AddPhoneNumberSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewModel
 
         val title = getString(R.string.txt_add_phone_number)
 
-        setupToolbar(title, binding.tbSignUp)
-        binding.tbSignUp.setNavigationIcon(R.drawable.ic_arrow_back_white) {
+        setupToolbar(title, binding.toolbar)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white) {
             viewModel.navigateBack()
         }
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.FragmentPhoneConfirmationSignUpBinding
-import app.ui.extensions.view.setUpNavigation
-import app.ui.extensions.view.setUpToolbar
+import app.ui.extensions.common.setNavigationIcon
+import app.ui.extensions.common.setupToolbar
 import app.injection.worker.ConfirmationState
 import app.injection.worker.PhoneConfirmationViewModel
 import app.injection.worker.ResendCountdownState
@@ -29,21 +29,20 @@ class PhoneConfirmationSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewMo
                     )
             }
     }
-    private val viewModel by viewModels<PhoneConfirmationViewModel>{ viewModelFactory() }
+    override val viewModel by viewModels<PhoneConfirmationViewModel>{ viewModelFactory }
     private lateinit var phoneNumber: String
     private lateinit var errorTime: String
 
     private var fromSignUp: Boolean =false
 
-    override fun inflateBinding(): FragmentPhoneConfirmationSignUpBinding =
+    override fun createBinding(): FragmentPhoneConfirmationSignUpBinding =
         FragmentPhoneConfirmationSignUpBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): PhoneConfirmationViewModel = viewModel
 
 
     override fun renderState(state: ConfirmationState) {
         when (state) {
-            is ResendCountdownState -> binding.resendCodeButton.text = String.format(getString(R.string.txt_resending_after),state.seconds)
+            is ResendCountdownState -> binding.btnResendingCodeSignUp.text = String.format(getString(R.string.txt_resending_after),state.seconds)
             is ResendEnabledState -> {
                 if (state.isEnabled)
                     enableResendButton()
@@ -57,15 +56,15 @@ class PhoneConfirmationSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewMo
      * Leaves the label alone, so the countdown text set by renderState stays visible.
      */
     private fun disableResendButton() {
-        binding.resendCodeButton.isEnabled = false
-        binding.resendCodeButton.setBackgroundResource(R.drawable.resending_background_button_disable)
+        binding.btnResendingCodeSignUp.isEnabled = false
+        binding.btnResendingCodeSignUp.setBackgroundResource(R.drawable.resending_background_button_disable)
     }
 
     private fun enableResendButton() {
         // Replaces the countdown text with the plain resend label.
-        binding.resendCodeButton.text = getString(R.string.txt_resend)
-        binding.resendCodeButton.isEnabled = true
-        binding.resendCodeButton.setBackgroundResource(R.drawable.login_button_selector)
+        binding.btnResendingCodeSignUp.text = getString(R.string.txt_resend)
+        binding.btnResendingCodeSignUp.isEnabled = true
+        binding.btnResendingCodeSignUp.setBackgroundResource(R.drawable.login_button_selector)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,17 +74,17 @@ class PhoneConfirmationSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewMo
         disableResendButton()
 
         val title = getString(R.string.txt_phone_confirmation)
-        setUpToolbar(title, binding.tbSignUp)
-        binding.tbSignUp.setUpNavigation(R.drawable.arrow) { viewModel.goBack() }
-        binding.descriptionText.text =
+        setupToolbar(title, binding.tbSignUp)
+        binding.tbSignUp.setNavigationIcon(R.drawable.arrow) { viewModel.goBack() }
+        binding.tvPhoneNumberConfirmationDescription.text =
             String.format(getString(R.string.txt_phone_number_confirmation_sign_up), phoneNumber)
-        binding.verifyButton.setOnClickListener {
+        binding.btnVerifyPhoneNumber.setOnClickListener {
             // Calling toString on a null trim result yields the text "null", so an empty field
             // submits that string, not an empty code.
-            val enteredCode = binding.codeInput.text?.trim().toString()
+            val enteredCode = binding.etAddActivateCode.text?.trim().toString()
             viewModel.submitCode(phoneNumber, enteredCode, fromSignUp = fromSignUp)
         }
-        binding.resendCodeButton.setOnClickListener {
+        binding.btnResendingCodeSignUp.setOnClickListener {
             // Disabled at once so repeated taps cannot send several resend requests before the
             // view model reports the new state.
             disableResendButton()

@@ -1,0 +1,13 @@
+package app.injection.handler
+
+import app.core.viewmodel.BaseViewModel
+import javax.inject.Inject
+
+/** The introduction's slides; its start button leads home. */
+class OverviewViewModel @Inject constructor() : BaseViewModel<OverviewState>() {
+
+    fun onStartClicked() = navigator.hideLoading()
+}
+
+/** The introduction shows nothing that changes. */
+class OverviewState
