@@ -29,6 +29,7 @@ import com.pelretra.data.model.Constants;
 import com.pelretra.ui.home_scope.HomeScopeFragment;
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment;
 import com.pelretra.ui.login_scope.login.LoginFragment;
+import com.pelretra.ui.login_scope.login_as.LoginAsFragment;
 import com.pelretra.ui.login_scope.login.change_password.ChangePasswordFragment;
 import com.pelretra.ui.login_scope.login.reset_password_dialog.ResetPasswordFragment;
 import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeFragment;
@@ -321,5 +322,28 @@ public class LoginScopeTest {
         assertEquals("DE", profile.get("countryCode").getAsString());
         assertEquals("+4915123456789", profile.getAsJsonObject("credentials").getAsJsonArray("phones").get(0).getAsString());
         assertEquals("Carol", profile.get("snatchName").getAsString());
+    }
+
+    @Test
+    public void aSessionEndedElsewhereLeadsToLoggingInAgainToTheSameAccount() throws Exception {
+        activity = StartTest.launch();
+        click(R.id.ll_sign_up);
+        type(R.id.et_create_id, "dave");
+        type(R.id.et_password, "Secret123!");
+        type(R.id.et_confirm_password, "Secret123!");
+        click(R.id.rl_done_button);
+        waitFor(() -> login() instanceof AddPhoneNumberSignUpFragment);
+
+        String token = call("POST", "/auth/login", "{\"snatchID\":\"dave\",\"password\":\""
+                + new EncryptionHelper().getSHA256("Secret123!") + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
+        String sessions = String.join(",", call("GET", "/sessions", null, token).getAsJsonObject().getAsJsonObject("sessions").keySet());
+        call("DELETE", "/sessions?ids=" + sessions, null, token);
+        type(R.id.et_number, "+15555550123");
+        click(R.id.btn_next_sign_up);
+        waitFor(() -> login() instanceof LoginAsFragment);
+
+        click(R.id.ll_login_as);
+        logIn("dave", "Secret123!");
+        waitFor(() -> main() instanceof HomeScopeFragment);
     }
 }

@@ -22,7 +22,9 @@ import dagger.Module;
 @Module(includes = {WelcomeFragmentSubcomponentModule.class, FaqFragmentModule.class,
         LoginFragmentSubcomponentModule.class, ResetPasswordFragmentModule.class,
         ValidateCodeFragmentSubcomponentModule.class, ChangePasswordFragmentModule.class,
-        AddAvatarSignUpModule.class, AddEmailSignUpModule.class, AddPhoneNumberSignUpModule.class, CountryPickerFragmentModule.class,
-        LoginAsFragmentSubcomponentModule.class, OverviewFragmentModule.class, PhoneConfirmationSignUpFragmentModule.class, SignUpModule.class, SuccessRegistrationModule.class})
+        AddAvatarSignUpModule.class, AddEmailSignUpModule.class, AddPhoneNumberSignUpModule.class,
+        CountryPickerFragmentModule.class, LoginAsFragmentSubcomponentModule.class,
+        OverviewFragmentModule.class, PhoneConfirmationSignUpFragmentModule.class,
+        SignUpModule.class, SuccessRegistrationModule.class})
 public abstract class LoginScopeFragBindings {
 }
