@@ -52,6 +52,8 @@ final class Store {
         KeyPair keyPair;
         String storageKeyId;
         String storageSecret;
+        /** The password of the account's chat (XMPP) account. */
+        String xmppKey;
         /** By session id: the lowercase hex SHA-256 of the device id. */
         final Map<String, Session> sessions = new LinkedHashMap<>();
 

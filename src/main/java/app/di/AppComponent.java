@@ -6,6 +6,7 @@ import app.di.bindings.AppModule;
 import app.di.bindings.AppNavigationModule;
 import app.core.di.bindings.LoginScopeFragBindings;
 import app.di.bindings.ApplicationContextModule;
+import app.di.bindings.ServicesModule;
 
 import com.pelretra.App;
 import com.pelretra.di.modules.ApiModule;
@@ -31,7 +32,8 @@ import javax.inject.Singleton;
         AppNavigationModule.class,
         ApiModule.class,
         ManagerModule.class,
-        AppModule.class
+        AppModule.class,
+        ServicesModule.class
     }
 )
 @Singleton

@@ -77,16 +77,21 @@ public class LoginScopeTest {
     public void start() throws Exception {
         stdout = System.out;
         System.setOut(new PrintStream(log, true));
+        server = startBackend();
+    }
+
+    /** The back-end replacement where the app's setting points, for a device as the app sees one. */
+    static BackendServer startBackend() throws Exception {
         if (System.getProperty("backend.url") == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 System.setProperty("backend.url", "http://localhost:" + socket.getLocalPort());
             }
         }
-        // The app's setting is read once; the replacement listens where it points.
-        server = BackendServer.start(URI.create(Constants.Urls.BASE_URL).getPort());
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; Android 15)");
         Application app = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        // The app's setting is read once; the replacement listens where it points.
+        return BackendServer.start(URI.create(Constants.Urls.BASE_URL).getPort());
     }
 
     @After
@@ -96,7 +101,7 @@ public class LoginScopeTest {
     }
 
     /** A request to the replacement as the app makes it; the answer's "result". */
-    private static JsonElement call(String method, String path, String body, String token) throws Exception {
+    static JsonElement call(String method, String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.BASE_URL + path).toURL().openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("User-Agent", "test");
@@ -117,7 +122,7 @@ public class LoginScopeTest {
     }
 
     /** An account as the app's sign-up makes it, which sends the password's hash; its access token. */
-    private static String register(String snatchId, String password) throws Exception {
+    static String register(String snatchId, String password) throws Exception {
         return call("POST", "/auth/register", "{\"snatchID\":\"" + snatchId + "\",\"password\":\""
                 + new EncryptionHelper().getSHA256(password) + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
     }
@@ -132,7 +137,7 @@ public class LoginScopeTest {
     }
 
     /** Runs the main thread's work until [done] holds, as the app's requests answer on other threads. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package app.chat.navigation
 import android.net.Uri
 import ru.terrakok.cicerone.Navigator
 import app.core.viewmodel.BaseViewModel
+import app.chat.sync.ServiceManager
 import app.data.repository2.PreferencesRepository2
 import javax.inject.Inject
 
@@ -10,12 +11,18 @@ import javax.inject.Inject
  * The main screen: where the app starts, and the requests that reach it from outside (shares and
  * notifications).
  */
-class MainViewModel @Inject constructor(private val preferences: PreferencesRepository2) :
-    BaseViewModel<ScopeBase>() {
+class MainViewModel @Inject constructor(
+    private val preferences: PreferencesRepository2,
+    private val serviceManager: ServiceManager
+) : BaseViewModel<ScopeBase>() {
 
-    /** A start goes home while a session is stored, else to sign-in. */
-    fun onFirstCreate() =
-        if (preferences.getProfile()?.accessToken != null) mainNavigator.hideLoading() else mainNavigator.openSignIn()
+    /** A start goes home, with the profile's services, while a session is stored, else to sign-in. */
+    fun onFirstCreate() = if (preferences.getProfile()?.accessToken != null) {
+        serviceManager.startServices()
+        mainNavigator.hideLoading()
+    } else {
+        mainNavigator.openSignIn()
+    }
 
     fun setNavigator(navigator: Navigator) = mainNavigator.navigation.navigatorHolder.setNavigator(navigator)
 

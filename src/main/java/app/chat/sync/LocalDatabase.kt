@@ -22,6 +22,7 @@ class LocalDatabase @Inject constructor(
 ) {
     /** Forgets the profile's tokens and returns to sign-in, which offers to log in to it again. */
     fun logout() {
+        serviceManager.stopServices()
         preferencesRepository.updateProfile {
             accessToken = null
             refreshToken = null

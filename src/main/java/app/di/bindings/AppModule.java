@@ -36,6 +36,7 @@ import app.resetpassword.ResetPasswordPresenter;
 import app.ui.resetpassword.ResetPasswordViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.pelretra.application.interactors.AuthInteractor;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.application.utils.FileHelper;
@@ -67,10 +68,11 @@ public class AppModule {
         return new FileHelper(context);
     }
 
+    /** The app's JSON, the chat packets' among it: only the fields marked {@code @Expose}. */
     @Provides
     @Singleton
     public Gson provideGson() {
-        return new Gson();
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     }
 
     @Provides

@@ -77,8 +77,8 @@ class MessageStanzaListener(
 
         // Lowercased with a fixed locale so the id comparisons below do not depend on the device
         // language.
-        val withOwnerId = JidParts.extractLocalPart(from).toLowerCase(Locale.ENGLISH)
-        val instanceOwnerId = JidParts.extractLocalPart(to).toLowerCase(Locale.ENGLISH)
+        val withOwnerId = JidParts.extractLocalPart(from).lowercase(Locale.ENGLISH)
+        val instanceOwnerId = JidParts.extractLocalPart(to).lowercase(Locale.ENGLISH)
 
         // Notification and self conversations are published with a null owner id; all others carry
         // the sender's local part.

@@ -47,11 +47,11 @@ class RosterPresenceListener(
 
                 val fromLocal =
                     JidParts.extractLocalPart(presence.from)
-                        .toLowerCase(Locale.getDefault())
+                        .lowercase(Locale.getDefault())
 
                 val toLocal =
                     JidParts.extractLocalPart(presence.to)
-                        .toLowerCase(Locale.getDefault())
+                        .lowercase(Locale.getDefault())
 
                 // A suffix match, case-insensitive: "xuser" matches owner "user", so any local
                 // part ending in the owner id passes.

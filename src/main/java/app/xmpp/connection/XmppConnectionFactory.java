@@ -2,13 +2,13 @@ package app.xmpp.connection;
 
 import android.util.Log;
 
-import b.f.e.Gson;
+import com.google.gson.Gson;
 
 import com.pelretra.data.model.settings.XMPP;
 
-import h.Metadata;
-import h.l2.u.Function0;
-import h.l2.v.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -25,9 +25,9 @@ import app.jid.listener.RosterPresenceListener;
 import app.core.net.xmpp.stanza.DeviceStanzaFilter;
 import app.xmpp.stanza.MessageStanzaFilter;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.ReconnectionManager;

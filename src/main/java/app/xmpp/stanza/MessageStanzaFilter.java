@@ -1,8 +1,8 @@
 package app.xmpp.stanza;
 
-import h.Metadata;
+import kotlin.Metadata;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.jivesoftware.smack.filter.StanzaFilter;
 import org.jivesoftware.smack.packet.Message;

@@ -123,13 +123,14 @@ class AuthInteractor @Inject constructor(
             PasswordValidationState.Invalid -> Completable.error(InvalidPasswordException)
         }
 
-    // The profile's key pair comes from the key server once it is signed in.
+    // The profile's key pair comes from the key server once it is signed in; then its services start.
     private fun withKeys(snatchId: String, signIn: Single<ProfileModel>): Completable = signIn
         .flatMap { profile ->
             keysRepository.getKeys(profile.id, snatchId, preferences.getProfile(snatchId)?.accessToken.orEmpty())
         }
         .doOnSuccess { keys -> preferences.updateProfile(snatchId) { privateKey = keys.privateKey } }
         .ignoreElement()
+        .doOnComplete(serviceManager::startServices)
 
     private companion object {
         const val AVATAR_SIZE = 1280

@@ -2,6 +2,7 @@ package com.pelretra.data.model
 
 import com.pelretra.data.model.settings.Avatar
 import com.pelretra.data.model.settings.Privacy
+import com.pelretra.data.model.settings.XMPP
 
 /** The signed-in user's own profile, as the server keeps it. */
 data class ProfileModel(
@@ -20,7 +21,7 @@ data class ProfileModel(
     val useWifiAutoload: Boolean,
     val useCellularAutoload: Boolean
 ) {
-    data class Connection(val qbId: Int)
+    data class Connection(val qbId: Int, val xmpp: XMPP?)
 
     data class Contacts(val friendsIds: List<String>, val blockedIds: List<String>, val favoriteIds: List<String>)
 

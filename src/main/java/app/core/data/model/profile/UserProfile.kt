@@ -2,6 +2,7 @@ package app.core.data.model.profile
 
 import com.pelretra.data.model.ProfileModel
 import com.pelretra.data.model.User
+import com.pelretra.data.model.settings.XMPP
 
 /** A signed-in profile as the preferences keep it, stored as JSON under its id. */
 class UserProfile {
@@ -9,6 +10,9 @@ class UserProfile {
     var name: String? = null
         private set
     var qbId: Int = 0
+        private set
+    /** The profile's chat (XMPP) account. */
+    var xmpp: XMPP? = null
         private set
     var userAvatar: String? = null
         private set
@@ -69,6 +73,7 @@ class UserProfile {
     fun update(profile: ProfileModel) {
         name = profile.snatchName
         qbId = profile.connection.qbId
+        xmpp = profile.connection.xmpp
         userAvatar = profile.avatar.thrumb
         countryCode = profile.countryCode
         contactIds = profile.contacts.friendsIds

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelretra.data.model.ProfileModel
 import com.pelretra.data.rest.dto.settings.AvatarDto
 import com.pelretra.data.rest.dto.settings.PrivacyDto
+import com.pelretra.data.model.settings.XMPP
 
 /** The signed-in user's own profile as the back end sends it. */
 class ProfileDto(
@@ -20,9 +21,9 @@ class ProfileDto(
     @SerializedName("snatchName") val snatchName: String,
     @SerializedName("status") val status: String?
 ) {
-    /** The user's QuickBlox id. */
-    class ConnectionDto(@SerializedName("qbID") val qbId: Int) {
-        fun toModel() = ProfileModel.Connection(qbId)
+    /** The user's QuickBlox id and chat (XMPP) account. */
+    class ConnectionDto(@SerializedName("qbID") val qbId: Int, @SerializedName("xmpp") val xmpp: XMPP?) {
+        fun toModel() = ProfileModel.Connection(qbId, xmpp)
     }
 
     /** The ids of the user's friends, of the users blocked and of the favourites. */

@@ -1,0 +1,82 @@
+package com.pelretra.application.managers
+
+import android.content.Context
+import app.data.repository2.PreferencesRepository2
+import app.xmpp.connection.XmppConnectionFactory
+import app.xmpp.connection.XmppConnectionHolder
+import com.google.gson.Gson
+import com.pelretra.data.model.packet.Packet
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.Presence
+import util.DeviceIdUtils
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The signed-in profile's chat (XMPP) connection: it signs in with the account that the back end
+ * handed out, keeps the connection (the factory's reconnection and ping), sends packets and hands
+ * on those that arrive.
+ */
+@Singleton
+class XmppManager @Inject constructor(
+    private val context: Context,
+    private val preferences: PreferencesRepository2,
+    private val connectionFactory: XmppConnectionFactory,
+    private val gson: Gson
+) {
+    private var holder: XmppConnectionHolder? = null
+    private val connection = CompositeDisposable()
+    private val authenticated = BehaviorSubject.createDefault(false)
+    private val messages = PublishSubject.create<Pair<String?, Packet>>()
+
+    /** Whether the connection is signed in now, and each change. */
+    fun isAuthenticated(): Observable<Boolean> = authenticated.distinctUntilChanged()
+
+    /** Each packet that arrives, with its sender's id (null for the server's own notices). */
+    fun messages(): Observable<Pair<String?, Packet>> = messages
+
+    /** Connects and signs in, unless it is connected already. */
+    fun connect(): Completable = Completable.fromAction(::open).subscribeOn(Schedulers.io())
+
+    @Synchronized
+    private fun open() {
+        if (holder != null) return
+        val credentials = preferences.getProfile()?.xmpp ?: throw IllegalStateException("the profile has no chat account")
+        val created = connectionFactory.createConnection(gson, DeviceIdUtils.getDeviceId(context), credentials) {
+            preferences.profileId
+        }
+        connection.add(created.messageListener.messageSubject.subscribe(messages::onNext))
+        connection.add(created.listener.authenticated.subscribe(authenticated::onNext))
+        try {
+            created.connection.connect().login()
+            created.connection.sendStanza(Presence(Presence.Type.available))
+            holder = created
+        } catch (e: Exception) {
+            connection.clear()
+            created.shutdown()
+            throw e
+        }
+    }
+
+    @Synchronized
+    fun disconnect() {
+        holder?.shutdown()
+        holder = null
+        connection.clear()
+        authenticated.onNext(false)
+    }
+
+    /** Sends [packet] to the user [to]. */
+    fun sendPacket(to: String, packet: Packet): Completable = Completable.fromAction {
+        val current = holder ?: throw IllegalStateException("not connected")
+        val message = Message("$to@${current.credentials.domain}", Message.Type.chat)
+        message.body = packet.toJsonString(gson)
+        current.connection.sendStanza(message)
+    }.subscribeOn(Schedulers.io())
+}
