@@ -75,6 +75,22 @@ final class Store {
         }
     }
 
+    /** A dialog (type 1, two members) or a group (type 3); members by user id. */
+    static final class Chat {
+        final String id;
+        final int type;
+        final String name;
+        final List<String> members = new ArrayList<>();
+        final List<String> admins = new ArrayList<>();
+        final long createTime = System.currentTimeMillis();
+
+        Chat(String id, int type, String name) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+        }
+    }
+
     /** An access token (expiring) or a refresh token (never expiring), and the session it was issued to. */
     record Token(Account account, String sessionId, long expires) {}
 
@@ -83,6 +99,7 @@ final class Store {
 
     final Map<String, Account> accounts = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, Chat> chats = new LinkedHashMap<>();
     private final Map<String, Token> accessTokens = new HashMap<>();
     private final Map<String, Token> refreshTokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();

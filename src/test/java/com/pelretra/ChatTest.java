@@ -11,20 +11,38 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.data.db.DatabaseHelper;
+import app.data.repository.KeysRepository;
+import app.data.repository.PreferencesRepositoryImpl;
+import app.keys.api.KeysApi;
+import app.profile.mapping.KeyDecryptor;
+
 import backend.BackendServer;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.XmppService;
+import com.pelretra.application.utils.AesHelper;
+import com.pelretra.application.utils.DHEncryptionMain;
+import com.pelretra.application.utils.EncryptionHelper;
+import com.pelretra.data.db.UserDatabase;
+import com.pelretra.data.db.entities.ComposedChatMessageDbStructure;
+import com.pelretra.data.model.Constants;
+import com.pelretra.data.model.KeysModel;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
@@ -35,9 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /** The chat connection (prosody, started by prosody/start.sh) of a signed-in app, with a second user played by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+    private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private BackendServer server;
 
     @Before
@@ -88,11 +111,63 @@ public class ChatTest {
         XMPPTCPConnection frank = connect("frank", LoginScopeTest.register("frank", "Secret123!"));
         Packet typing = Packet.Companion.createTypingPacket("chat-1", 1);
         Message message = new Message("erin@localhost", Message.Type.chat);
-        message.setBody(typing.toJsonString(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()));
+        message.setBody(typing.toJsonString(GSON));
         frank.sendStanza(message);
         LoginScopeTest.waitFor(() -> !received.isEmpty());
         assertEquals("frank", received.get(0).getFirst());
         assertEquals(typing.getId(), received.get(0).getSecond().getId());
         frank.disconnect();
+    }
+
+    /** Runs [query] off the main thread, as Room wants. */
+    private static <T> T bg(java.util.concurrent.Callable<T> query) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
+    @Test
+    public void aDialogMessageFromAnotherUserIsDecryptedIntoTheDatabaseAndAcknowledged() throws Exception {
+        LoginScopeTest.register("gina", "Secret123!");
+        String token = LoginScopeTest.register("hank", "Secret123!");
+        String chatId = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"gina\"]}", token)
+                .getAsJsonObject().get("chatID").getAsString();
+        XmppService service = signIn("gina", "Secret123!");
+        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+
+        // The second user's key pair, from the key server as the app fetches its own.
+        Application app = ApplicationProvider.getApplicationContext();
+        KeysApi keysApi = new Retrofit.Builder().baseUrl(Constants.Urls.BASE_URL + "/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(KeysApi.class);
+        String hankId = LoginScopeTest.call("GET", "/profile", null, token).getAsJsonObject().get("id").getAsString();
+        KeysModel keys = bg(() -> new KeysRepository(app, keysApi, new KeyDecryptor(new EncryptionHelper(), new AesHelper()))
+                .getKeys(hankId, "hank", token).blockingGet());
+        PreferencesRepositoryImpl preferences = new PreferencesRepositoryImpl(app);
+        preferences.updateProfile("hank", p -> { p.setPrivateKey(keys.getPrivateKey()); return Unit.INSTANCE; });
+        String ginaKey = LoginScopeTest.call("GET", "/users/gina", null, token).getAsJsonObject().get("publicKey").getAsString();
+        byte[] secret = new DHEncryptionMain(preferences).getEnryptMessagesSecret("hank", ginaKey);
+
+        Packet packet = new Packet();
+        packet.setId(UUID.randomUUID().toString());
+        packet.setTypePacket(1);
+        packet.setTypeMessage(1);
+        packet.setTimestamp(System.currentTimeMillis());
+        packet.setSenderID("hank");
+        packet.setData(new ChatMessageData(chatId, "hank", "Hello Gina", null, null, null));
+        packet.encrypt(secret, new AesHelper());
+        List<Packet> acks = new ArrayList<>();
+        XMPPTCPConnection hank = connect("hank", token);
+        hank.addAsyncStanzaListener(s -> acks.add(Packet.Companion.from(((Message) s).getBody(), GSON)), new StanzaTypeFilter(Message.class));
+        Message message = new Message("gina@localhost", Message.Type.chat);
+        message.setBody(packet.toJsonString(GSON));
+        hank.sendStanza(message);
+
+        UserDatabase db = new DatabaseHelper(app, preferences).getDatabase(null);
+        LoginScopeTest.waitFor(() -> !acks.isEmpty());
+        List<ComposedChatMessageDbStructure> stored = bg(() -> db.messageDao2().getMessagesList(chatId).blockingGet());
+        assertEquals(1, stored.size());
+        assertEquals("Hello Gina", stored.get(0).getMessage().getText());
+        assertEquals(3, acks.get(0).getTypePacket());
+        assertEquals(packet.getId(), acks.get(0).getId());
+        hank.disconnect();
     }
 }

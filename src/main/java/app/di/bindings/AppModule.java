@@ -14,16 +14,21 @@ import app.chat.repository.PasswordResetRepository;
 import app.core.data.repository.ResetPasswordRepository;
 import app.core.ui.session.countries.CountryPickerViewModel;
 import app.core.viewmodel.session.SessionViewModel;
+import app.data.repository.ChatRepositoryImpl2;
 import app.data.repository.ContextBoundRepository;
 import app.data.repository.EncryptionRepositoryImpl;
 import app.data.repository.KeysRepository;
+import app.data.repository.MessageRepositoryImpl;
 import app.data.repository.PreferencesRepositoryImpl;
 import app.data.repository.SettingsRepositoryImpl;
 import app.data.repository.UploadRepository;
 import app.data.repository2.AuthRepository;
+import app.data.repository2.ChatRepository2;
 import app.data.repository2.CountryRepository;
+import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.SecurityRepository;
+import app.data.repository2.UserRepository;
 import app.di.DaggerViewModelFactory;
 import app.di.ViewModelKey;
 import app.injection.handler.OverviewViewModel;
@@ -41,6 +46,7 @@ import com.pelretra.application.interactors.AuthInteractor;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
+import com.pelretra.data.repositories.UserRepositoryImpl;
 import com.pelretra.ui.login_scope.login.validate_code.ValidateCodeViewModel;
 import com.pelretra.ui.login_scope.signup.SignUpViewModel;
 import com.pelretra.ui.login_scope.welcome.faq.FaqViewModel;
@@ -52,6 +58,7 @@ import dagger.multibindings.IntoMap;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 /** The app's helpers, and (in Bindings) the view models that the screens get from their factory and the app's stores. */
@@ -68,11 +75,18 @@ public class AppModule {
         return new FileHelper(context);
     }
 
-    /** The app's JSON, the chat packets' among it: only the fields marked {@code @Expose}. */
     @Provides
     @Singleton
     public Gson provideGson() {
-        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        return new Gson();
+    }
+
+    /** The chat packets' JSON: only the fields marked {@code @Expose}. */
+    @Provides
+    @Singleton
+    @Named("PrettyPrinting")
+    public Gson providePrettyPrintingGson() {
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create();
     }
 
     @Provides
@@ -115,6 +129,15 @@ public class AppModule {
 
         @Binds
         public abstract CountryRepository bindCountryRepository(ContextBoundRepository repository);
+
+        @Binds
+        public abstract ChatRepository2 bindChatRepository2(ChatRepositoryImpl2 repository);
+
+        @Binds
+        public abstract MessageDao bindMessageDao(MessageRepositoryImpl repository);
+
+        @Binds
+        public abstract UserRepository bindUserRepository(UserRepositoryImpl repository);
 
         @Binds
         public abstract CountriesUseCase bindCountriesUseCase(CountryInteractor interactor);

@@ -16,6 +16,7 @@ import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Presence
 import util.DeviceIdUtils
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -28,7 +29,7 @@ class XmppManager @Inject constructor(
     private val context: Context,
     private val preferences: PreferencesRepository2,
     private val connectionFactory: XmppConnectionFactory,
-    private val gson: Gson
+    @Named("PrettyPrinting") private val gson: Gson
 ) {
     private var holder: XmppConnectionHolder? = null
     private val connection = CompositeDisposable()

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import app.data.repository2.PreferencesRepository2
-import f.b.a
-import f.b.f
+import javax.inject.Inject
+import javax.inject.Singleton
 import org.spongycastle.jce.ECNamedCurveTable
 import org.spongycastle.jce.ECPointUtil
 import org.spongycastle.jce.provider.BouncyCastleProvider
@@ -27,8 +27,8 @@ import javax.crypto.KeyAgreement
 /**
  * Derives "ECDH" shared secrets used to encrypt/decrypt messages.
  */
-@f
-class DHEncryptionMain @a constructor(private val preferencesRepository: PreferencesRepository2) {
+@Singleton
+class DHEncryptionMain @Inject constructor(private val preferencesRepository: PreferencesRepository2) {
     private val mSC: Provider = BouncyCastleProvider()
     private val kf: KeyFactory
     private var params: ECNamedCurveSpec? = null

@@ -1,0 +1,81 @@
+package com.pelretra.data.xmpp.connection
+
+import android.util.Log
+import app.data.repository2.ChatRepository2
+import app.data.repository2.MessageDao
+import app.data.repository2.PreferencesRepository2
+import app.data.repository2.UserRepository
+import app.packet.mapper.PacketDbMapper
+import com.pelretra.application.managers.XmppManager
+import com.pelretra.application.utils.AesHelper
+import com.pelretra.application.utils.DHEncryptionMain
+import com.pelretra.data.model.MessageStatusUpdate
+import com.pelretra.data.model.chat.Type
+import com.pelretra.data.model.packet.Packet
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Takes the packets that the chat connection hands on. A new or edited message goes into the
+ * database, decrypted with the dialog's shared key, and its sender hears that it was delivered; a
+ * status update changes the state of a message sent.
+ */
+class XmppMessageProcessor @Inject constructor(
+    private val preferences: PreferencesRepository2,
+    private val messageDao: MessageDao,
+    private val chatRepository: ChatRepository2,
+    private val userRepository: UserRepository,
+    private val encryption: DHEncryptionMain,
+    private val aesHelper: AesHelper,
+    private val packetDbMapper: PacketDbMapper,
+    private val xmppManager: XmppManager
+) {
+    private val disposables = CompositeDisposable()
+
+    fun start() {
+        disposables.add(xmppManager.messages()
+            .concatMapCompletable { (sender, packet) ->
+                process(sender, packet).doOnError { Log.e(TAG, "packet ${packet.id} not taken: $it") }.onErrorComplete()
+            }
+            .subscribe())
+    }
+
+    fun stop() = disposables.clear()
+
+    private fun process(sender: String?, packet: Packet): Completable = when (packet.typePacket) {
+        NEW_MESSAGE, EDITED_MESSAGE -> saveMessage(sender, packet)
+        STATUS_UPDATE -> messageDao.updateMessageStatus(preferences.profileId,
+            MessageStatusUpdate(packet.id!!, packet.typeMessage, if (packet.typeMessage == READ) packet.timestamp else null))
+        else -> Completable.complete()
+    }
+
+    private fun saveMessage(sender: String?, packet: Packet): Completable {
+        val chatId = packetDbMapper.extractChatId(packet) ?: return Completable.complete()
+        return chatRepository.getChat(chatId).flatMapCompletable { chat ->
+            val decrypted = if (chat.type == Type.Dialog && sender != null) {
+                userRepository.getUser(sender).doOnSuccess { user ->
+                    packet.decrypt(encryption.getEnryptMessagesSecret(user.publicKey)!!, aesHelper)
+                }.ignoreElement()
+            } else {
+                Completable.complete()
+            }
+            decrypted.andThen(Completable.defer {
+                val row = packetDbMapper.toMessage(packet, chat, preferences.profileId) ?: return@defer Completable.complete()
+                messageDao.insertMessages(preferences.profileId, listOf(row.toModel()))
+            }).andThen(Completable.defer {
+                val delivered = Packet.createStatusUpdatePacket(packet.id!!, chatId, DELIVERED, System.currentTimeMillis())
+                if (sender == null || delivered == null) Completable.complete() else xmppManager.sendPacket(sender, delivered)
+            })
+        }
+    }
+
+    private companion object {
+        const val TAG = "XmppMessageProcessor"
+        const val NEW_MESSAGE = 1
+        const val EDITED_MESSAGE = 2
+        const val STATUS_UPDATE = 3
+        const val DELIVERED = 1
+        const val READ = 2
+    }
+}
