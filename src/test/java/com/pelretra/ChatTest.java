@@ -22,6 +22,7 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.pelretra.application.services.HistoryService;
 import com.pelretra.application.services.XmppService;
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DHEncryptionMain;
@@ -169,5 +170,31 @@ public class ChatTest {
         assertEquals(3, acks.get(0).getTypePacket());
         assertEquals(packet.getId(), acks.get(0).getId());
         hank.disconnect();
+    }
+
+    @Test
+    public void theHistorySyncAfterSignInFillsTheDatabaseWithTheUsersDialogsAndGroups() throws Exception {
+        LoginScopeTest.register("ivy", "Secret123!");
+        String token = LoginScopeTest.register("jack", "Secret123!");
+        String dialog = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"ivy\"]}", token)
+                .getAsJsonObject().get("chatID").getAsString();
+        String group = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Friends\",\"members\":[\"ivy\"]}", token)
+                .getAsJsonObject().get("chatID").getAsString();
+        signIn("ivy", "Secret123!");
+        Intent history = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        assertEquals(HistoryService.class.getName(), history.getComponent().getClassName());
+        Robolectric.buildService(HistoryService.class, history).create().startCommand(0, 2);
+
+        Application app = ApplicationProvider.getApplicationContext();
+        UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
+        LoginScopeTest.waitFor(() -> {
+            try {
+                return bg(() -> db.chatDao().getById(dialog) != null && db.chatDao().getById(group) != null);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("jack", bg(() -> db.chatDao().getById(dialog).getSnatchId()));
+        assertEquals("Friends", bg(() -> db.chatDao().getById(group).getName()));
     }
 }

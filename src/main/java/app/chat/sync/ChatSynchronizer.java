@@ -26,20 +26,20 @@ import com.pelretra.data.model.chat.MessageReply;
 import com.pelretra.data.model.chat.Type;
 import com.pelretra.data.model.packet.Packet;
 
-import e.b.Completable;
-import e.b.CompletableSource;
-import e.b.Observable;
-import e.b.ObservableSource;
-import e.b.Single;
-import e.b.SingleSource;
-import e.b.c1.k;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.ObservableKt;
 
-import f.b.Inject;
-import f.b.Singleton;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-import h.TuplesKt;
-import h.b2.t0;
-import h.l2.v.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,9 +50,9 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Singleton
 public final class ChatSynchronizer {
@@ -90,7 +90,7 @@ public final class ChatSynchronizer {
 
     private final Single<List<Chat>> loadChats(List<String> list) {
         Observable<List<Chat>> observable = this.chatsRepository.getChats(list).toObservable();
-        return k.flatMapIterable(observable).flatMapSingle(chat -> resolveChatOpponent(this, chat)).toList();
+        return ObservableKt.flatMapIterable(observable).flatMapSingle(chat -> resolveChatOpponent(this, chat)).toList();
     }
 
     // Uses the cached opponent if present, otherwise fetches it from the server.
@@ -111,7 +111,7 @@ public final class ChatSynchronizer {
 
     private static final CompletableSource syncChatIds(ChatSynchronizer self, List<String> ids) {
         return Completable.mergeArray(self.deleteNotExistingChats(ids, false),
-                Observable.fromIterable(CollectionsKt___CollectionsKt.chunked(ids, 10)).flatMapCompletable(list -> syncChatChunk(self, list)));
+                Observable.fromIterable(CollectionsKt.chunked(ids, 10)).flatMapCompletable(list -> syncChatChunk(self, list)));
     }
 
     private static final CompletableSource syncChatChunk(ChatSynchronizer self, List<String> chunkIds) {
@@ -133,7 +133,7 @@ public final class ChatSynchronizer {
 
     private final Single<List<Chat>> loadGroups(List<String> list) {
         Observable<List<Chat>> observable = this.chatsRepository.getChats(list).toObservable();
-        return k.flatMapIterable(observable).map(chat -> makeAvatarUrls(this, chat)).toList();
+        return ObservableKt.flatMapIterable(observable).map(chat -> makeAvatarUrls(this, chat)).toList();
     }
 
     private static final Chat makeAvatarUrls(ChatSynchronizer self, Chat chat) {
@@ -144,7 +144,7 @@ public final class ChatSynchronizer {
 
     private static final CompletableSource syncGroupIds(ChatSynchronizer self, List<String> ids) {
         return Completable.mergeArray(self.deleteNotExistingChats(ids, true),
-                Observable.fromIterable(CollectionsKt___CollectionsKt.chunked(ids, 10)).flatMapCompletable(list -> syncGroupChunk(self, list)));
+                Observable.fromIterable(CollectionsKt.chunked(ids, 10)).flatMapCompletable(list -> syncGroupChunk(self, list)));
     }
 
     private static final CompletableSource syncGroupChunk(ChatSynchronizer self, List<String> chunkIds) {
@@ -166,7 +166,7 @@ public final class ChatSynchronizer {
 
     private final Single<List<Pair<String, List<String>>>> loadUnreadMessagesForChats(List<Chat> list) {
         ChatRepository3 repository = this.chatsRepository;
-        ArrayList<String> chatIds = new ArrayList<>(h.b2.u.collectionSizeOrDefault(list, 10));
+        ArrayList<String> chatIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Chat> iterator = list.iterator();
         while (iterator.hasNext()) {
             chatIds.add(iterator.next().getId());
@@ -177,7 +177,7 @@ public final class ChatSynchronizer {
     private static final List<Pair<String, List<String>>> toUnreadPairs(Map<String, List<String>> map) {
         List<Pair<String, List<String>>> result = new ArrayList<>();
         for (String chatId : map.keySet()) {
-            result.add(TuplesKt.to(chatId, t0.getValue(map, chatId)));
+            result.add(TuplesKt.to(chatId, MapsKt.getValue(map, chatId)));
         }
         return result;
     }
@@ -192,7 +192,7 @@ public final class ChatSynchronizer {
             Packet packet = pair.component2();
             for (Chat chat : list) {
                 if (Intrinsics.areEqual(chat.getId(), chatId)) {
-                    AttachResponseDbStructure structure = this.packetConverter.convertAttachResponse(chat, packet);
+                    AttachResponseDbStructure structure = this.packetConverter.buildAttachResponse(chat, packet);
                     AttachResponse model = structure == null ? null : structure.toModel();
                     if (model != null) {
                         attachments.add(model);
@@ -209,7 +209,7 @@ public final class ChatSynchronizer {
             Packet packet = pair.component2();
             for (Chat chat : list) {
                 if (Intrinsics.areEqual(chat.getId(), chatId)) {
-                    MessageOptionsDbStructure structure = this.packetConverter.convertMessageOptions(packet, chat);
+                    MessageOptionsDbStructure structure = this.packetConverter.buildOptions(packet, chat);
                     MessageOptions model = structure == null ? null : structure.toModel();
                     if (model != null) {
                         options.add(model);
@@ -221,7 +221,7 @@ public final class ChatSynchronizer {
         }
         ArrayList<MessageReply> replies = new ArrayList<>();
         for (Pair<String, Packet> pair : list2) {
-            MessageReplyDbStructure structure = this.packetConverter.convertMessageReply(pair.component2());
+            MessageReplyDbStructure structure = this.packetConverter.buildReplyInfo(pair.component2());
             MessageReply model = structure == null ? null : structure.toModel();
             if (model != null) {
                 replies.add(model);
@@ -229,7 +229,7 @@ public final class ChatSynchronizer {
         }
         ArrayList<MessageForward> forwards = new ArrayList<>();
         for (Pair<String, Packet> pair : list2) {
-            MessageForwardDbStructure structure = this.packetConverter.convertMessageForward(pair.component2());
+            MessageForwardDbStructure structure = this.packetConverter.buildForwardInfo(pair.component2());
             MessageForward model = structure == null ? null : structure.toModel();
             if (model != null) {
                 forwards.add(model);
@@ -245,7 +245,7 @@ public final class ChatSynchronizer {
                     PacketDbMapper packetDbMapper = this.packetConverter;
                     String profileId = profile.getProfileId();
                     Intrinsics.checkNotNull(profileId);
-                    MessageDbStructure structure = packetDbMapper.convertMessage(packet, chat, profileId);
+                    MessageDbStructure structure = packetDbMapper.toMessage(packet, chat, profileId);
                     Message message;
                     if (structure != null && (message = structure.toModel()) != null) {
                         // Options saved for this very message, if any.
@@ -275,16 +275,16 @@ public final class ChatSynchronizer {
         sources[1] = this.messagesRepository.insertMessages(profileId, messages);
         String profileId2 = profile.getProfileId();
         Intrinsics.checkNotNull(profileId2);
-        sources[2] = this.messagesRepository.saveAttachments(profileId2, attachments);
+        sources[2] = this.messagesRepository.saveAttachResponses(profileId2, attachments);
         String profileId3 = profile.getProfileId();
         Intrinsics.checkNotNull(profileId3);
-        sources[3] = this.messagesRepository.saveOptions(profileId3, options);
+        sources[3] = this.messagesRepository.saveMessageOptions(profileId3, options);
         String profileId4 = profile.getProfileId();
         Intrinsics.checkNotNull(profileId4);
-        sources[4] = this.messagesRepository.saveReplies(profileId4, replies);
+        sources[4] = this.messagesRepository.saveMessageReplies(profileId4, replies);
         String profileId5 = profile.getProfileId();
         Intrinsics.checkNotNull(profileId5);
-        sources[5] = this.messagesRepository.saveForwards(profileId5, forwards);
+        sources[5] = this.messagesRepository.saveMessageForwards(profileId5, forwards);
         return Completable.mergeArray(sources);
     }
 
@@ -328,7 +328,7 @@ public final class ChatSynchronizer {
             List<String> messageIds = pair.component2();
             this.unreadMessagesManager.saveUnreadMessages(chatId, messageIds, time);
         }
-        ArrayList<ChatWithUnreadCount> unreadCounts = new ArrayList<>(h.b2.u.collectionSizeOrDefault(list, 10));
+        ArrayList<ChatWithUnreadCount> unreadCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Pair<String, ? extends List<String>> pair : list) {
             String chatId = pair.component1();
             List<String> messageIds = pair.component2();
@@ -348,14 +348,14 @@ public final class ChatSynchronizer {
     }
 
     private static final CompletableSource deleteMissingChats(List<String> remoteChatIds, ChatSynchronizer self, List<Chat> localChats) {
-        Collection<String> localChatIds = new ArrayList<>(h.b2.u.collectionSizeOrDefault(localChats, 10));
+        Collection<String> localChatIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localChats, 10));
         Iterator<Chat> iterator = localChats.iterator();
         while (iterator.hasNext()) {
             localChatIds.add(iterator.next().getId());
         }
-        List<String> deletedChatIds = CollectionsKt___CollectionsKt.minus(localChatIds, remoteChatIds);
+        List<String> deletedChatIds = CollectionsKt.minus(localChatIds, remoteChatIds);
         return !deletedChatIds.isEmpty()
-                ? Completable.mergeArray(self.chatsRepository.markChatsRead(deletedChatIds), self.messagesRepository.deleteMessagesForChat(deletedChatIds))
+                ? Completable.mergeArray(self.chatsRepository.markChatsRead(deletedChatIds), self.messagesRepository.deleteChats(deletedChatIds))
                 : Completable.complete();
     }
 
@@ -372,13 +372,13 @@ public final class ChatSynchronizer {
 
     private final Single<List<Pair<String, Packet>>> getLastMessagesForChats(List<Chat> list) {
         MessageDao repository = this.messagesRepository;
-        ArrayList<String> chatIds = new ArrayList<>(h.b2.u.collectionSizeOrDefault(list, 10));
+        ArrayList<String> chatIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Chat> iterator = list.iterator();
         while (iterator.hasNext()) {
             chatIds.add(iterator.next().getId());
         }
         Observable<Set<Map.Entry<String, Packet>>> observable = repository.getPacketsByChatIds(chatIds).map(map -> entriesOf(map)).toObservable();
-        return k.flatMapIterable(observable).flatMap(entry -> toChatPacket(this, list, entry)).toList();
+        return ObservableKt.flatMapIterable(observable).flatMap(entry -> toChatPacket(this, list, entry)).toList();
     }
 
     private static final Set<Map.Entry<String, Packet>> entriesOf(Map<String, Packet> map) {

@@ -2,6 +2,7 @@ package app.chat.sync
 
 import android.content.Context
 import android.content.Intent
+import com.pelretra.application.services.HistoryService
 import com.pelretra.application.services.XmppService
 import com.pelretra.application.utils.ApplicationStateHandler
 import javax.inject.Inject
@@ -13,9 +14,10 @@ class ServiceManager @Inject constructor(
     private val context: Context,
     private val stateHandler: ApplicationStateHandler
 ) {
-    /** The services of a signed-in profile: its chat connection. */
+    /** The services of a signed-in profile: its chat connection, and the sync of its history. */
     fun startServices() {
         context.startService(Intent(context, XmppService::class.java))
+        context.startService(Intent(context, HistoryService::class.java))
     }
 
     fun stopServices() {

@@ -14,6 +14,7 @@ import app.chat.repository.PasswordResetRepository;
 import app.core.data.repository.ResetPasswordRepository;
 import app.core.ui.session.countries.CountryPickerViewModel;
 import app.core.viewmodel.session.SessionViewModel;
+import app.data.repository.ChatRepositoryImpl;
 import app.data.repository.ChatRepositoryImpl2;
 import app.data.repository.ContextBoundRepository;
 import app.data.repository.EncryptionRepositoryImpl;
@@ -24,6 +25,7 @@ import app.data.repository.SettingsRepositoryImpl;
 import app.data.repository.UploadRepository;
 import app.data.repository2.AuthRepository;
 import app.data.repository2.ChatRepository2;
+import app.data.repository2.ChatRepository3;
 import app.data.repository2.CountryRepository;
 import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
@@ -132,6 +134,9 @@ public class AppModule {
 
         @Binds
         public abstract ChatRepository2 bindChatRepository2(ChatRepositoryImpl2 repository);
+
+        @Binds
+        public abstract ChatRepository3 bindChatRepository3(ChatRepositoryImpl repository);
 
         @Binds
         public abstract MessageDao bindMessageDao(MessageRepositoryImpl repository);

@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import com.pelretra.application.services.HistoryService;
 import com.pelretra.application.services.XmppService;
 
 import dagger.Module;
@@ -13,6 +14,10 @@ import org.jetbrains.annotations.NotNull;
  */
 @Module
 public interface ServicesModule {
+
+  @NotNull
+  @ContributesAndroidInjector
+  HistoryService provideHistoryService();
 
   @NotNull
   @ContributesAndroidInjector

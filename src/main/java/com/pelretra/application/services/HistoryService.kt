@@ -1,0 +1,47 @@
+package com.pelretra.application.services
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import android.util.Log
+import app.chat.sync.ChatSynchronizer
+import dagger.android.AndroidInjection
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/** Brings the signed-in profile's chats and groups from the back end into the database, then stops. */
+class HistoryService : Service() {
+
+    @Inject
+    lateinit var chatsManager: ChatSynchronizer
+
+    private var sync: Disposable? = null
+
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        sync?.dispose()
+        sync = chatsManager.syncChats().andThen(chatsManager.syncGroups())
+            .subscribeOn(Schedulers.io())
+            .subscribe({ stopSelf(startId) }, {
+                Log.e(TAG, "could not sync: $it")
+                stopSelf(startId)
+            })
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        sync?.dispose()
+        super.onDestroy()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    private companion object {
+        const val TAG = "HistoryService"
+    }
+}
