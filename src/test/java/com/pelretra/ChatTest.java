@@ -173,9 +173,10 @@ public class ChatTest {
     }
 
     @Test
-    public void theHistorySyncAfterSignInFillsTheDatabaseWithTheUsersDialogsAndGroups() throws Exception {
-        LoginScopeTest.register("ivy", "Secret123!");
+    public void theHistorySyncAfterSignInFillsTheDatabaseWithTheUsersFriendsDialogsAndGroups() throws Exception {
+        String ivy = LoginScopeTest.register("ivy", "Secret123!");
         String token = LoginScopeTest.register("jack", "Secret123!");
+        LoginScopeTest.call("POST", "/contacts/friends/jack", null, ivy);
         String dialog = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"ivy\"]}", token)
                 .getAsJsonObject().get("chatID").getAsString();
         String group = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Friends\",\"members\":[\"ivy\"]}", token)
@@ -196,5 +197,6 @@ public class ChatTest {
         });
         assertEquals("jack", bg(() -> db.chatDao().getById(dialog).getSnatchId()));
         assertEquals("Friends", bg(() -> db.chatDao().getById(group).getName()));
+        assertEquals("jack", bg(() -> db.userDao().getUserById("jack").blockingGet().getSnatchId()));
     }
 }

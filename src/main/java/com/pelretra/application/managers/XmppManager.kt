@@ -14,6 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Presence
+import org.jivesoftware.smackx.iqlast.LastActivityManager
 import util.DeviceIdUtils
 import javax.inject.Inject
 import javax.inject.Named
@@ -72,6 +73,31 @@ class XmppManager @Inject constructor(
         connection.clear()
         authenticated.onNext(false)
     }
+
+    /** Whether [snatchId] is online now, as its presence tells this profile. */
+    fun isUserOnline(snatchId: String): Boolean {
+        val current = holder ?: return false
+        return current.roster.getPresence(jid(current, snatchId)).isAvailable
+    }
+
+    /** When each of these users was last active, as the chat server tells it; users it tells nothing of are left out. */
+    fun getLastActivityForUsers(snatchIds: List<String>): List<LastActivity> {
+        val current = holder ?: return emptyList()
+        val manager = LastActivityManager.getInstanceFor(current.connection)
+        return snatchIds.mapNotNull { id ->
+            try {
+                val activity = manager.getLastActivity(jid(current, id))
+                LastActivity(jid(current, id), activity.idleTime == 0L, activity.idleTime)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+    private fun jid(holder: XmppConnectionHolder, snatchId: String) = "${snatchId.lowercase()}@${holder.credentials.domain}"
+
+    /** A user's last activity: [lastActivity] seconds ago, or now when [isOnline]. */
+    class LastActivity(val jId: String, val isOnline: Boolean, val lastActivity: Long)
 
     /** Sends [packet] to the user [to]. */
     fun sendPacket(to: String, packet: Packet): Completable = Completable.fromAction {

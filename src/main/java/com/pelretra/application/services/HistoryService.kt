@@ -5,16 +5,23 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 import app.chat.sync.ChatSynchronizer
+import com.pelretra.application.managers.UsersManager
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-/** Brings the signed-in profile's chats and groups from the back end into the database, then stops. */
+/**
+ * Brings the signed-in profile's own profile, friends, chats and groups from the back end into the
+ * database, with the friends' last activity, then stops.
+ */
 class HistoryService : Service() {
 
     @Inject
     lateinit var chatsManager: ChatSynchronizer
+
+    @Inject
+    lateinit var usersManager: UsersManager
 
     private var sync: Disposable? = null
 
@@ -25,7 +32,10 @@ class HistoryService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         sync?.dispose()
-        sync = chatsManager.syncChats().andThen(chatsManager.syncGroups())
+        sync = usersManager.syncUsers()
+            .andThen(chatsManager.syncChats())
+            .andThen(chatsManager.syncGroups())
+            .andThen(usersManager.updateOnlineStatuses())
             .subscribeOn(Schedulers.io())
             .subscribe({ stopSelf(startId) }, {
                 Log.e(TAG, "could not sync: $it")
