@@ -199,4 +199,31 @@ public class ChatTest {
         assertEquals("Friends", bg(() -> db.chatDao().getById(group).getName()));
         assertEquals("jack", bg(() -> db.userDao().getUserById("jack").blockingGet().getSnatchId()));
     }
+
+    @Test
+    public void theSignedInAppFollowsItsFriendsPresence() throws Exception {
+        String kim = LoginScopeTest.register("kim", "Secret123!");
+        XMPPTCPConnection leo = connect("leo", LoginScopeTest.register("leo", "Secret123!"));
+        LoginScopeTest.call("POST", "/contacts/friends/leo", null, kim);
+        XmppService service = signIn("kim", "Secret123!");
+        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+
+        Application app = ApplicationProvider.getApplicationContext();
+        UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
+        LoginScopeTest.waitFor(() -> {
+            try {
+                return Boolean.TRUE.equals(bg(() -> db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        leo.disconnect();
+        LoginScopeTest.waitFor(() -> {
+            try {
+                return Boolean.FALSE.equals(bg(() -> db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
 }

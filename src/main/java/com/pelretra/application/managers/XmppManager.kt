@@ -23,7 +23,7 @@ import javax.inject.Singleton
 /**
  * The signed-in profile's chat (XMPP) connection: it signs in with the account that the back end
  * handed out, keeps the connection (the factory's reconnection and ping), sends packets and hands
- * on those that arrive.
+ * on those that arrive, with the presence of the profile's friends.
  */
 @Singleton
 class XmppManager @Inject constructor(
@@ -36,12 +36,16 @@ class XmppManager @Inject constructor(
     private val connection = CompositeDisposable()
     private val authenticated = BehaviorSubject.createDefault(false)
     private val messages = PublishSubject.create<Pair<String?, Packet>>()
+    private val presences = PublishSubject.create<Triple<String, Boolean, Long>>()
 
     /** Whether the connection is signed in now, and each change. */
     fun isAuthenticated(): Observable<Boolean> = authenticated.distinctUntilChanged()
 
     /** Each packet that arrives, with its sender's id (null for the server's own notices). */
     fun messages(): Observable<Pair<String?, Packet>> = messages
+
+    /** Each change of a friend's presence: the friend's id, whether active, and when. */
+    fun presences(): Observable<Triple<String, Boolean, Long>> = presences
 
     /** Connects and signs in, unless it is connected already. */
     fun connect(): Completable = Completable.fromAction(::open).subscribeOn(Schedulers.io())
@@ -55,10 +59,16 @@ class XmppManager @Inject constructor(
         }
         connection.add(created.messageListener.messageSubject.subscribe(messages::onNext))
         connection.add(created.listener.authenticated.subscribe(authenticated::onNext))
+        connection.add(created.rosterListener.presenceUpdateSubject.subscribe(presences::onNext))
         try {
             created.connection.connect().login()
             created.connection.sendStanza(Presence(Presence.Type.available))
             holder = created
+            // The friends' presence comes once they accept; their own requests are accepted.
+            created.roster.reloadAndWait()
+            val profile = preferences.getProfile()
+            profile?.contactIds.orEmpty().map { jid(created, it) }.filterNot(created.roster::contains)
+                .forEach { created.roster.createEntry(it, null, null) }
         } catch (e: Exception) {
             connection.clear()
             created.shutdown()

@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Takes the packets that the chat connection hands on. A new or edited message goes into the
  * database, decrypted with the dialog's shared key, and its sender hears that it was delivered; a
- * status update changes the state of a message sent.
+ * status update changes the state of a message sent; a friend's presence goes on the friend's user.
  */
 class XmppMessageProcessor @Inject constructor(
     private val preferences: PreferencesRepository2,
@@ -37,6 +37,15 @@ class XmppMessageProcessor @Inject constructor(
         disposables.add(xmppManager.messages()
             .concatMapCompletable { (sender, packet) ->
                 process(sender, packet).doOnError { Log.e(TAG, "packet ${packet.id} not taken: $it") }.onErrorComplete()
+            }
+            .subscribe())
+        disposables.add(xmppManager.presences()
+            .concatMapCompletable { (userId, active, time) ->
+                userRepository.getUser(userId).flatMapCompletable { user ->
+                    user.onlineStatus = active
+                    user.onlineTime = time
+                    userRepository.updateUser(user)
+                }.doOnError { Log.e(TAG, "presence of $userId not kept: $it") }.onErrorComplete()
             }
             .subscribe())
     }
