@@ -17,9 +17,10 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * Takes the packets that the chat connection hands on. A new or edited message goes into the
- * database, decrypted with the dialog's shared key, and its sender hears that it was delivered; a
- * status update changes the state of a message sent; a friend's presence goes on the friend's user.
+ * Takes the packets that the chat connection hands on. A new, edited or revoked message and a chat
+ * change go into the database, decrypted with the dialog's shared key, and the sender of a message
+ * hears that it was delivered. A status update changes the state of a message sent, and a friend's
+ * presence goes on the friend's user.
  */
 class XmppMessageProcessor @Inject constructor(
     private val preferences: PreferencesRepository2,
@@ -53,7 +54,7 @@ class XmppMessageProcessor @Inject constructor(
     fun stop() = disposables.clear()
 
     private fun process(sender: String?, packet: Packet): Completable = when (packet.typePacket) {
-        NEW_MESSAGE, EDITED_MESSAGE -> saveMessage(sender, packet)
+        NEW_MESSAGE, EDITED_MESSAGE, CHAT_SYNC, REVOKE -> saveMessage(sender, packet)
         STATUS_UPDATE -> messageDao.updateMessageStatus(preferences.profileId,
             MessageStatusUpdate(packet.id!!, packet.typeMessage, if (packet.typeMessage == READ) packet.timestamp else null))
         else -> Completable.complete()
@@ -62,7 +63,7 @@ class XmppMessageProcessor @Inject constructor(
     private fun saveMessage(sender: String?, packet: Packet): Completable {
         val chatId = packetDbMapper.extractChatId(packet) ?: return Completable.complete()
         return chatRepository.getChat(chatId).flatMapCompletable { chat ->
-            val decrypted = if (chat.type == Type.Dialog && sender != null) {
+            val decrypted = if (chat.type == Type.Dialog && sender != null && packet.needsEncryption()) {
                 userRepository.getUser(sender).doOnSuccess { user ->
                     packet.decrypt(encryption.getEnryptMessagesSecret(user.publicKey)!!, aesHelper)
                 }.ignoreElement()
@@ -74,7 +75,8 @@ class XmppMessageProcessor @Inject constructor(
                 messageDao.insertMessages(preferences.profileId, listOf(row.toModel()))
             }).andThen(Completable.defer {
                 val delivered = Packet.createStatusUpdatePacket(packet.id!!, chatId, DELIVERED, System.currentTimeMillis())
-                if (sender == null || delivered == null) Completable.complete() else xmppManager.sendPacket(sender, delivered)
+                val isMessage = packet.typePacket == NEW_MESSAGE || packet.typePacket == EDITED_MESSAGE
+                if (sender == null || delivered == null || !isMessage) Completable.complete() else xmppManager.sendPacket(sender, delivered)
             })
         }
     }
@@ -84,6 +86,8 @@ class XmppMessageProcessor @Inject constructor(
         const val NEW_MESSAGE = 1
         const val EDITED_MESSAGE = 2
         const val STATUS_UPDATE = 3
+        const val CHAT_SYNC = 5
+        const val REVOKE = 7
         const val DELIVERED = 1
         const val READ = 2
     }
