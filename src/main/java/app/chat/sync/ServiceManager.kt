@@ -22,5 +22,6 @@ class ServiceManager @Inject constructor(
 
     fun stopServices() {
         context.stopService(Intent(context, XmppService::class.java))
+        context.stopService(Intent(context, HistoryService::class.java))
     }
 }

@@ -63,12 +63,11 @@ class XmppManager @Inject constructor(
         try {
             created.connection.connect().login()
             created.connection.sendStanza(Presence(Presence.Type.available))
-            holder = created
             // The friends' presence comes once they accept; their own requests are accepted.
             created.roster.reloadAndWait()
-            val profile = preferences.getProfile()
-            profile?.contactIds.orEmpty().map { jid(created, it) }.filterNot(created.roster::contains)
+            preferences.getProfile()?.contactIds.orEmpty().map { jid(created, it) }.filterNot(created.roster::contains)
                 .forEach { created.roster.createEntry(it, null, null) }
+            holder = created
         } catch (e: Exception) {
             connection.clear()
             created.shutdown()
@@ -112,7 +111,7 @@ class XmppManager @Inject constructor(
     /** Sends [packet] to the user [to]. */
     fun sendPacket(to: String, packet: Packet): Completable = Completable.fromAction {
         val current = holder ?: throw IllegalStateException("not connected")
-        val message = Message("$to@${current.credentials.domain}", Message.Type.chat)
+        val message = Message(jid(current, to), Message.Type.chat)
         message.body = packet.toJsonString(gson)
         current.connection.sendStanza(message)
     }.subscribeOn(Schedulers.io())
