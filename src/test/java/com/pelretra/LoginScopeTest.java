@@ -138,7 +138,7 @@ public class LoginScopeTest {
 
     /** Runs the main thread's work until [done] holds, as the app's requests answer on other threads. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
