@@ -125,6 +125,17 @@ public class ChatTest {
         return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
     }
 
+    /** Waits until [query], run off the main thread, holds; a row not there yet counts as not yet. */
+    private static void waitForQuery(java.util.concurrent.Callable<Boolean> query) throws InterruptedException {
+        LoginScopeTest.waitFor(() -> {
+            try {
+                return bg(query);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     @Test
     public void aDialogMessageFromAnotherUserIsDecryptedIntoTheDatabaseAndAcknowledged() throws Exception {
         LoginScopeTest.register("gina", "Secret123!");
@@ -188,13 +199,7 @@ public class ChatTest {
 
         Application app = ApplicationProvider.getApplicationContext();
         UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
-        LoginScopeTest.waitFor(() -> {
-            try {
-                return bg(() -> db.chatDao().getById(dialog) != null && db.chatDao().getById(group) != null);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForQuery(() -> db.chatDao().getById(dialog) != null && db.chatDao().getById(group) != null);
         assertEquals("jack", bg(() -> db.chatDao().getById(dialog).getSnatchId()));
         assertEquals("Friends", bg(() -> db.chatDao().getById(group).getName()));
         assertEquals("jack", bg(() -> db.userDao().getUserById("jack").blockingGet().getSnatchId()));
@@ -210,20 +215,8 @@ public class ChatTest {
 
         Application app = ApplicationProvider.getApplicationContext();
         UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
-        LoginScopeTest.waitFor(() -> {
-            try {
-                return Boolean.TRUE.equals(bg(() -> db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitForQuery(() -> Boolean.TRUE.equals(db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
         leo.disconnect();
-        LoginScopeTest.waitFor(() -> {
-            try {
-                return Boolean.FALSE.equals(bg(() -> db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitForQuery(() -> Boolean.FALSE.equals(db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
     }
 }

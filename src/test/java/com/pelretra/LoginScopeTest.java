@@ -123,7 +123,12 @@ public class LoginScopeTest {
 
     /** An account as the app's sign-up makes it, which sends the password's hash; its access token. */
     static String register(String snatchId, String password) throws Exception {
-        return call("POST", "/auth/register", "{\"snatchID\":\"" + snatchId + "\",\"password\":\""
+        return token("/auth/register", snatchId, password);
+    }
+
+    /** The access token that [path] (register or log in) answers for this user id and password, sent as the app sends it. */
+    private static String token(String path, String snatchId, String password) throws Exception {
+        return call("POST", path, "{\"snatchID\":\"" + snatchId + "\",\"password\":\""
                 + new EncryptionHelper().getSHA256(password) + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
     }
 
@@ -321,8 +326,7 @@ public class LoginScopeTest {
         click(R.id.btn_start);
         assertTrue(main() instanceof HomeScopeFragment);
 
-        String token = call("POST", "/auth/login", "{\"snatchID\":\"carol\",\"password\":\""
-                + new EncryptionHelper().getSHA256("Secret123!") + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
+        String token = token("/auth/login", "carol", "Secret123!");
         JsonObject profile = call("GET", "/profile", null, token).getAsJsonObject();
         assertEquals("DE", profile.get("countryCode").getAsString());
         assertEquals("+4915123456789", profile.getAsJsonObject("credentials").getAsJsonArray("phones").get(0).getAsString());
@@ -339,8 +343,7 @@ public class LoginScopeTest {
         click(R.id.rl_done_button);
         waitFor(() -> login() instanceof AddPhoneNumberSignUpFragment);
 
-        String token = call("POST", "/auth/login", "{\"snatchID\":\"dave\",\"password\":\""
-                + new EncryptionHelper().getSHA256("Secret123!") + "\"}", null).getAsJsonObject().get("accessToken").getAsString();
+        String token = token("/auth/login", "dave", "Secret123!");
         String sessions = String.join(",", call("GET", "/sessions", null, token).getAsJsonObject().getAsJsonObject("sessions").keySet());
         call("DELETE", "/sessions?ids=" + sessions, null, token);
         type(R.id.et_number, "+15555550123");
