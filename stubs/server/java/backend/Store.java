@@ -35,7 +35,8 @@ final class Store {
         String countryCode;
         String snatchName;
         String status;
-        String avatar;
+        /** Each user has a picture: the app reads one for every member of a call. A new one has the common default. */
+        String avatar = "default/avatar.jpg";
         String notificationToken;
         int privacyOnline;
         int privacyAvatar;
@@ -100,6 +101,8 @@ final class Store {
     final Map<String, Account> accounts = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** The ended calls, newest first, as the call packets of their chats. */
+    final List<Map<String, Object>> calls = new ArrayList<>();
     private final Map<String, Token> accessTokens = new HashMap<>();
     private final Map<String, Token> refreshTokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();

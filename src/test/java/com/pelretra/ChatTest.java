@@ -31,6 +31,9 @@ import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.db.entities.ComposedChatMessageDbStructure;
 import com.pelretra.data.model.Constants;
 import com.pelretra.data.model.KeysModel;
+import com.pelretra.data.model.call.Call;
+import com.pelretra.data.model.call.ComposedCall;
+import com.pelretra.data.model.packet.attach.CallAttach;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.main.MainActivity;
@@ -192,17 +195,52 @@ public class ChatTest {
                 .getAsJsonObject().get("chatID").getAsString();
         String group = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Friends\",\"members\":[\"ivy\"]}", token)
                 .getAsJsonObject().get("chatID").getAsString();
+        LoginScopeTest.call("POST", "/chats/" + dialog + "/calls/finish", "{\"sessionId\":\"s-1\",\"type\":1,\"missed\":[\"ivy\"]}", token);
         signIn("ivy", "Secret123!");
-        Intent history = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
-        assertEquals(HistoryService.class.getName(), history.getComponent().getClassName());
-        Robolectric.buildService(HistoryService.class, history).create().startCommand(0, 2);
+        syncHistory();
 
         Application app = ApplicationProvider.getApplicationContext();
         UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
-        waitForQuery(() -> db.chatDao().getById(dialog) != null && db.chatDao().getById(group) != null);
+        waitForQuery(() -> db.callDao().getCallById("s-1") != null);
         assertEquals("jack", bg(() -> db.chatDao().getById(dialog).getSnatchId()));
         assertEquals("Friends", bg(() -> db.chatDao().getById(group).getName()));
         assertEquals("jack", bg(() -> db.userDao().getUserById("jack").blockingGet().getSnatchId()));
+        assertEquals(Integer.valueOf(1), bg(() -> db.callDao().getCallById("s-1").getStatus())); // missed by ivy
+    }
+
+    /** Runs the history sync that the sign-in asked for. */
+    private static HistoryService syncHistory() {
+        Intent history = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        assertEquals(HistoryService.class.getName(), history.getComponent().getClassName());
+        return Robolectric.buildService(HistoryService.class, history).create().startCommand(0, 2).get();
+    }
+
+    @Test
+    public void anEndedCallGoesToTheOtherMemberAsACallMessageAndIsKeptAsSent() throws Exception {
+        String token = LoginScopeTest.register("ned", "Secret123!");
+        LoginScopeTest.register("mia", "Secret123!");
+        String chatId = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"mia\"]}", token)
+                .getAsJsonObject().get("chatID").getAsString();
+        XmppService service = signIn("mia", "Secret123!");
+        HistoryService history = syncHistory();
+        Application app = ApplicationProvider.getApplicationContext();
+        UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
+        waitForQuery(() -> db.chatDao().getById(chatId) != null);
+        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+        List<Packet> received = new ArrayList<>();
+        XMPPTCPConnection ned = connect("ned", token);
+        ned.addAsyncStanzaListener(s -> received.add(Packet.Companion.from(((Message) s).getBody(), GSON)), new StanzaTypeFilter(Message.class));
+
+        Call call = new Call("s-2", "ned", "ned", null, chatId, List.of(), 1000L, 60000L, 6, true, true, null, null);
+        history.callsUseCase.sendComposedCall(new ComposedCall(call, null, null)).blockingAwait();
+        LoginScopeTest.waitFor(() -> !received.isEmpty());
+        assertEquals(8, received.get(0).getTypeMessage());
+        assertEquals("mia", received.get(0).getSenderID());
+        CallAttach attach = (CallAttach) ((ChatMessageData) received.get(0).getData()).getAttach();
+        assertEquals("s-2", attach.getSessionId());
+        assertEquals(2, attach.getType());
+        assertEquals(3, bg(() -> db.messageDao2().getMessageSync(received.get(0).getId()).getMsgStatusLocal()).intValue()); // sent
+        ned.disconnect();
     }
 
     @Test

@@ -15,25 +15,25 @@ import com.pelretra.data.model.call.ComposedCall;
 import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.rest.dto.response.call.CallDto;
 
-import e.b.Completable;
-import e.b.Observable;
-import e.b.ObservableSource;
-import e.b.Single;
-import e.b.SingleSource;
-import e.b.c1.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.ObservableKt;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.Metadata;
-import h.b2.t;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0p\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B1\b\u0007\u0012\u0006\u0010/\u001a\u00020-\u0012\u0006\u0010&\u001a\u00020$\u0012\u0006\u0010)\u001a\u00020'\u0012\u0006\u0010 \u001a\u00020\u001e\u0012\u0006\u0010,\u001a\u00020*\u00a2\u0006\u0004\b0\u00101J7\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\b0\u00072\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u0004\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ\u001d\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u000e0\r2\u0006\u0010\f\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J-\u0010\u0013\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00120\b0\u00072\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0011\u001a\u00020\u000eH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u0017\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0016\u001a\u00020\u0015H\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0017\u0010\u001b\u001a\u00020\u00172\u0006\u0010\u001a\u001a\u00020\u0012H\u0016\u00a2\u0006\u0004\b\u001b\u0010\u001cJ1\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00050\u00072\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u0004\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u001d\u0010\u000bR\u0016\u0010 \u001a\u00020\u001e8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001b\u0010\u001fR\u0016\u0010#\u001a\u00020\u00028B@\u0002X\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b!\u0010\"R\u0016\u0010&\u001a\u00020$8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010%R\u0016\u0010)\u001a\u00020'8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001d\u0010(R\u0016\u0010,\u001a\u00020*8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0018\u0010+R\u0016\u0010/\u001a\u00020-8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000f\u0010.\u00a8\u00062", d2 = {"Lb/p/e/c/e7;", "Lb/p/i/b/i;", "", "chatId", "lastMessageId", "", "forCallDetail", "Le/b/i0;", "", "Lcom/pelretra/data/rest/dto/response/call/CallDto;", "k", "(Ljava/lang/String;Ljava/lang/String;Z)Le/b/i0;", "isMissed", "Le/b/z;", "", "a", "(Z)Le/b/z;", "limit", "Lcom/pelretra/data/model/call/ComposedCall;", "b", "(Ljava/lang/String;I)Le/b/i0;", "Lcom/pelretra/data/model/call/Call;", "call", "Le/b/a;", "e", "(Lcom/pelretra/data/model/call/Call;)Le/b/a;", "composedCall", "d", "(Lcom/pelretra/data/model/call/ComposedCall;)Le/b/a;", "c", "Lb/p/i/a/s;", "Lb/p/i/a/s;", "sendMessageRepository", "f", "()Ljava/lang/String;", "profileId", "Lb/p/i/a/h;", "Lb/p/i/a/h;", "chatRepository", "Lb/p/i/a/u;", "Lb/p/i/a/u;", "userRepository", "Lb/p/i/a/p;", "Lb/p/i/a/p;", "preferencesRepository", "Lb/p/i/a/e;", "Lb/p/i/a/e;", "callsRepository", "<init>", "(Lb/p/i/a/e;Lb/p/i/a/h;Lb/p/i/a/u;Lb/p/i/a/s;Lb/p/i/a/p;)V", "app_release"}, k = 1, mv = {1, 5, 1})
 public final class CallsInteractorImpl implements CallsInteractor {
@@ -70,7 +70,7 @@ public final class CallsInteractorImpl implements CallsInteractor {
         return profileId;
     }
 
-    private static final ObservableSource toCallObservable(final CallsInteractorImpl this$0, final CallDto callDto) {
+    private static final ObservableSource<Call> toCallObservable(final CallsInteractorImpl this$0, final CallDto callDto) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(callDto, "callDto");
         UserProfile profile = PreferencesRepository2.DefaultImpls.getProfile$default(this$0.preferencesRepository, null, 1, null);
@@ -93,7 +93,7 @@ public final class CallsInteractorImpl implements CallsInteractor {
             String name = user.getName();
             String dp = user.getDp();
             Intrinsics.checkNotNull(dp);
-            callOpponents.add(new CallOpponent(qbId, id, name, dp, 0, null, false, 112, null));
+            callOpponents.add(new CallOpponent(qbId, id, name, dp));
         }
         // Status codes: 1 missed, 3 no answer, 4/5 declined in/out, 6/7 finished in/out
         Collection missed = callDto.getData().getAttach().getMissed();
@@ -124,7 +124,7 @@ public final class CallsInteractorImpl implements CallsInteractor {
     }
 
     private final Single<List<CallDto>> loadCallsOrCallsDetail(String chatId, String lastMessageId, boolean forCallDetail) {
-        return forCallDetail ? this.callsRepository.loadCallsDetail(chatId, lastMessageId) : this.callsRepository.loadCalls(chatId, lastMessageId);
+        return forCallDetail ? this.callsRepository.loadCallsFromChat(chatId, lastMessageId) : this.callsRepository.loadCalls(chatId, lastMessageId);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class CallsInteractorImpl implements CallsInteractor {
     public Single<Boolean> loadCalls(@Nullable String chatId, @Nullable String lastMessageId, boolean forCallDetail) {
         Observable<List<CallDto>> observable = loadCallsOrCallsDetail(chatId, lastMessageId, forCallDetail).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "loadCallsOrCallsDetail(chatId, lastMessageId, forCallDetail)\n            .toObservable()");
-        Single flatMap = k_2.f(observable).flatMap(dto -> toCallObservable(this, dto)).toList().flatMap(list -> saveLoadedCalls(this, list));
+        Single flatMap = ObservableKt.flatMapIterable(observable).flatMap(dto -> toCallObservable(this, dto)).toList().flatMap(list -> saveLoadedCalls(this, list));
         Intrinsics.checkNotNullExpressionValue(flatMap, "loadCallsOrCallsDetail(chatId, lastMessageId, forCallDetail)\n            .toObservable()\n            .flatMapIterable()\n            .flatMap { callDto ->\n                val profileId = preferencesRepository.getProfile()!!.profileId!!\n                val chat = chatRepository.getChat(callDto.data.chatID).blockingGet() ?: return@flatMap Observable.empty()\n                var call: Call\n                val callOpponentsSnatchId = ArrayList(chat.members)\n                callOpponentsSnatchId.remove(profileId)\n                val callOpponentList = ArrayList<CallOpponent>()\n                callOpponentsSnatchId.forEach {opponentId ->\n                    val user = userRepository.getUser(opponentId).blockingGet()\n                    callOpponentList.add(CallOpponent(user.qbId, user.id, user.name, user.dp!!))\n                }\n                val status: Int\n                callDto.apply {\n                    when {\n                        callDto.data.attach.missed!!.isNotEmpty() ->\n                            status = if (!callDto.data.attach.missed.contains(profileId)) {\n                                Constants.CallStatusTypes.NO_ANSWER\n                            } else {\n                                Constants.CallStatusTypes.MISSED\n                            }\n                        callDto.data.attach.success!!.isNotEmpty() ->\n                            status = if (!callDto.data.attach.success.contains(profileId)) {\n                                Constants.CallStatusTypes.FINISHED_OUT\n                            } else {\n                                Constants.CallStatusTypes.FINISHED_IN\n                            }\n                        callDto.data.attach.rejected!!.isNotEmpty() ->\n                            status = if (!callDto.data.attach.rejected.contains(profileId)) {\n                                Constants.CallStatusTypes.DECLINED_OUT\n                            } else {\n                                Constants.CallStatusTypes.DECLINED_IN\n                            }\n                        else -> status = Constants.CallStatusTypes.NO_ANSWER\n                    }\n                    call = callDto.toModel(chat.name!!, chat.name, callOpponentList, status, true, chat.avatar.origin)\n\n                }\n                Observable.just(call)\n            }\n            .toList()\n            .flatMap {\n                callsRepository.saveCalls(it)\n                    .toSingleDefault(it.size == 20)\n            }");
         return flatMap;
     }
@@ -153,13 +153,13 @@ public final class CallsInteractorImpl implements CallsInteractor {
     @NotNull
     public Completable sendComposedCall(@NotNull ComposedCall composedCall) {
         Intrinsics.checkNotNullParameter(composedCall, "composedCall");
-        return this.sendMessageRepository.sendComposedCall(getProfileId(), composedCall);
+        return this.sendMessageRepository.sendCall(getProfileId(), composedCall);
     }
 
     @Override
     @NotNull
     public Completable saveCall(@NotNull Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
-        return this.callsRepository.saveCalls(t.k(call));
+        return this.callsRepository.saveCalls(CollectionsKt.listOf(call));
     }
 }

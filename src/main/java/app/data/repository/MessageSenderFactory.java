@@ -5,15 +5,15 @@ import app.chat.sync.UnreadMessagesTracker;
 import app.data.db.DatabaseHelper;
 import app.packet.mapper.PacketDbMapper;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.UploadManager;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DHEncryptionMain;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MessageSender. Field names do not match their types, for example apiProvider

@@ -7,7 +7,7 @@ import com.pelretra.data.model.chat.MessageForward;
 import com.pelretra.data.model.chat.MessageOptions;
 import com.pelretra.data.model.chat.MessageReply;
 
-import e.b.v0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds a message and its context so that a stream of Integer values can be turned into prepared

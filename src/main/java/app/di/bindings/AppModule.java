@@ -148,6 +148,15 @@ public class AppModule {
         public abstract CountriesUseCase bindCountriesUseCase(CountryInteractor interactor);
 
         @Binds
+        public abstract app.data.repository2.MessageSender bindMessageSender(app.data.repository.MessageSender sender);
+
+        @Binds
+        public abstract app.data.repository2.CallsRepository bindCallsRepository(app.data.repository.CallRepositoryImpl repository);
+
+        @Binds
+        public abstract app.chat.repository.CallsInteractor bindCallsInteractor(app.call.factory.CallsInteractorImpl interactor);
+
+        @Binds
         @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);

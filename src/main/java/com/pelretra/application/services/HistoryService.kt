@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
+import app.chat.repository.CallsInteractor
 import app.chat.sync.ChatSynchronizer
 import com.pelretra.application.managers.UsersManager
 import dagger.android.AndroidInjection
@@ -12,8 +13,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * Brings the signed-in profile's own profile, friends, chats and groups from the back end into the
- * database, with the friends' last activity, then stops.
+ * Brings the signed-in profile's own profile, friends, chats, groups and latest calls from the back
+ * end into the database, with the friends' last activity, then stops.
  */
 class HistoryService : Service() {
 
@@ -22,6 +23,9 @@ class HistoryService : Service() {
 
     @Inject
     lateinit var usersManager: UsersManager
+
+    @Inject
+    lateinit var callsUseCase: CallsInteractor
 
     private var sync: Disposable? = null
 
@@ -35,10 +39,11 @@ class HistoryService : Service() {
         sync = usersManager.syncUsers()
             .andThen(chatsManager.syncChats())
             .andThen(chatsManager.syncGroups())
+            .andThen(callsUseCase.loadCalls(null, null, false).ignoreElement())
             .andThen(usersManager.updateOnlineStatuses())
             .subscribeOn(Schedulers.io())
             .subscribe({ stopSelf(startId) }, {
-                Log.e(TAG, "could not sync: $it")
+                Log.e(TAG, "could not sync: $it", it)
                 stopSelf(startId)
             })
         return START_NOT_STICKY

@@ -1,6 +1,8 @@
 package com.pelretra.data.rest.dto.response.call
 
 import com.google.gson.annotations.SerializedName
+import com.pelretra.data.model.call.Call
+import com.pelretra.data.model.call.CallOpponent
 
 /** A call of the history, as the server keeps it: the call packet. */
 class CallDto(
@@ -10,6 +12,13 @@ class CallDto(
     @SerializedName("typeMessage") val typeMessage: Int,
     @SerializedName("data") val data: CallDataDto
 ) {
+    /** The call as a row of the history, under its session's id, with its chat's name and picture. */
+    @JvmName("toModel\$app_release")
+    fun toModel(title: String, chatName: String?, opponents: List<CallOpponent>, status: Int, isRead: Boolean, dp: String?) = Call(
+        data.attach.sessionId, opponents.firstOrNull()?.snatchId ?: senderID, title, chatName, data.chatID, opponents,
+        timestamp, data.attach.duration ?: 0, status, data.attach.type == VIDEO, isRead, dp, id
+    )
+
     class CallDataDto(@SerializedName("chatID") val chatID: String, @SerializedName("attach") val attach: CallAttachDto)
 
     class CallAttachDto(
@@ -20,4 +29,8 @@ class CallDto(
         @SerializedName("rejected") val rejected: List<String>?,
         @SerializedName("missed") val missed: List<String>?
     )
+
+    private companion object {
+        const val VIDEO = 2
+    }
 }
