@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.di.DaggerAppComponent;
 
+import com.pelretra.application.utils.ApplicationStateHandler;
 import com.pelretra.application.utils.locale.LocaleChangeManager;
 
 import dagger.android.AndroidInjector;
@@ -32,6 +33,10 @@ public class App extends Application implements HasAndroidInjector {
 
     @Inject
     LocaleChangeManager injectedLocaleChangeManager;
+
+    /** Made with the graph, so that it sees the first activity start. */
+    @Inject
+    ApplicationStateHandler applicationStateHandler;
 
     @Override
     public void onCreate() {

@@ -48,6 +48,7 @@ import kotlin.Unit;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
@@ -244,7 +245,7 @@ public class ChatTest {
     }
 
     @Test
-    public void theSignedInAppFollowsItsFriendsPresence() throws Exception {
+    public void theSignedInAppFollowsItsFriendsPresenceAndShowsItsOwn() throws Exception {
         String kim = LoginScopeTest.register("kim", "Secret123!");
         XMPPTCPConnection leo = connect("leo", LoginScopeTest.register("leo", "Secret123!"));
         LoginScopeTest.call("POST", "/contacts/friends/leo", null, kim);
@@ -254,6 +255,14 @@ public class ChatTest {
         Application app = ApplicationProvider.getApplicationContext();
         UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
         waitForQuery(() -> Boolean.TRUE.equals(db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
+
+        // and shows its own user as here while the app is in front, away once it is left
+        Roster roster = Roster.getInstanceFor(leo);
+        roster.createEntry("kim@localhost", "kim", null);
+        LoginScopeTest.waitFor(() -> roster.getPresence("kim@localhost").isAvailable() && !roster.getPresence("kim@localhost").isAway());
+        StartTest.close();
+        LoginScopeTest.waitFor(() -> roster.getPresence("kim@localhost").isAway());
+
         leo.disconnect();
         waitForQuery(() -> Boolean.FALSE.equals(db.userDao().getUserById("leo").blockingGet().getOnlineStatus()));
     }

@@ -108,6 +108,11 @@ class XmppManager @Inject constructor(
     /** A user's last activity: [lastActivity] seconds ago, or now when [isOnline]. */
     class LastActivity(val jId: String, val isOnline: Boolean, val lastActivity: Long)
 
+    /** Tells the friends whether the profile is here (the app in front) or away. */
+    fun setAway(away: Boolean) {
+        holder?.connection?.sendStanza(Presence(Presence.Type.available).apply { if (away) mode = Presence.Mode.away })
+    }
+
     /** Sends [packet] to the user [to]. */
     fun sendPacket(to: String, packet: Packet): Completable = Completable.fromAction {
         val current = holder ?: throw IllegalStateException("not connected")
