@@ -8,8 +8,33 @@ import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.chatstates.ChatState;
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension;
+
+import java.util.Collections;
 
 public class ChatSender {
+
+    public void sendMessage(XMPPConnection connection, QBChatMessage message) throws SmackException.NotConnectedException {
+        connection.sendStanza(message.getSmackMessage());
+    }
+
+    public void sendPacket(XMPPConnection connection, Message message) throws SmackException.NotConnectedException {
+        connection.sendStanza(message);
+    }
+
+    /** A notice for a user, outside the chat's history: its type in the extra parameters, its text as the body. */
+    public void sendNotification(XMPPConnection connection, Integer userId, String notificationType, String notificationText) throws SmackException.NotConnectedException {
+        Message message = new Message(JIDHelper.INSTANCE.getJid(userId), Message.Type.headline);
+        message.setBody(notificationText);
+        message.addExtension(new QBChatMessageExtension(Collections.singletonMap("notification_type", notificationType), Collections.emptyList()));
+        connection.sendStanza(message);
+    }
+
+    public void sendChatState(XMPPConnection connection, String jid, Message.Type type, ChatState state) throws SmackException.NotConnectedException {
+        Message message = new Message(jid, type);
+        message.addExtension(new ChatStateExtension(state));
+        connection.sendStanza(message);
+    }
 
     public void sendTypingStatus(XMPPConnection chatConnection, String dialogId, Message.Type chatType, ChatState state) throws SmackException.NotConnectedException {
         chatConnection.sendStanza(QBChatMessage.buildTypingStatusMessage(dialogId, chatType, state));

@@ -34,12 +34,12 @@ public abstract class ChatServiceBase<C extends ChatApi> implements ChatApi<C>
 	public abstract void removeUserListener(ChatUserListener<C> listener);	
 	
 	/**
-	 * The failure is posted to ChatService.handler, so callbacks run on that handler's thread
+	 * The failure is posted to ChatSession.handler, so callbacks run on that handler's thread
 	 * rather than the worker thread.
 	 */
 	public void notifyError(final Callback callback, final String errorMessage)
 	{
-		ChatService.handler.post(new Runnable()
+		ChatSession.handler.post(new Runnable()
 		{
 			@Override
 			public void run()
@@ -55,7 +55,7 @@ public abstract class ChatServiceBase<C extends ChatApi> implements ChatApi<C>
 	 */
 	public void notifySuccess(final Callback callback)
 	{
-		ChatService.handler.post(new Runnable()
+		ChatSession.handler.post(new Runnable()
 		{
 			@Override
 			public void run()

@@ -137,15 +137,15 @@ public class GroupChatManager extends BaseChatManager {
     }
 
     public void sendChatMessage(QBChatMessage body) throws SmackException.NotConnectedException {
-        sender.sendChatMessage(getConnection(), body);
+        sender.sendMessage(getConnection(), body);
     }
 
     public void sendNotification(QBChatMessage body) throws SmackException.NotConnectedException {
-        sender.sendNotification(getConnection(), body);
+        sender.sendMessage(getConnection(), body);
     }
 
     public void sendRawMessage(Message message) throws SmackException.NotConnectedException {
-        sender.sendRawMessage(getConnection(), message);
+        sender.sendPacket(getConnection(), message);
     }
 
     public GroupChatRoom findRoom(Message stanza) {
@@ -184,12 +184,12 @@ public class GroupChatManager extends BaseChatManager {
     }
 
     @Override
-    public ChatServiceBase getRoomForMessage(Message message) {
+    public ChatServiceBase getChatForMessage(Message message) {
         return findRoom(message);
     }
 
     @Override
-    public QBChatDialog createGroupDialog(QBUser... users) {
+    public QBChatDialog createDialog(QBUser... users) {
         QBChatDialog qbChatDialog = new QBChatDialog();
         if (users.length < 2) {
             throw new IllegalArgumentException("User's array must have 2 or more users");
@@ -208,7 +208,7 @@ public class GroupChatManager extends BaseChatManager {
     }
 
     @Override
-    public void sendMessage(QBChatMessage message, ChatServiceBase room) throws SmackException.NotConnectedException {
+    public void sendMessageToChat(QBChatMessage message, ChatServiceBase room) throws SmackException.NotConnectedException {
         // The room must be a GroupChatRoom, or this throws ClassCastException.
         sendMessageToRoom(message, (GroupChatRoom) room);
     }
@@ -219,6 +219,6 @@ public class GroupChatManager extends BaseChatManager {
         smackMessage.setType(Message.Type.groupchat);
         chat.getChat().sendMessage(smackMessage);
         // This is reached only after sending succeeds.
-        notifyMessageSent(smackMessage, message);
+        onMessageSent(smackMessage, message);
     }
 }

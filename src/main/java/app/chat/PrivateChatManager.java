@@ -1,7 +1,7 @@
 package app.chat;
 
 import chat.dialog.DialogFactory;
-import app.chat.listener.ChatHandler;
+import app.chat.listeners.ChatHandler;
 import app.chat.listener.ChatListener;
 import com.quickblox.chat.JIDHelper;
 import com.quickblox.chat.model.QBChatDialog;
@@ -57,7 +57,7 @@ public class PrivateChatManager extends BaseChatManager implements StanzaListene
         connection.addSyncStanzaListener(new StanzaListener() {
             @Override
             public void processPacket(Stanza stanza) {
-                PrivateChatManager.this.processStanza(stanza);
+                PrivateChatManager.this.processPacket(stanza);
             }
         }, filter);
         // Error stanzas from group chat rooms are not handled here
@@ -69,7 +69,7 @@ public class PrivateChatManager extends BaseChatManager implements StanzaListene
                 if (JIDHelper.INSTANCE.isRoomJid(stanza.getFrom())) {
                     return;
                 }
-                PrivateChatManager.this.processStanza(stanza);
+                PrivateChatManager.this.processPacket(stanza);
             }
         }, MessageTypeFilter.ERROR);
         // Registration happens inside the constructor, which only the synchronized getInstance
@@ -94,7 +94,7 @@ public class PrivateChatManager extends BaseChatManager implements StanzaListene
         sender.sendChatState(getConnection(), jid, type, chatState);
     }
 
-    public void processStanza(Stanza stanza) {
+    public void processPacket(Stanza stanza) {
         // The cast holds because both listeners are registered with message-type filters.
         Message msg = (Message) stanza;
         JIDHelper jidHelper = JIDHelper.INSTANCE;
@@ -206,7 +206,7 @@ public class PrivateChatManager extends BaseChatManager implements StanzaListene
     }
 
     public void sendMessageNoCheck(QBChatMessage message) throws SmackException.NotConnectedException {
-        sender.sendMessageNoCheck(getConnection(), message);
+        sender.sendMessage(getConnection(), message);
     }
 
     public void sendPrivateMessage(QBChatMessage message, PrivateChat privateChat) throws SmackException.NotConnectedException {

@@ -11,6 +11,12 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.chat.IncomingMessageDispatcher;
+import app.chat.PrivateChat;
+import app.chat.PrivateChatManager;
+import app.chat.listener.ChatMessageListener;
+import app.chat.listeners.ChatHandler;
+import app.chat.listeners.ChatStatusListener;
 import app.data.db.DatabaseHelper;
 import app.data.repository.KeysRepository;
 import app.data.repository.PreferencesRepositoryImpl;
@@ -34,12 +40,16 @@ import com.pelretra.data.model.KeysModel;
 import com.pelretra.data.model.call.Call;
 import com.pelretra.data.model.call.ComposedCall;
 import com.pelretra.data.model.packet.attach.CallAttach;
+import com.quickblox.chat.exception.QBChatException;
+import com.quickblox.chat.model.QBChatMessage;
+import com.quickblox.chat.model.QBChatMessageExtension;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
@@ -122,6 +132,69 @@ public class ChatTest {
         assertEquals("frank", received.get(0).getFirst());
         assertEquals(typing.getId(), received.get(0).getSecond().getId());
         frank.disconnect();
+    }
+
+    /** The chat layer's private chats between two users whose chat names are their numeric ids. */
+    @Test
+    public void aPrivateChatCarriesMessagesAndTypingBetweenTwoUsers() throws Exception {
+        XMPPTCPConnection first = connect("7001", LoginScopeTest.register("7001", "Secret123!"));
+        XMPPTCPConnection second = connect("7002", LoginScopeTest.register("7002", "Secret123!"));
+        List<String> heard = new ArrayList<>();
+        IncomingMessageDispatcher.getInstance(second).addListener(new ChatMessageListener() {
+            @Override
+            public void onMessageReceived(String dialogId, QBChatMessage message, Integer senderId) {
+                heard.add(dialogId + " " + senderId + " " + message.getSmackMessage().getBody());
+            }
+
+            @Override
+            public void onErrorMessage(String dialogId, QBChatException exception, QBChatMessage message, Integer senderId) {
+                heard.add("error " + exception.getMessage());
+            }
+        });
+        List<String> answers = new ArrayList<>();
+        PrivateChat chat = PrivateChatManager.getInstance(first).openChat(7002, new ChatHandler<PrivateChat>() {
+            @Override
+            public void processMessage(PrivateChat from, QBChatMessage message) {
+                answers.add(from.getUserId() + " " + message.getSmackMessage().getBody());
+            }
+
+            @Override
+            public void processError(PrivateChat from, QBChatException exception, QBChatMessage message) {
+                answers.add("error " + exception.getMessage());
+            }
+        });
+
+        Message hello = new Message();
+        hello.setBody("Hello");
+        hello.addExtension(new QBChatMessageExtension(Map.of("dialog_id", "d-1"), List.of()));
+        chat.sendMessage(new QBChatMessage(hello));
+        LoginScopeTest.waitFor(() -> !heard.isEmpty());
+        assertEquals("d-1 7001 Hello", heard.get(0));
+
+        List<Integer> typing = new ArrayList<>();
+        PrivateChat reply = PrivateChatManager.getInstance(second).openChat(7001, null);
+        reply.addStatusListener(new ChatStatusListener<PrivateChat>() {
+            @Override
+            public void processUserIsTyping(PrivateChat from, Integer userId) {
+                typing.add(userId);
+            }
+
+            @Override
+            public void processUserStopTyping(PrivateChat from, Integer userId) {
+                typing.add(-userId);
+            }
+        });
+        chat.startTyping();
+        chat.stopTyping();
+        LoginScopeTest.waitFor(() -> typing.size() == 2);
+        assertEquals(List.of(7001, -7001), typing);
+        Message hi = new Message();
+        hi.setBody("Hi");
+        reply.sendMessage(new QBChatMessage(hi));
+        LoginScopeTest.waitFor(() -> !answers.isEmpty());
+        assertEquals("7002 Hi", answers.get(0));
+        first.disconnect();
+        second.disconnect();
     }
 
     /** Runs [query] off the main thread, as Room wants. */

@@ -1,0 +1,12 @@
+package app.chat;
+
+/** What the chat layer is told about the device's network. */
+public final class ChatDialogHelper {
+    private ChatDialogHelper() {
+    }
+
+    /** Hears when the device's network comes and goes. */
+    public interface ConnectivityListener {
+        void onConnectivityChanged(boolean connected);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the QuickBlox SDK, which no registry serves: only the members that the app calls,
+ * written from its callers.
+ */
+package com.quickblox.users.model;
+
+/** A user of the chat, known by id and name. */
+public class QBUser {
+    private final Integer id;
+
+    private final String fullName;
+
+    public QBUser(Integer id, String fullName) {
+        this.id = id;
+        this.fullName = fullName;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+}
