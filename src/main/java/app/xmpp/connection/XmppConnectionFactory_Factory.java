@@ -1,9 +1,9 @@
 package app.xmpp.connection;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class XmppConnectionFactory_Factory implements Factory<XmppConnectionFactory> {
   @Override
   public XmppConnectionFactory get() {

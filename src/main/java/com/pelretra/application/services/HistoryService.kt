@@ -7,14 +7,17 @@ import android.util.Log
 import app.chat.repository.CallsInteractor
 import app.chat.sync.ChatSynchronizer
 import com.pelretra.application.managers.UsersManager
+import com.pelretra.application.managers.XmppManager
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
  * Brings the signed-in profile's own profile, friends, chats, groups and latest calls from the back
- * end into the database, with the friends' last activity, then stops.
+ * end into the database, with the friends' last activity once the chat connection is signed in,
+ * then stops.
  */
 class HistoryService : Service() {
 
@@ -26,6 +29,9 @@ class HistoryService : Service() {
 
     @Inject
     lateinit var callsUseCase: CallsInteractor
+
+    @Inject
+    lateinit var xmppManager: XmppManager
 
     private var sync: Disposable? = null
 
@@ -40,6 +46,8 @@ class HistoryService : Service() {
             .andThen(chatsManager.syncChats())
             .andThen(chatsManager.syncGroups())
             .andThen(callsUseCase.loadCalls(null, null, false).ignoreElement())
+            // the friends' last activity comes over the chat connection, once it is signed in
+            .andThen(xmppManager.isAuthenticated().filter { it }.firstElement().timeout(CHAT_WAIT_SECONDS, TimeUnit.SECONDS).ignoreElement())
             .andThen(usersManager.updateOnlineStatuses())
             .subscribeOn(Schedulers.io())
             .subscribe({ stopSelf(startId) }, {
@@ -58,5 +66,6 @@ class HistoryService : Service() {
 
     private companion object {
         const val TAG = "HistoryService"
+        const val CHAT_WAIT_SECONDS = 30L
     }
 }
