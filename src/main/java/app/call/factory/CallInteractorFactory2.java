@@ -6,10 +6,10 @@ import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CallsInteractorImpl; the five providers mirror the constructor's five

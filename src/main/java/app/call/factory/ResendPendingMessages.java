@@ -60,7 +60,7 @@ public final class ResendPendingMessages implements SessionProvider {
     @Override
     public Completable flushPendingMessages() {
         return messagesRepository
-                .getPendingMessages()
+                .getAllMessages()
                 .flatMapCompletable(pendingMessages -> {
                     if (!pendingMessages.isEmpty()) {
                         // The inner flatMapCompletable subscribes to all messages concurrently, so
@@ -90,7 +90,7 @@ public final class ResendPendingMessages implements SessionProvider {
 
         if (chat.isGroup()) {
             // the user argument is left to its default value
-            return MessageSender.DefaultImpls.resendMessage$default(
+            return MessageSender.DefaultImpls.resendMessage(
                     sendMessageRepository, getProfileId(), chat,
                     null, composedMessage, 4, null);
         } else {

@@ -6,13 +6,13 @@ import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ResendPendingMessagesFactory implements Factory<ResendPendingMessages> {
   private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 

@@ -7,7 +7,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
-* Interface for getting a session
+* Sends again the messages that are still to go.
 */
 @Metadata(
    mv = {1, 5, 1},
@@ -18,5 +18,5 @@ import org.jetbrains.annotations.NotNull;
 )
 public interface SessionProvider {
    @NotNull
-   Completable getSession();
+   Completable flushPendingMessages();
 }
