@@ -1,5 +1,6 @@
 package app.data.repository
 
+import android.util.Log
 import app.chat.sync.UnreadMessagesTracker
 import app.data.db.DatabaseHelper
 import app.injection.MessageBuilder
@@ -8,7 +9,6 @@ import com.pelretra.application.managers.UploadManager
 import com.pelretra.application.managers.XmppManager
 import com.pelretra.application.utils.AesHelper
 import com.pelretra.application.utils.DHEncryptionMain
-import com.pelretra.application.utils.TimeUUID
 import com.pelretra.data.db.UserDatabase
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.User
@@ -128,7 +128,7 @@ class MessageSender @Inject constructor(
             .concatMapMaybe(SendMessageFunction(attach, message, this, chat, composed.options, composed.reply, composed.forward)
                 as Function<Int, Maybe<ComposedChatMessage>>)
             .flatMapCompletable { deliver(senderId, chat, user, it) }
-            .subscribe({}, {}))
+            .subscribe({}, { Log.e(TAG, "message ${message.id} not sent: $it") }))
         Completable.complete()
     }.subscribeOn(Schedulers.io())
 
@@ -162,6 +162,7 @@ class MessageSender @Inject constructor(
     }
 
     companion object {
+        private const val TAG = "MessageSender"
         private const val NEW = 1
         private const val EDITED = 2
         private const val CHAT_SYNC = 5

@@ -120,7 +120,7 @@ public class DatabaseTest {
                     null, null, "a.jpg", 10L, 4, 3, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, false, "c1", null));
             db.messageOptionDao().upsert(new MessageOptionsDbStructure("m2", "c1", 1, null, null, false, true, true, false, false));
-            db.messageReplyDao().save(Collections.singletonList(new MessageReplyDbStructure("m3", "m1", "bob", 1)));
+            db.messageReplyDao().save(Collections.singletonList(new MessageReplyDbStructure("m1", "m3", "bob", 1)));
             db.messageForwardDao().save(Collections.singletonList(new MessageForwardDbStructure("x9", "m1", "bob", "c9", 1)));
             return true;
         });
@@ -132,7 +132,7 @@ public class DatabaseTest {
         assertEquals("a.jpg", m2.getAttachment().getFilename());
         assertTrue(m2.getOptions().isFavourite());
         assertNull(m2.getReply());
-        assertEquals("m1", m3.getReply().getOriginalMessageId());
+        assertEquals("m1", m3.getReply().getMessageId()); // m3 answers m1
         assertEquals(1, bg(() -> db.messageDao2().getSavedMessagesObservable("c1").blockingFirst()).size());
         assertEquals(2, bg(() -> db.messageDao2().getMessagesWithLimit("c1", 2).blockingGet()).size());
         assertEquals(1, (int) bg(() -> db.messageDao2().countSearchResults("c1", "m2").blockingGet()));
@@ -157,7 +157,7 @@ public class DatabaseTest {
             db.userDao().updateBlocked("bob", true).blockingAwait();
             db.callDao().insertOrUpdateCall(new CallDbStructure("k1", "bob", "Bob", null, "c1", Collections.emptyList(),
                     5L, 60L, 1, false, false, null, "m1"));
-            db.draftDao().save(new DraftDbStructure("c1", "half a thought", new MessageReplyDbStructure("m5", "m4", "bob", 1), null, null));
+            db.draftDao().save(new DraftDbStructure("c1", "half a thought", new MessageReplyDbStructure("m4", "m5", "bob", 1), null, null));
             db.localContactDao().save(new LocalContactDbStructure("1", "b@x", "Bob", "+100", "bob"));
             db.localContactDao().save(new LocalContactDbStructure("1", "b@x", "Robert", "+100", "bob"));
             return true;
@@ -166,7 +166,7 @@ public class DatabaseTest {
         assertEquals(1, (int) bg(() -> db.callDao().getCallsWithStatusOneCount().blockingFirst()));
         DraftDbStructure draft = bg(() -> db.draftDao().getById("c1"));
         assertEquals("half a thought", draft.getText());
-        assertEquals("m4", draft.getReply().getOriginalMessageId());
+        assertEquals("m4", draft.getReply().getMessageId());
         List<LocalContactDbStructure> contacts = bg(() -> db.localContactDao().fetchAllList().blockingGet());
         assertEquals(1, contacts.size());
         assertEquals("Robert", contacts.get(0).getName());
@@ -239,14 +239,14 @@ public class DatabaseTest {
             messages.insertMessages("alice", Arrays.asList(m1, m2)).blockingAwait();
             messages.saveMessageOptions("alice", Collections.singletonList(
                     new MessageOptions("m2", "c1", 1, 5000L, null, false, null, true, false, false))).blockingAwait();
-            messages.saveMessageReplies("alice", Collections.singletonList(new MessageReply("m2", "m1", "bob", 1))).blockingAwait();
+            messages.saveMessageReplies("alice", Collections.singletonList(new MessageReply("m1", "m2", "bob", 1))).blockingAwait();
             return messages.updateMessageStatus("alice", new MessageStatusUpdate("m1", 2, 30L)).toSingleDefault(1).blockingGet();
         });
         List<ComposedChatMessage> list = bg(() -> messages.loadMessages("c1").blockingGet());
         assertEquals(2, list.size());
         assertEquals(2, list.get(0).getMessage().getMsgStatus());
         assertTrue(list.get(1).isEnvelop() && list.get(1).isSecure() && list.get(1).isEnvelopClose());
-        assertEquals("m1", list.get(1).getReply().getOriginalMessageId());
+        assertEquals("m1", list.get(1).getReply().getMessageId());
         assertTrue(bg(() -> messages.hasMessage("alice", "m2").blockingGet()));
         assertEquals("second", bg(() -> messages.findLatestMessage("alice", "c1")).getText());
 

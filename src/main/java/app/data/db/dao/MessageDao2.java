@@ -58,8 +58,8 @@ public abstract class MessageDao2 {
     @Query("SELECT * FROM message WHERE chatId = :chatId AND timestamp BETWEEN :from AND :to ORDER BY timestamp ASC")
     public abstract Single<List<MessageDbStructure>> getLocalMessages(String chatId, long from, long to);
 
-    /** The messages still to be sent (status 0), oldest first. */
-    @Query(COMPOSED + " WHERE msgStatus = 0 ORDER BY timestamp ASC")
+    /** The messages still to be sent (local status 2, sending), oldest first. */
+    @Query(COMPOSED + " WHERE msgStatusLocal = 2 ORDER BY timestamp ASC")
     public abstract Single<List<ComposedChatMessageDbStructure>> getPendingMessages();
 
     /** The chat's messages, newest first, a page at a time. */

@@ -180,7 +180,7 @@ public final class MessageDaoImpl extends MessageDao2 {
         number(c, "options_expire_time"), isTrue(c, "isDisappeared"), flag(c, "is_message_favourite"),
         flag(c, "isDelivered"), flag(c, "isRead"), flag(c, "isEdited"));
     MessageReplyDbStructure reply = text(c, "reply_message_id") == null ? null : new MessageReplyDbStructure(
-        text(c, "reply_message_id"), text(c, "reply_original_message_id"), text(c, "reply_sender_id"), integer(c, "typeMessage"));
+        text(c, "reply_original_message_id"), text(c, "reply_message_id"), text(c, "reply_sender_id"), integer(c, "typeMessage"));
     MessageForwardDbStructure forward = text(c, "forward_original_message_id") == null ? null : new MessageForwardDbStructure(
         text(c, "forward_message_id"), text(c, "forward_original_message_id"), text(c, "forward_senderId"),
         text(c, "forward_original_chatId"), integer(c, "forward_typeMessage"));
@@ -331,7 +331,7 @@ public final class MessageDaoImpl extends MessageDao2 {
 
   @Override
   public Single<List<ComposedChatMessageDbStructure>> getPendingMessages() {
-    return single(query(COMPOSED + " WHERE msgStatus = 0 ORDER BY timestamp ASC"), this::readComposed);
+    return single(query(COMPOSED + " WHERE msgStatusLocal = 2 ORDER BY timestamp ASC"), this::readComposed);
   }
 
   @Override

@@ -32,8 +32,8 @@ public final class MessageReplyDaoImpl extends MessageReplyDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MessageReplyDbStructure value) {
-        stmt.bindString(1, value.getMessageId());
-        stmt.bindString(2, value.getOriginalMessageId());
+        stmt.bindString(1, value.getOriginalMessageId());
+        stmt.bindString(2, value.getMessageId());
         stmt.bindString(3, value.getSenderId());
         stmt.bindLong(4, value.getTypeMessage());
       }
@@ -83,7 +83,7 @@ public final class MessageReplyDaoImpl extends MessageReplyDao {
       if (!_cursor.moveToFirst()) {
         return null;
       }
-      return new MessageReplyDbStructure(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message_id")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reply_original_message_id")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reply_sender_id")), _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "typeMessage")));
+      return new MessageReplyDbStructure(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reply_original_message_id")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message_id")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reply_sender_id")), _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "typeMessage")));
     } finally {
       _cursor.close();
       _statement.release();
