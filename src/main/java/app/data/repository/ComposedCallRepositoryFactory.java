@@ -3,17 +3,17 @@ package app.data.repository;
 import app.data.db.DatabaseHelper;
 import app.network.ApiService;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
- * The factory's name does not match what it builds: it produces ChatDataRepository from the same
- * api and database helper inputs as the call repository.
+ * The factory's name does not match what it builds: it produces the call repository
+ * (CallRepositoryImpl, named ChatDataRepository here before), as CallRepositoryFactory does.
  */
 @DaggerGenerated
-public final class ComposedCallRepositoryFactory implements Factory<ChatDataRepository> {
+public final class ComposedCallRepositoryFactory implements Factory<CallRepositoryImpl> {
     private final Provider<ApiService> apiProvider;
   
     private final Provider<DatabaseHelper> dbFindHelperProvider;
@@ -25,7 +25,7 @@ public final class ComposedCallRepositoryFactory implements Factory<ChatDataRepo
     }
 
     @Override
-    public ChatDataRepository get() {
+    public CallRepositoryImpl get() {
         return newInstance(apiProvider.get(), dbFindHelperProvider.get());
     }
 
@@ -35,9 +35,9 @@ public final class ComposedCallRepositoryFactory implements Factory<ChatDataRepo
     }
 
     /**
-     * The argument order, api then helper, must match the ChatDataRepository constructor.
+     * The argument order, api then helper, must match the CallRepositoryImpl constructor.
      */
-    public static ChatDataRepository newInstance(ApiService api, DatabaseHelper dbFindHelper) {
-        return new ChatDataRepository(api, dbFindHelper);
+    public static CallRepositoryImpl newInstance(ApiService api, DatabaseHelper dbFindHelper) {
+        return new CallRepositoryImpl(api, dbFindHelper);
     }
 }
