@@ -102,21 +102,9 @@ public class GroupChatRoom extends ListenedChat<GroupChatRoom>
 	}
 
 	@Override
-	public void sendMessageAsync(QBChatMessage chatMessage, Callback<Void> callback)
-	{
-		new SendMessageTask(chatMessage, callback, ChatSession.getInstance().getExecutor());
-	}
-
-	@Override
 	public void sendMessage(QBChatMessage chatMessage) throws SmackException.NotConnectedException
 	{
 		manager.sendMessageToRoom(chatMessage, this);
-	}
-
-	@Override
-	public void sendMessageWithError(QBChatMessage chatMessage) throws SmackException.NotConnectedException
-	{
-		sendMessage(chatMessage);
 	}
 
 	/** A room has no channel besides its messages, so a system message goes to the room too. */
@@ -124,18 +112,6 @@ public class GroupChatRoom extends ListenedChat<GroupChatRoom>
 	public void sendSystemMessage(QBChatMessage chatMessage) throws SmackException.NotConnectedException
 	{
 		sendMessage(chatMessage);
-	}
-
-	@Override
-	public void sendSystemMessageAsync(QBChatMessage message, Callback<Void> callback)
-	{
-		new SendStatusTask(true, message, callback, ChatSession.getInstance().getExecutor());
-	}
-
-	@Override
-	public void sendPresenceAsync(QBChatMessage chatMessage, Callback<Void> callback)
-	{
-		new SendStatusTask(false, chatMessage, callback, ChatSession.getInstance().getExecutor());
 	}
 
 	@Override

@@ -74,21 +74,9 @@ public class PrivateChat extends ListenedChat<PrivateChat>
 	}
 
 	@Override
-	public void sendMessageAsync(QBChatMessage chatMessage, Callback<Void> callback)
-	{
-		new SendMessageTask(chatMessage, callback, ChatSession.getInstance().getExecutor());
-	}
-
-	@Override
 	public void sendMessage(QBChatMessage chatMessage) throws SmackException.NotConnectedException
 	{
 		manager.sendPrivateMessage(chatMessage, this);
-	}
-
-	@Override
-	public void sendMessageWithError(QBChatMessage chatMessage) throws SmackException.NotConnectedException
-	{
-		sendMessage(chatMessage);
 	}
 
 	/** A system message reaches the user as a headline, outside the chat's history. */
@@ -99,18 +87,6 @@ public class PrivateChat extends ListenedChat<PrivateChat>
 		packet.setTo(getRoomJid());
 		packet.setType(Message.Type.headline);
 		manager.sendPacket(packet);
-	}
-
-	@Override
-	public void sendSystemMessageAsync(QBChatMessage message, Callback<Void> callback)
-	{
-		new SendStatusTask(true, message, callback, ChatSession.getInstance().getExecutor());
-	}
-
-	@Override
-	public void sendPresenceAsync(QBChatMessage chatMessage, Callback<Void> callback)
-	{
-		new SendStatusTask(false, chatMessage, callback, ChatSession.getInstance().getExecutor());
 	}
 
 	@Override
