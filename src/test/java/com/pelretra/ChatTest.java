@@ -104,7 +104,7 @@ public class ChatTest {
     }
 
     /** A second user's own chat connection, with the account that the back end hands it. */
-    private static XMPPTCPConnection connect(String snatchId, String token) throws Exception {
+    static XMPPTCPConnection connect(String snatchId, String token) throws Exception {
         JsonObject xmpp = LoginScopeTest.call("GET", "/profile", null, token).getAsJsonObject()
                 .getAsJsonObject("connection").getAsJsonObject("xmpp");
         XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()

@@ -1,6 +1,6 @@
 package app.webrtc.listener;
 
-import app.videochat.BaseSession2;
+import com.quickblox.videochat.webrtc.QBRTCSession;
 
 import java.util.Map;
 
@@ -9,13 +9,13 @@ import java.util.Map;
  * carry none.
  */
 public interface CallObserver {
-    void onReceiveHangUpFromUser(BaseSession2 session, Integer userID, Map<String, String> userInfo);
+    void onReceiveHangUpFromUser(QBRTCSession session, Integer userID, Map<String, String> userInfo);
 
-    void onCallRejectByUser(BaseSession2 session, Integer userID, Map<String, String> userInfo);
+    void onCallRejectByUser(QBRTCSession session, Integer userID, Map<String, String> userInfo);
 
-    void onUserNotAnswer(BaseSession2 session, Integer userID);
+    void onUserNotAnswer(QBRTCSession session, Integer userID);
 
-    void onCallAcceptByUser(BaseSession2 session, Integer userID, Map<String, String> userInfo);
+    void onCallAcceptByUser(QBRTCSession session, Integer userID, Map<String, String> userInfo);
 
-    void onSessionClosed(BaseSession2 session);
+    void onSessionClosed(QBRTCSession session);
 }

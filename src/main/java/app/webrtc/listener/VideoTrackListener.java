@@ -1,6 +1,6 @@
 package app.webrtc.listener;
 
-import app.media.VideoTrackHolder;
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
 
 import com.quickblox.videochat.webrtc.BaseSession;
 
@@ -8,8 +8,8 @@ import com.quickblox.videochat.webrtc.BaseSession;
  * Delivers video tracks. The remote variant also passes the sending user's ID.
  */
 public interface VideoTrackListener<T extends BaseSession> {
-    void onLocalVideoTrackReceived(T session, VideoTrackHolder videoTrackHolder);
+    void onLocalVideoTrackReceived(T session, QBRTCVideoTrack videoTrackHolder);
 
-    void onRemoteVideoTrackReceived(T session, VideoTrackHolder videoTrackHolder, Integer userID);
+    void onRemoteVideoTrackReceived(T session, QBRTCVideoTrack videoTrackHolder, Integer userID);
 
 }

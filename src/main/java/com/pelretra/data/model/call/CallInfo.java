@@ -3,12 +3,12 @@ package com.pelretra.data.model.call;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import app.media.d_2;
-import app.videochat.w;
-import app.di.calls.r;
+import app.di.calls.CallsEventHandler;
 
 import com.google.gson.Gson;
 import com.quickblox.videochat.webrtc.BaseSession;
+import com.quickblox.videochat.webrtc.QBRTCSession;
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -60,7 +59,7 @@ public final class CallInfo {
 
     /*== QuickBlox webrtc variables == */
     @Nullable
-    private w session;
+    private QBRTCSession session;
     private boolean isIncoming;
     private boolean isVideo;
     private boolean isSpeakerEnabled;
@@ -100,14 +99,14 @@ public final class CallInfo {
     private long callStartTime;
     private int callStatus;
     @NotNull
-    private SparseArray<d_2> videoTracks = new SparseArray();
+    private SparseArray<QBRTCVideoTrack> videoTracks = new SparseArray();
 
     @Nullable
-    public final w getSession() {
+    public final QBRTCSession getSession() {
         return this.session;
     }
 
-    public final void setSession(@Nullable w session) {
+    public final void setSession(@Nullable QBRTCSession session) {
         this.session = session;
     }
 
@@ -362,7 +361,7 @@ public final class CallInfo {
             qbIds.add(opponent.getQbId());
         }
 
-        Integer firstQbId = CollectionsKt___CollectionsKt.firstOrNull(qbIds);
+        Integer firstQbId = CollectionsKt.firstOrNull(qbIds);
         return firstQbId != null ? firstQbId : -1;
     }
 
@@ -392,14 +391,14 @@ public final class CallInfo {
      * Answering an incoming call: status becomes 6 and the start time is taken now, after the
      * session calls have been made.
      */
-    public final void acceptCall(@NotNull r handler) {
+    public final void acceptCall(@NotNull CallsEventHandler handler) {
         if (this.isVideo) {
             BaseSession baseSession = this.session;
-            baseSession.x(handler);
+            baseSession.addVideoTrackCallbacksListener(handler);
         }
 
-        this.session.m0(handler);
-        this.session.c0(new HashMap<>());
+        this.session.addSessionCallbacksListener(handler);
+        this.session.acceptCall(new HashMap<>());
         this.isAccepted = true;
         this.callStartTime = System.currentTimeMillis();
         this.callStatus = 6;
@@ -410,9 +409,9 @@ public final class CallInfo {
      */
     @NotNull
     public final String getSessionId() {
-        w session = this.session;
+        QBRTCSession session = this.session;
         if (session != null) {
-            String sessionId = session.I();
+            String sessionId = session.getSessionID();
             if (sessionId != null) {
                 return sessionId;
             }
@@ -421,7 +420,7 @@ public final class CallInfo {
         return "";
     }
 
-    public final void startPreparedCall(@NotNull r handler, @NotNull Gson gson, @NotNull CallOpponent selfOpponent) {
+    public final void startPreparedCall(@NotNull CallsEventHandler handler, @NotNull Gson gson, @NotNull CallOpponent selfOpponent) {
         Map<String, String> userInfo = new HashMap<>();
         // requireNonNull throws here, before any state changes, if no room id was set; isStarted
         // stays false in that case.
@@ -432,7 +431,7 @@ public final class CallInfo {
             userInfo.put("chatName", this.callRoomName);
         }
 
-        List<CallOpponent> participants = CollectionsKt___CollectionsKt.toMutableList(this.opponents);
+        List<CallOpponent> participants = CollectionsKt.toMutableList(this.opponents);
         // the caller is added to the participants unless already listed
         boolean selfMissing = true;
         // The caller is matched by QuickBlox id only, so an opponent entry with the same id counts
@@ -458,11 +457,11 @@ public final class CallInfo {
             BaseSession baseSession = this.session;
             // Video calls register the handler through a second call before the common
             // registration below; audio calls skip it.
-            baseSession.x(handler);
+            baseSession.addVideoTrackCallbacksListener(handler);
         }
 
-        this.session.m0(handler);
-        this.session.M0(userInfo);
+        this.session.addSessionCallbacksListener(handler);
+        this.session.startCall(userInfo);
         // These ids are collected but not passed on here.
         Collection<Integer> opponentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.opponents, 10));
         for (CallOpponent opponent : this.opponents) {
@@ -473,7 +472,7 @@ public final class CallInfo {
     /**
      * Compares with Objects.equals, so two null sessions count as the same.
      */
-    public final boolean same(@NotNull w session) {
+    public final boolean same(@NotNull QBRTCSession session) {
         return Objects.equals(this.session, session);
     }
 
@@ -606,7 +605,7 @@ public final class CallInfo {
     }
 
     @Nullable
-    public final d_2 getVideoTrack(int userId) {
+    public final QBRTCVideoTrack getVideoTrack(int userId) {
         return this.videoTracks.get(userId);
     }
 
@@ -614,7 +613,7 @@ public final class CallInfo {
      * The track is stored by user id even when no opponent has that id; a matching opponent also
      * receives it, mirrored when the front camera is in use.
      */
-    public final void putVideoTrack(int userId, @NotNull d_2 videoTrack) {
+    public final void putVideoTrack(int userId, @NotNull QBRTCVideoTrack videoTrack) {
         this.videoTracks.put(userId, videoTrack);
         CallOpponent found = null;
         for (CallOpponent opponent : this.opponents) {
@@ -641,7 +640,7 @@ public final class CallInfo {
             data.put("reason", "busy");
         }
 
-        this.session.F0(data);
+        this.session.rejectCall(data);
         if (busy) {
             this.callStatus = 1;
         }
@@ -652,13 +651,13 @@ public final class CallInfo {
      * Video calls pass the handler to the session before hanging up; the call data sent is always
      * an empty map.
      */
-    public final void hangUp(@NotNull r handler) {
+    public final void hangUp(@NotNull CallsEventHandler handler) {
         if (this.isVideo) {
             BaseSession baseSession = this.session;
-            baseSession.W(handler);
+            baseSession.removeVideoTrackCallbacksListener(handler);
         }
 
-        this.session.v0(new HashMap<>());
+        this.session.hangUp(new HashMap<>());
     }
 
     /**

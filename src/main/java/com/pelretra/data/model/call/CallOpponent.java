@@ -1,11 +1,16 @@
 package com.pelretra.data.model.call;
 
-/** A participant of a call. */
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
+
+/** A participant of a call: connecting (state 0), connected (1) or gone (-1), with the video shown of it. */
 public final class CallOpponent {
     private final int qbId;
     private final String snatchId;
     private final String name;
     private final String dp;
+    private int opponentState;
+    private transient QBRTCVideoTrack videoTrack;
+    private transient boolean mirror;
 
     public CallOpponent(int qbId, String snatchId, String name, String dp) {
         this.qbId = qbId;
@@ -28,5 +33,29 @@ public final class CallOpponent {
 
     public String getDp() {
         return dp;
+    }
+
+    public boolean isConnecting() {
+        return opponentState == 0;
+    }
+
+    public boolean isConnected() {
+        return opponentState == 1;
+    }
+
+    public boolean isDisconnected() {
+        return opponentState == -1;
+    }
+
+    public void setOpponentState(int opponentState) {
+        this.opponentState = opponentState;
+    }
+
+    public void setVideoTrack(QBRTCVideoTrack videoTrack) {
+        this.videoTrack = videoTrack;
+    }
+
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
     }
 }

@@ -1,0 +1,93 @@
+/*
+ * Stand-in for the QuickBlox WebRTC SDK, which no registry serves: only the members that the app
+ * calls, written from its callers. WebRTC media is a device and is not rebuilt: the session sends
+ * the call's signals to the other members as chat messages.
+ */
+package com.quickblox.videochat.webrtc;
+
+import app.webrtc.listener.CallObserver;
+
+import com.quickblox.chat.JIDHelper;
+import com.quickblox.chat.model.QBChatMessageExtension;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.packet.Message;
+
+/**
+ * A call between the caller and its opponents (QuickBlox ids). Each signal is a headline message
+ * whose extra parameters hold the signal ("call", "accept", "reject" or "hangUp"), the session id,
+ * the caller, the opponents (comma-separated) and the user info that goes with it.
+ */
+public class QBRTCSession extends BaseSession {
+    private static final String SIGNAL = "signalType";
+
+    private final XMPPConnection connection;
+
+    private final Integer callerID;
+
+    private final List<Integer> opponents;
+
+    protected final Set<CallObserver> sessionCallbacks = new CopyOnWriteArraySet<>();
+
+    public QBRTCSession(XMPPConnection connection, String sessionID, Integer callerID, List<Integer> opponents) {
+        super(sessionID);
+        this.connection = connection;
+        this.callerID = callerID;
+        this.opponents = opponents;
+    }
+
+    public void addSessionCallbacksListener(CallObserver callback) {
+        sessionCallbacks.add(callback);
+    }
+
+    /** Rings the opponents. */
+    public void startCall(Map<String, String> userInfo) {
+        signal("call", opponents, userInfo);
+    }
+
+    public void acceptCall(Map<String, String> userInfo) {
+        signal("accept", Collections.singletonList(callerID), userInfo);
+    }
+
+    public void rejectCall(Map<String, String> userInfo) {
+        signal("reject", Collections.singletonList(callerID), userInfo);
+    }
+
+    /** Leaves the call: every other member is told. */
+    public void hangUp(Map<String, String> userInfo) {
+        List<Integer> others = new ArrayList<>(opponents);
+        others.add(callerID);
+        others.remove(Integer.valueOf(JIDHelper.INSTANCE.parseUserId(connection.getUser())));
+        signal("hangUp", others, userInfo);
+    }
+
+    private void signal(String type, List<Integer> recipients, Map<String, String> userInfo) {
+        Map<String, String> params = new HashMap<>(userInfo);
+        params.put(SIGNAL, type);
+        params.put("sessionID", getSessionID());
+        params.put("callerID", String.valueOf(callerID));
+        StringBuilder ids = new StringBuilder();
+        for (Integer opponent : opponents) {
+            ids.append(ids.length() == 0 ? "" : ",").append(opponent);
+        }
+        params.put("opponentsIDs", ids.toString());
+        try {
+            for (Integer recipient : recipients) {
+                Message message = new Message(JIDHelper.INSTANCE.getJid(recipient), Message.Type.headline);
+                message.addExtension(new QBChatMessageExtension(params, Collections.<String>emptyList()));
+                connection.sendStanza(message);
+            }
+        } catch (SmackException.NotConnectedException e) {
+            throw new IllegalStateException("The call's signal was not sent: no chat connection", e);
+        }
+    }
+}
