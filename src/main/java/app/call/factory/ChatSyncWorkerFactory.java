@@ -3,15 +3,14 @@ package app.call.factory;
 import android.content.Context;
 
 import app.data.repository2.ChatRepository2;
+import app.data.repository2.ChatRepository3;
 import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
-import app.core.domain.repository.SyncRepository;
 import app.data.repository2.UserRepository;
-
-import c.n.e_2;
 
 import com.pelretra.application.utils.FileHelper;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -20,7 +19,7 @@ import javax.inject.Provider;
  * Dagger factory for ChatInfoInteractor; get() builds a new instance on each call and does not
  * cache it.
  */
-@e_2
+@DaggerGenerated
 public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> {
   private final Provider<Context> contextProvider;
 
@@ -34,7 +33,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
 
   private final Provider<FileHelper> fileHelperProvider;
 
-  private final Provider<SyncRepository> syncRepositoryProvider;
+  private final Provider<ChatRepository3> syncRepositoryProvider;
 
   /**
    * Providers are stored unresolved, so no dependency is created until get() is called.
@@ -44,7 +43,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
       Provider<UserRepository> userRepositoryProvider,
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
-      Provider<FileHelper> fileHelperProvider, Provider<SyncRepository> syncRepositoryProvider) {
+      Provider<FileHelper> fileHelperProvider, Provider<ChatRepository3> syncRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -70,7 +69,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
       Provider<PreferencesRepository2> preferencesRepositoryProvider,
       Provider<MessageDao> messagesRepositoryProvider,
       Provider<FileHelper> fileHelperProvider,
-      Provider<SyncRepository> syncRepositoryProvider) {
+      Provider<ChatRepository3> syncRepositoryProvider) {
     return new ChatSyncWorkerFactory(contextProvider, chatRepositoryProvider, userRepositoryProvider, preferencesRepositoryProvider, messagesRepositoryProvider, fileHelperProvider, syncRepositoryProvider);
   }
 
@@ -80,7 +79,7 @@ public final class ChatSyncWorkerFactory implements Factory<ChatInfoInteractor> 
    */
   public static ChatInfoInteractor newInstance(Context context, ChatRepository2 chatRepository,
       UserRepository userRepository, PreferencesRepository2 preferencesRepository,
-      MessageDao messagesRepository, FileHelper fileHelper, SyncRepository syncRepository) {
+      MessageDao messagesRepository, FileHelper fileHelper, ChatRepository3 syncRepository) {
     return new ChatInfoInteractor(context, chatRepository, userRepository, preferencesRepository, messagesRepository, fileHelper, syncRepository);
   }
 }

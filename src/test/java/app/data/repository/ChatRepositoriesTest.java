@@ -9,21 +9,29 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.call.factory.ChatSyncWorkerFactory;
+import app.chat.repository.ChatInfoRepository;
 import app.data.db.DatabaseHelper;
 import app.data.repository2.PreferencesRepository2;
 import app.network.ApiService;
+import app.profile.mapping.ProfileMapper;
 
 import com.google.gson.Gson;
+import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.db.entities.MessageDbStructure;
+import com.pelretra.data.model.ChatInfoItem;
+import com.pelretra.data.model.ChatInfoParticipantItem;
 import com.pelretra.data.model.ChatWithUnreadCount;
 import com.pelretra.data.model.ComposedChatWithMessage;
 import com.pelretra.data.model.Country;
+import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.model.chat.Options;
 import com.pelretra.data.model.chat.Type;
 import com.pelretra.data.model.settings.Avatar;
+import com.pelretra.data.repositories.UserRepositoryImpl;
 import com.pelretra.data.rest.dto.request.Disappearing;
 
 import io.reactivex.Single;
@@ -32,6 +40,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.zip.ZipFile;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -48,6 +59,8 @@ public class ChatRepositoriesTest {
     private DatabaseHelper helper;
     private ChatRepositoryImpl2 chatRepository;
     private ChatRepositoryImpl chatsRepository;
+    private PreferencesRepository2 preferences;
+    private ApiService api;
 
     /** Room refuses the main thread. */
     private static <T> T bg(Callable<T> work) {
@@ -66,11 +79,11 @@ public class ChatRepositoriesTest {
 
     @Before
     public void open() {
-        PreferencesRepository2 preferences = new PreferencesRepositoryImpl(app);
+        preferences = new PreferencesRepositoryImpl(app);
         preferences.setProfileId("alice");
         helper = new DatabaseHelper(app, preferences);
         // Has no call adapter for Rx, so any call of the server fails the test.
-        ApiService api = new Retrofit.Builder().baseUrl("http://localhost/").build().create(ApiService.class);
+        api = new Retrofit.Builder().baseUrl("http://localhost/").build().create(ApiService.class);
         UrlCreator urlCreator = new UrlCreator(preferences);
         chatRepository = new ChatRepositoryImpl2(api, helper, urlCreator);
         chatsRepository = new ChatRepositoryImpl(helper, api, urlCreator);
@@ -123,6 +136,42 @@ public class ChatRepositoriesTest {
         List<Chat> left = bg(() -> chatsRepository.loadChats().blockingGet());
         assertEquals(1, left.size());
         assertEquals("c1", left.get(0).getId());
+    }
+
+    @Test
+    public void aChatsDetailsListItsMembersAdminsFirstToggleItsMuteAndExportItsMessages() throws Exception {
+        UserRepositoryImpl users = new UserRepositoryImpl(api, preferences, helper, new ProfileMapper(), new UrlCreator(preferences));
+        ChatInfoRepository info = ChatSyncWorkerFactory.newInstance(app, chatRepository, users, preferences,
+                new MessageRepositoryImpl(api, helper, new Gson()), new FileHelper(app), chatsRepository);
+        List<String> members = IntStream.rangeClosed(1, 7).mapToObj(i -> "u" + i).collect(Collectors.toList());
+        bg(() -> users.updateUsers(members.stream().map(id -> new User(id, 1, id, null, null, false, false, false, false, "name " + id,
+                false, 0L, null, null, null, null, null, "key", Collections.emptyList(), Collections.emptyList()))
+                .collect(Collectors.toList())).toSingleDefault(true).blockingGet());
+        Chat group = new Chat("g1", Type.Group, "Team", null, new Avatar("a.jpg", "a.jpg"), members, Collections.singletonList("u4"),
+                1L, 1L, null, 0, "", new Options(0L, 0L, false, new Disappearing(false, 0L), false));
+        bg(() -> chatRepository.saveChat(group).toSingleDefault(true).blockingGet());
+        bg(() -> {
+            helper.getDatabase(null).messageDao2().save(Collections.singletonList(message("m1", "g1", 10)));
+            return true;
+        });
+
+        assertEquals("Team 7", bg(() -> info.loadChatInfoHeader("g1").map(it -> it.getTitle() + " " + it.getMembersCount()).blockingFirst()));
+        List<ChatInfoItem> rows = bg(() -> info.loadChatInfoItems("g1").blockingFirst());
+        assertEquals(5, rows.size());
+        assertEquals("u4", ((ChatInfoParticipantItem) rows.get(0)).getUser().getId());
+        assertTrue(((ChatInfoParticipantItem) rows.get(0)).isAdmin());
+        info.setShowMore(true);
+        assertEquals(7, bg(() -> info.loadChatInfoItems("g1").blockingFirst()).size());
+
+        bg(() -> info.muteChat(group).toSingleDefault(true).blockingGet());
+        assertTrue(bg(() -> info.isChatMuted(group).blockingGet()));
+        bg(() -> info.muteChat(group).toSingleDefault(true).blockingGet());
+        assertFalse(bg(() -> info.isChatMuted(group).blockingGet()));
+
+        try (ZipFile zip = new ZipFile(bg(() -> info.exportChatMedia("g1", true).blockingGet()))) {
+            String text = new String(zip.getInputStream(zip.getEntry("chat.txt")).readAllBytes());
+            assertTrue(text, text.endsWith("bob: hello m1\n"));
+        }
     }
 
     @Test

@@ -1,0 +1,4 @@
+package com.pelretra.data.model
+
+/** A row of a chat's details list. */
+interface ChatInfoItem
