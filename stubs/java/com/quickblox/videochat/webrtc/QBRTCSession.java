@@ -5,6 +5,8 @@
  */
 package com.quickblox.videochat.webrtc;
 
+import android.text.TextUtils;
+
 import app.webrtc.listener.CallObserver;
 
 import com.quickblox.chat.JIDHelper;
@@ -75,11 +77,7 @@ public class QBRTCSession extends BaseSession {
         params.put(SIGNAL, type);
         params.put("sessionID", getSessionID());
         params.put("callerID", String.valueOf(callerID));
-        StringBuilder ids = new StringBuilder();
-        for (Integer opponent : opponents) {
-            ids.append(ids.length() == 0 ? "" : ",").append(opponent);
-        }
-        params.put("opponentsIDs", ids.toString());
+        params.put("opponentsIDs", TextUtils.join(",", opponents));
         try {
             for (Integer recipient : recipients) {
                 Message message = new Message(JIDHelper.INSTANCE.getJid(recipient), Message.Type.headline);
