@@ -61,6 +61,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.ping.PingManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +113,9 @@ public class ChatTest {
                 .setUsernameAndPassword(xmpp.get("nick").getAsString(), xmpp.get("key").getAsString())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         connection.connect().login();
+        // The server answers a ping only after the login's presence before it: from then on the user is
+        // available, and a headline (a call's signal) sent to the bare address is no longer dropped.
+        PingManager.getInstanceFor(connection).pingMyServer();
         return connection;
     }
 
