@@ -17,7 +17,9 @@ import java.util.Base64;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.UUID;
 
@@ -84,6 +86,9 @@ final class Store {
         final List<String> members = new ArrayList<>();
         final List<String> admins = new ArrayList<>();
         final long createTime = System.currentTimeMillis();
+        /** The members who archived the chat, and those who deleted it for themselves. */
+        final Set<String> archivedBy = new HashSet<>();
+        final Set<String> deletedBy = new HashSet<>();
 
         Chat(String id, int type, String name) {
             this.id = id;

@@ -5,6 +5,7 @@ import app.core.di.bindings.MainActivityFragBindings;
 import app.di.bindings.AppModule;
 import app.di.bindings.AppNavigationModule;
 import app.core.di.bindings.LoginScopeFragBindings;
+import app.core.di.bindings.HomeScopeFragBindings;
 import app.di.bindings.ApplicationContextModule;
 import app.di.bindings.ServicesModule;
 
@@ -28,6 +29,7 @@ import javax.inject.Singleton;
         ActivityBindingsModule.class,
         LoginScopeFragBindings.class,
         MainActivityFragBindings.class,
+        HomeScopeFragBindings.class,
         ApplicationContextModule.class,
         AppNavigationModule.class,
         ApiModule.class,

@@ -90,7 +90,7 @@ public class ChatTest {
     }
 
     /** Signs in through the app's own screens and runs the service that the sign-in asks for. */
-    private static XmppService signIn(String snatchId, String password) throws Exception {
+    static XmppService signIn(String snatchId, String password) throws Exception {
         MainActivity activity = StartTest.launch();
         activity.findViewById(R.id.ll_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,12 +202,12 @@ public class ChatTest {
     }
 
     /** Runs [query] off the main thread, as Room wants. */
-    private static <T> T bg(java.util.concurrent.Callable<T> query) throws Exception {
+    static <T> T bg(java.util.concurrent.Callable<T> query) throws Exception {
         return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
     }
 
     /** Waits until [query], run off the main thread, holds; a row not there yet counts as not yet. */
-    private static void waitForQuery(java.util.concurrent.Callable<Boolean> query) throws InterruptedException {
+    static void waitForQuery(java.util.concurrent.Callable<Boolean> query) throws InterruptedException {
         LoginScopeTest.waitFor(() -> {
             try {
                 return bg(query);
@@ -215,6 +215,42 @@ public class ChatTest {
                 return false;
             }
         });
+    }
+
+    /**
+     * A dialog message from [sender] (signed in with [token]) to [receiver], encrypted with the two
+     * users' shared key as the app encrypts it: the sender's key pair comes from the key server as the
+     * app fetches its own.
+     */
+    static Packet dialogMessage(String sender, String token, String receiver, String chatId, String text) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        KeysApi keysApi = new Retrofit.Builder().baseUrl(Constants.Urls.BASE_URL + "/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(KeysApi.class);
+        String senderId = LoginScopeTest.call("GET", "/profile", null, token).getAsJsonObject().get("id").getAsString();
+        KeysModel keys = bg(() -> new KeysRepository(app, keysApi, new KeyDecryptor(new EncryptionHelper(), new AesHelper()))
+                .getKeys(senderId, sender, token).blockingGet());
+        PreferencesRepositoryImpl preferences = new PreferencesRepositoryImpl(app);
+        preferences.updateProfile(sender, p -> { p.setPrivateKey(keys.getPrivateKey()); return Unit.INSTANCE; });
+        String receiverKey = LoginScopeTest.call("GET", "/users/" + receiver, null, token).getAsJsonObject().get("publicKey").getAsString();
+        byte[] secret = new DHEncryptionMain(preferences).getEnryptMessagesSecret(sender, receiverKey);
+
+        Packet packet = new Packet();
+        packet.setId(UUID.randomUUID().toString());
+        packet.setTypePacket(1);
+        packet.setTypeMessage(1);
+        packet.setTimestamp(System.currentTimeMillis());
+        packet.setSenderID(sender);
+        packet.setData(new ChatMessageData(chatId, sender, text, null, null, null));
+        packet.encrypt(secret, new AesHelper());
+        return packet;
+    }
+
+    /** Sends [packet] as the chat server carries the app's packets. */
+    static void send(XMPPTCPConnection from, String receiver, Packet packet) throws Exception {
+        Message message = new Message(receiver + "@localhost", Message.Type.chat);
+        message.setBody(packet.toJsonString(GSON));
+        from.sendStanza(message);
     }
 
     @Test
@@ -226,35 +262,14 @@ public class ChatTest {
         XmppService service = signIn("gina", "Secret123!");
         LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
 
-        // The second user's key pair, from the key server as the app fetches its own.
-        Application app = ApplicationProvider.getApplicationContext();
-        KeysApi keysApi = new Retrofit.Builder().baseUrl(Constants.Urls.BASE_URL + "/")
-                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(KeysApi.class);
-        String hankId = LoginScopeTest.call("GET", "/profile", null, token).getAsJsonObject().get("id").getAsString();
-        KeysModel keys = bg(() -> new KeysRepository(app, keysApi, new KeyDecryptor(new EncryptionHelper(), new AesHelper()))
-                .getKeys(hankId, "hank", token).blockingGet());
-        PreferencesRepositoryImpl preferences = new PreferencesRepositoryImpl(app);
-        preferences.updateProfile("hank", p -> { p.setPrivateKey(keys.getPrivateKey()); return Unit.INSTANCE; });
-        String ginaKey = LoginScopeTest.call("GET", "/users/gina", null, token).getAsJsonObject().get("publicKey").getAsString();
-        byte[] secret = new DHEncryptionMain(preferences).getEnryptMessagesSecret("hank", ginaKey);
-
-        Packet packet = new Packet();
-        packet.setId(UUID.randomUUID().toString());
-        packet.setTypePacket(1);
-        packet.setTypeMessage(1);
-        packet.setTimestamp(System.currentTimeMillis());
-        packet.setSenderID("hank");
-        packet.setData(new ChatMessageData(chatId, "hank", "Hello Gina", null, null, null));
-        packet.encrypt(secret, new AesHelper());
+        Packet packet = dialogMessage("hank", token, "gina", chatId, "Hello Gina");
         List<Packet> acks = new ArrayList<>();
         XMPPTCPConnection hank = connect("hank", token);
         hank.addAsyncStanzaListener(s -> acks.add(Packet.Companion.from(((Message) s).getBody(), GSON)), new StanzaTypeFilter(Message.class));
-        Message message = new Message("gina@localhost", Message.Type.chat);
-        message.setBody(packet.toJsonString(GSON));
-        hank.sendStanza(message);
+        send(hank, "gina", packet);
 
-        UserDatabase db = new DatabaseHelper(app, preferences).getDatabase(null);
+        Application app = ApplicationProvider.getApplicationContext();
+        UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
         LoginScopeTest.waitFor(() -> !acks.isEmpty());
         List<ComposedChatMessageDbStructure> stored = bg(() -> db.messageDao2().getMessagesList(chatId).blockingGet());
         assertEquals(1, stored.size());
@@ -287,7 +302,7 @@ public class ChatTest {
     }
 
     /** Runs the history sync that the sign-in asked for. */
-    private static HistoryService syncHistory() {
+    static HistoryService syncHistory() {
         Intent history = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
         assertEquals(HistoryService.class.getName(), history.getComponent().getClassName());
         return Robolectric.buildService(HistoryService.class, history).create().startCommand(0, 2).get();

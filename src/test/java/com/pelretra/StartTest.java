@@ -48,6 +48,11 @@ public class StartTest {
         return activity;
     }
 
+    /** The activity that launch started. */
+    static MainActivity activity() {
+        return (MainActivity) controller.get();
+    }
+
     /** Closes the activity that launch started, as leaving the app does. */
     static void close() {
         controller.pause().stop().destroy();

@@ -4,10 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.navigation.ChatNavigator
+import app.core.viewmodel.common.ConnectionEvent
 import app.core.viewmodel.common.ProgressEvent
 import app.core.viewmodel.common.ToastEvent
+import com.pelretra.application.managers.XmppManager
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -19,6 +23,11 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     @Inject
     lateinit var mainNavigator: ChatNavigator
+
+    @Inject
+    lateinit var xmppManager: XmppManager
+
+    private var connection: Disposable? = null
 
     val stateLiveData = MutableLiveData<VS>()
 
@@ -53,7 +62,13 @@ abstract class BaseViewModel<VS> : ViewModel() {
     /** Runs each time the screen's view is made. */
     open fun onStart() {}
 
-    fun onViewCreated() = onStart()
+    /** Runs each time the screen's view is made; the screen hears whether the chat is connected. */
+    fun onViewCreated() {
+        connection?.dispose()
+        connection = xmppManager.isAuthenticated().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { eventsLiveData.value = ConnectionEvent(it) }
+        onStart()
+    }
 
     open fun onViewReady() {}
 
@@ -68,6 +83,7 @@ abstract class BaseViewModel<VS> : ViewModel() {
     open fun loadInitialData() {}
 
     override fun onCleared() {
+        connection?.dispose()
         compositeDisposable.clear()
     }
 }

@@ -32,6 +32,8 @@ import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.SecurityRepository;
 import app.data.repository2.UserRepository;
 import app.di.DaggerViewModelFactory;
+import app.chat.list.item.GroupsViewModel;
+import app.core.domain.interactor.ChatInteractor;
 import app.di.ViewModelKey;
 import app.injection.handler.OverviewViewModel;
 import app.injection.service.LoginAsViewModel;
@@ -57,6 +59,10 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+
+import com.pelretra.application.interactors.ChatsInteractor;
+import com.pelretra.application.utils.GroupRoomHelper;
+import com.pelretra.ui.home_scope.chats.ChatsViewModel;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
@@ -100,6 +106,11 @@ public class AppModule {
     @Singleton
     public PhoneNumberUtil providePhoneNumberUtil(Context context) {
         return PhoneNumberUtil.createInstance(context);
+    }
+
+    @Provides
+    public GroupRoomHelper provideGroupRoomHelper(Context context, PreferencesRepository2 preferences) {
+        return new GroupRoomHelper(context, preferences);
     }
 
     @Module
@@ -155,6 +166,19 @@ public class AppModule {
 
         @Binds
         public abstract app.chat.repository.CallsInteractor bindCallsInteractor(app.call.factory.CallsInteractorImpl interactor);
+
+        @Binds
+        public abstract ChatInteractor bindChatInteractor(ChatsInteractor interactor);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(ChatsViewModel.class)
+        public abstract ViewModel bindChatsViewModel(ChatsViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(GroupsViewModel.class)
+        public abstract ViewModel bindGroupsViewModel(GroupsViewModel viewModel);
 
         @Binds
         @IntoMap

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chats.ChatsFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.chats.ChatsFragment;
  * Declares the ChatsFragment subcomponent, which is distinct from ChatFragment, and binds its
  * builder.
  */
-@c.h_2(subcomponents = ChatsFragmentModule.ChatsFragmentSubcomponent.class)
+@Module(subcomponents = ChatsFragmentModule.ChatsFragmentSubcomponent.class)
 abstract public class ChatsFragmentModule {
 
     /**
@@ -17,20 +22,20 @@ abstract public class ChatsFragmentModule {
     private ChatsFragmentModule() {
     }
 
-    @c.k_2
-    public interface ChatsFragmentSubcomponent extends c.l.d_2<ChatsFragment> {
+    @Subcomponent
+    public interface ChatsFragmentSubcomponent extends AndroidInjector<ChatsFragment> {
 
-        @c.k_2.b_2
-        interface ChatsFragmentSubcomponentBuilder extends c.l.d_2.b_2<ChatsFragment> { }
+        @Subcomponent.Factory
+        interface ChatsFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChatsFragment> { }
     }
 
     /**
      * The key must stay ChatsFragment.class, not ChatFragment.class.
      */
-    @c.a_2
-    @c.p.a_2(ChatsFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(ChatsFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindChatsFragmentInjector(
             ChatsFragmentSubcomponent.ChatsFragmentSubcomponentBuilder builder);
 

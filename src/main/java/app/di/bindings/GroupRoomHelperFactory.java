@@ -6,24 +6,28 @@ import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.application.utils.GroupRoomHelper;
 
-import f.b.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * A factory that builds a GroupRoomHelper through AppModule from a Context and a
  * PreferencesRepository2, with the same inputs as DownloadHelperFactory.
  */
-@c.n.e_2
-public final class GroupRoomHelperFactory implements c.n.h_2<GroupRoomHelper> {
+@DaggerGenerated
+public final class GroupRoomHelperFactory implements Factory<GroupRoomHelper> {
   private final AppModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c_2<PreferencesRepository2> dataSourceProvider;
+  private final Provider<PreferencesRepository2> dataSourceProvider;
 
   public GroupRoomHelperFactory(
       AppModule module,
-      c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> dataSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> dataSourceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -37,14 +41,14 @@ public final class GroupRoomHelperFactory implements c.n.h_2<GroupRoomHelper> {
 
   public static GroupRoomHelperFactory create(
       AppModule module,
-      c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> dataSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> dataSourceProvider) {
     return new GroupRoomHelperFactory(module, contextProvider, dataSourceProvider);
   }
 
   /** Proxies {@link AppModule#provideGroupRoomHelper(Context, PreferencesRepository2)}. */
   public static GroupRoomHelper proxyProvideGroupRoomHelper(
       AppModule instance, Context context, PreferencesRepository2 dataSource) {
-    return c.n.p_2.f(instance.provideGroupRoomHelper(context, dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideGroupRoomHelper(context, dataSource));
   }
 }

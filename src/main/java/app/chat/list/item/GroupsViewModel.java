@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.chat.domain.repository.ChatUseCase;
+import app.core.domain.interactor.ChatInteractor;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModel;
 
@@ -13,8 +13,8 @@ import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.model.chat.Message;
 import com.pelretra.data.model.chat.Type;
 
-import e.b.c1.c_2;
-import e.b.i0;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,9 +31,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,15 +41,15 @@ import org.jetbrains.annotations.NotNull;
 public final class GroupsViewModel extends BaseViewModel<GroupsState> {
 
     @NotNull
-    private final ChatUseCase useCase;
+    private final ChatInteractor useCase;
     @NotNull
-    private List<ComposedChatWithMessage> chats = CollectionsKt__CollectionsKt.E();
+    private List<ComposedChatWithMessage> chats = CollectionsKt.emptyList();
     private boolean isSomeOneTyping;
     @NotNull
     private String searchFilter = "";
 
     @Inject
-    public GroupsViewModel(@NotNull ChatUseCase chatUseCase) {
+    public GroupsViewModel(@NotNull ChatInteractor chatUseCase) {
         super();
         Intrinsics.checkNotNullParameter(chatUseCase, "useCase");
         this.useCase = chatUseCase;
@@ -122,10 +122,10 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
 
     private static final void showLoadedChats(GroupsViewModel groupsViewModel, List list) {
         Intrinsics.checkNotNullParameter(groupsViewModel, "this$0");
-        MutableLiveData<GroupsState> liveData = groupsViewModel.stateLiveData();
+        MutableLiveData<GroupsState> liveData = groupsViewModel.getStateLiveData();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         liveData.setValue(new GroupsListState(list, groupsViewModel.needForceUpdateList()));
-        groupsViewModel.isSomeOneTyping = groupsViewModel.useCase.isAnyoneTyping();
+        groupsViewModel.isSomeOneTyping = groupsViewModel.useCase.hasTypingUsers();
     }
 
     private final void setMuteTime(int which, List<Chat> selected) {
@@ -158,12 +158,12 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
         for (ComposedChatWithMessage item : chatList) {
             String name = item.getChat().getName();
             Intrinsics.checkNotNull(name);
-            boolean matches = StringsKt__StringsKt.S2(name, this.searchFilter, true);
+            boolean matches = StringsKt.contains(name, this.searchFilter, true);
             if (!matches) {
                 Message message = item.getMessage();
                 String text;
                 matches = message != null && (text = message.getText()) != null
-                        && StringsKt__StringsKt.S2(text, this.searchFilter, true);
+                        && StringsKt.contains(text, this.searchFilter, true);
             }
             if (matches) {
                 filtered.add(item);
@@ -173,16 +173,16 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
     }
 
     private final boolean needForceUpdateList() {
-        if (this.useCase.isAnyoneTyping()) {
+        if (this.useCase.hasTypingUsers()) {
             return true;
         }
-        return this.useCase.isAnyoneTyping() != this.isSomeOneTyping;
+        return this.useCase.hasTypingUsers() != this.isSomeOneTyping;
     }
 
     private static final void onArchivedCountLoaded(GroupsViewModel groupsViewModel, boolean needShowArchived, Integer count) {
         boolean hasArchived;
         Intrinsics.checkNotNullParameter(groupsViewModel, "this$0");
-        MutableLiveData<GroupsState> liveData = groupsViewModel.stateLiveData();
+        MutableLiveData<GroupsState> liveData = groupsViewModel.getStateLiveData();
         if (!needShowArchived) {
             Intrinsics.checkNotNullExpressionValue(count, "it");
             hasArchived = count.intValue() > 0;
@@ -191,7 +191,7 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
         }
         liveData.setValue(new GroupsArchivedState(hasArchived));
         if (needShowArchived && count != null && count.intValue() == 0) {
-            groupsViewModel.navigator().refresh();
+            groupsViewModel.getNavigator().goBack();
         }
     }
 
@@ -202,55 +202,55 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
 
     private static final void showFilteredChats(GroupsViewModel groupsViewModel, List list) {
         Intrinsics.checkNotNullParameter(groupsViewModel, "this$0");
-        MutableLiveData<GroupsState> liveData = groupsViewModel.stateLiveData();
+        MutableLiveData<GroupsState> liveData = groupsViewModel.getStateLiveData();
         Intrinsics.checkNotNullExpressionValue(list, "list");
         liveData.setValue(new GroupsListState(list, groupsViewModel.needForceUpdateList()));
     }
 
     public final void deleteSelectedChats(@NotNull List<String> chatsId) {
         Intrinsics.checkNotNullParameter(chatsId, "chatsId");
-        CompositeDisposable compositeDisposable = compositeDisposable();
-        Completable completable = ChatUseCase.DefaultImpls.deleteChats(this.useCase, chatsId, false, 2, null).J0(Schedulers.d()).n0(AndroidSchedulers.mainThread());
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Completable completable = this.useCase.deleteChatsAndMessages(chatsId, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(completable, "useCase.deleteChats(chatsId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())");
-        Disposable disposable = withShowAndHideProgress(completable).subscribe(() -> logDeleteSuccess(), throwable -> logDeleteError(throwable));
+        Disposable disposable = withDefaults(completable).subscribe(() -> logDeleteSuccess(), throwable -> logDeleteError(throwable));
         Intrinsics.checkNotNullExpressionValue(disposable, "useCase.deleteChats(chatsId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .withShowAndHideProgress()\n            .subscribe({\n                Log.d(\"GroupsViewModel\", \"deleteSelectedChats success\")\n            }, {\n                Log.e(\"GroupsViewModel\", \"deleteSelectedChats error[${it.message}]\")\n            })");
-        c_2.b(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public final void leaveFromGroups(@NotNull List<String> chatIdsList) {
         Intrinsics.checkNotNullParameter(chatIdsList, "chatIdsList");
-        CompositeDisposable compositeDisposable = compositeDisposable();
-        Completable completable = this.useCase.leaveFromGroups(chatIdsList).J0(Schedulers.a()).n0(AndroidSchedulers.mainThread());
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Completable completable = this.useCase.leaveGroups(chatIdsList).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(completable, "useCase.leaveFromGroups(chatIdsList)\n            .subscribeOn(Schedulers.computation())\n            .observeOn(AndroidSchedulers.mainThread())");
-        Disposable disposable = withShowAndHideProgress(completable).subscribe(() -> logLeaveSuccess(), throwable -> logLeaveGroupError(throwable));
+        Disposable disposable = withDefaults(completable).subscribe(() -> logLeaveSuccess(), throwable -> logLeaveGroupError(throwable));
         Intrinsics.checkNotNullExpressionValue(disposable, "useCase.leaveFromGroups(chatIdsList)\n            .subscribeOn(Schedulers.computation())\n            .observeOn(AndroidSchedulers.mainThread())\n            .withShowAndHideProgress()\n            .subscribe({\n            }, {\n                Log.e(\"leaveFromGroups\", it.localizedMessage!!)\n            })");
-        c_2.b(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public final void loadChats(boolean needShowArchived) {
-        CompositeDisposable compositeDisposable = compositeDisposable();
-        Disposable chatsDisposable = this.useCase.getChatsWithMessages(needShowArchived).H5(Schedulers.a()).Z3(AndroidSchedulers.mainThread()).W1(list -> saveChats(this, list)).y3(list -> filterLoadedChats(this, list)).subscribe(list -> showLoadedChats(this, list), throwable -> logLoadChatsError(throwable));
-        Disposable countDisposable = this.useCase.countChats(Type.Group).t6(500, TimeUnit.MILLISECONDS).Z3(AndroidSchedulers.mainThread()).subscribe(count -> onArchivedCountLoaded(this, needShowArchived, count), throwable -> logCountError(throwable));
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Disposable chatsDisposable = this.useCase.getGroupsList(needShowArchived).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnNext(list -> saveChats(this, list)).map(list -> filterLoadedChats(this, list)).subscribe(list -> showLoadedChats(this, list), throwable -> logLoadChatsError(throwable));
+        Disposable countDisposable = this.useCase.getUnreadCountByType(Type.Group).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> onArchivedCountLoaded(this, needShowArchived, count), throwable -> logCountError(throwable));
         compositeDisposable.addAll(chatsDisposable, countDisposable);
     }
 
     public final void loadChatsByFilter(@NotNull String filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         this.searchFilter = filter;
-        stateLiveData().setValue(new GroupsFilterState(filter));
-        CompositeDisposable compositeDisposable = compositeDisposable();
-        Disposable disposable = i0.h0(() -> filterCachedChats(this)).c1(Schedulers.d()).H0(AndroidSchedulers.mainThread()).a1(list -> showFilteredChats(this, list), throwable -> logFilterError(throwable));
+        getStateLiveData().setValue(new GroupsFilterState(filter));
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Disposable disposable = Single.fromCallable(() -> filterCachedChats(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> showFilteredChats(this, list), throwable -> logFilterError(throwable));
         Intrinsics.checkNotNullExpressionValue(disposable, "fromCallable { applyFilterToChats(chats) }\n                .subscribeOn(Schedulers.io())\n                .observeOn(AndroidSchedulers.mainThread())\n                .subscribe({ list ->\n                    stateLiveData.value = ListViewState(chats = list, forceUpdate = needForceUpdateList())\n                }, {\n                    Log.e(\"loadChatsByFilter\", it.message!!)\n                })");
-        c_2.b(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public final void openChat(@NotNull String chatId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
-        navigator().openChat(chatId, true);
+        getNavigator().openChat(chatId, true);
     }
 
     public final void setArchiveMode(boolean needToArchivate) {
-        navigator().setReadMode(needToArchivate);
+        getNavigator().setReadMode(needToArchivate);
     }
 
     public final void updateSelectionState(@NotNull List<Chat> selectedGroups) {
@@ -259,7 +259,7 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
         boolean allArchived;
         boolean anyUnmuted;
         Intrinsics.checkNotNullParameter(selectedGroups, "selectedGroups");
-        String currentUserId = this.useCase.getCurrentUserId();
+        String currentUserId = this.useCase.getCurrentProfileId();
         boolean isCollection = selectedGroups instanceof Collection;
         // Every selected group has the current user as a member
         if (!isCollection || !selectedGroups.isEmpty()) {
@@ -320,25 +320,29 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
                 }
             }
         }
-        stateLiveData().setValue(new GroupsSelectionState(allJoined, noneJoined, anyUnmuted, allArchived));
+        getStateLiveData().setValue(new GroupsSelectionState(allJoined, noneJoined, anyUnmuted, allArchived));
     }
 
-    public final void archiveGroups(@NotNull List<String> selectedChatsList, boolean needToArchivate) {
+    public final void archiveGroups(@NotNull List<Chat> selectedChatsList, boolean needToArchivate) {
         Intrinsics.checkNotNullParameter(selectedChatsList, "selectedChatsList");
-        Completable action = needToArchivate ? this.useCase.archiveGroups(selectedChatsList) : this.useCase.unarchiveGroups(selectedChatsList);
-        CompositeDisposable compositeDisposable = compositeDisposable();
-        Disposable disposable = action.J0(Schedulers.d()).n0(AndroidSchedulers.mainThread()).subscribe(() -> logArchiveSuccess(), throwable -> logArchiveError(throwable));
+        Completable action = needToArchivate ? this.useCase.archiveChats(selectedChatsList) : this.useCase.unarchiveChats(selectedChatsList.stream().map(Chat::getId).collect(java.util.stream.Collectors.toList()));
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Disposable disposable = action.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> logArchiveSuccess(), throwable -> logArchiveError(throwable));
         Intrinsics.checkNotNullExpressionValue(disposable, "action\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                 Log.d(\"GroupsViewModel\", \"archivateGroups\")\n            }, {\n                it.printStackTrace()\n            })");
-        c_2.b(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public final void muteChats(int choice, @NotNull List<Chat> chats) {
         Intrinsics.checkNotNullParameter(chats, "chats");
         setMuteTime(choice, chats);
-        compositeDisposable().b(this.useCase.muteChats(chats).J0(Schedulers.d()).n0(AndroidSchedulers.mainThread()).subscribe(() -> logMuteSuccess(), throwable -> logMuteError(throwable)));
+        getCompositeDisposable().add(this.useCase.changeMuteSettings(chats).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> logMuteSuccess(), throwable -> logMuteError(throwable)));
+    }
+
+    public final void navigateToNewGroup() {
+        getNavigator().createGroup(new ArrayList<>(), null);
     }
 
     public final void startCall() {
-        ChatNavigator.startCall$default(navigator(), null, null, 0, false, 15, null);
+        ChatNavigator.startCall$default(getNavigator(), null, null, 0, false, 15, null);
     }
 }

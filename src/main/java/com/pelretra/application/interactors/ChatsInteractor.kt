@@ -166,6 +166,9 @@ class ChatsInteractor @Inject constructor(
     override fun archiveChats(chats: List<Chat>) =
         chatsRepository.removeChats(chats)
 
+    override fun changeMuteSettings(chats: List<Chat>) =
+        chatsRepository.saveChats(chats)
+
     override fun hasTypingUsers(): Boolean {
         return typingManager.hasTypingUsers()
     }
@@ -182,7 +185,7 @@ class ChatsInteractor @Inject constructor(
      */
     override fun deleteChatsAndMessages(selectedIds: List<String>, both: Boolean) = Completable.concatArray(
         chatsRepository.removeChatsByIds(selectedIds, both),
-        messagesRepository.deleteMessagesForChat(selectedIds)
+        messagesRepository.deleteChats(selectedIds)
     )
 
     override fun getUnreadCountByType(type: Type): Observable<Int> {

@@ -4,15 +4,56 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import app.ui.binding.FragmentHomeScopeBinding
+import com.pelretra.R
+import com.pelretra.ui.home_scope.chats.ChatsFragment
+import com.pelretra.ui.home_scope.groups.GroupsFragment
 import dagger.android.support.DaggerFragment
 
 /**
- * The home scope's entry point, where a signed-in user lands: the host of the home tabs. The tabs
- * and their screens come with the home screens.
+ * The home scope's entry point, where a signed-in user lands: the home tabs (chats, groups, calls,
+ * contacts, settings), each tab's screen in the container above the tab bar. A tab whose screen is
+ * not in the app yet shows an empty container.
  */
 class HomeScopeFragment : DaggerFragment() {
 
+    private var binding: FragmentHomeScopeBinding? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentHomeScopeBinding.inflate(inflater, container, false).root
+        FragmentHomeScopeBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding!!.bnvHome) {
+            inflateMenu(R.menu.home_tabs_menu)
+            setOnItemSelectedListener { showTab(it.itemId); true }
+            if (savedInstanceState == null) showTab(selectedItemId)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Selects a tab, as a tap on it does. */
+    fun openTab(tabId: Int) {
+        binding?.bnvHome?.selectedItemId = tabId
+    }
+
+    private fun showTab(tabId: Int) {
+        val screen: Fragment? = when (tabId) {
+            R.id.tab_chats -> ChatsFragment.newInstance(false)
+            R.id.tab_groups -> GroupsFragment.newInstance(false)
+            else -> null
+        }
+        val transaction = childFragmentManager.beginTransaction()
+        if (screen != null) {
+            transaction.replace(R.id.homeContainer, screen)
+        } else {
+            childFragmentManager.findFragmentById(R.id.homeContainer)?.let { transaction.remove(it) }
+        }
+        transaction.commit()
+    }
 }

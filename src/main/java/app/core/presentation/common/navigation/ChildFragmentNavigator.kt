@@ -4,7 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
+import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.chats.ChatsFragment
+import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
@@ -46,7 +49,7 @@ class ChildFragmentNavigator(
 
     private fun applyCommand(command: Command) {
         when (command) {
-            is Forward -> show(command.screen, true)
+            is Forward -> if (!openHomeTab(command.screen)) show(command.screen, true)
             // A screen replaced on top of others takes its place in the back stack.
             is Replace -> if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -65,6 +68,14 @@ class ChildFragmentNavigator(
                 activity.finish()
             }
         }
+    }
+
+    /** A new chat starts from the contacts tab of the home screen shown now. */
+    private fun openHomeTab(screen: Screen): Boolean {
+        val home = fragmentManager.findFragmentById(containerId) as? HomeScopeFragment ?: return false
+        if (screen !is NavigationEvents.OpenContactsTabEvent && screen !is NavigationEvents.OpenNewChatEvent) return false
+        home.openTab(R.id.tab_contacts)
+        return true
     }
 
     private fun show(screen: Screen, forward: Boolean) {
@@ -97,6 +108,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenSuccessRegistrationEvent -> SuccessRegistrationFragment()
         is NavigationEvents.OnboardingEvent -> OverviewFragment()
         is NavigationEvents.OpenHomeEvent, is NavigationEvents.OpenMainTabsEvent -> HomeScopeFragment()
+        is NavigationEvents.SetArchivesEvent -> ChatsFragment.newInstance(event.needShowArchives)
+        is NavigationEvents.SetReadModeEvent -> GroupsFragment.newInstance(event.readMode)
         else -> null
     }
 }

@@ -5,6 +5,7 @@ import app.data.repository2.ChatRepository2
 import app.data.repository2.MessageDao
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
+import app.chat.sync.TypingManager
 import app.packet.mapper.PacketDbMapper
 import com.pelretra.application.managers.XmppManager
 import com.pelretra.application.utils.AesHelper
@@ -12,6 +13,7 @@ import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.data.model.MessageStatusUpdate
 import com.pelretra.data.model.chat.Type
 import com.pelretra.data.model.packet.Packet
+import com.pelretra.data.model.packet.data.TypingData
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -30,7 +32,8 @@ class XmppMessageProcessor @Inject constructor(
     private val encryption: DHEncryptionMain,
     private val aesHelper: AesHelper,
     private val packetDbMapper: PacketDbMapper,
-    private val xmppManager: XmppManager
+    private val xmppManager: XmppManager,
+    private val typingManager: TypingManager
 ) {
     private val disposables = CompositeDisposable()
 
@@ -55,9 +58,19 @@ class XmppMessageProcessor @Inject constructor(
 
     private fun process(sender: String?, packet: Packet): Completable = when (packet.typePacket) {
         NEW_MESSAGE, EDITED_MESSAGE, CHAT_SYNC, REVOKE -> saveMessage(sender, packet)
+        TYPING -> setTyping(sender, packet)
         STATUS_UPDATE -> messageDao.updateMessageStatus(preferences.profileId,
             MessageStatusUpdate(packet.id!!, packet.typeMessage, if (packet.typeMessage == READ) packet.timestamp else null))
         else -> Completable.complete()
+    }
+
+    /** A member's typing state in a chat, shown under the member's name. */
+    private fun setTyping(sender: String?, packet: Packet): Completable {
+        val chatId = (packet.data as? TypingData)?.chatId
+        if (sender == null || chatId == null) return Completable.complete()
+        return userRepository.getUser(sender).map { it.displayName }.onErrorReturnItem(sender)
+            .doOnSuccess { typingManager.setChatState(chatId, sender, it, packet.typeMessage) }
+            .ignoreElement()
     }
 
     private fun saveMessage(sender: String?, packet: Packet): Completable {
@@ -86,6 +99,7 @@ class XmppMessageProcessor @Inject constructor(
         const val NEW_MESSAGE = 1
         const val EDITED_MESSAGE = 2
         const val STATUS_UPDATE = 3
+        const val TYPING = 4
         const val CHAT_SYNC = 5
         const val REVOKE = 7
         const val DELIVERED = 1

@@ -3,12 +3,12 @@ package com.pelretra.ui.home_scope.chats
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.core.domain.usecase.ChatsUseCase
+import app.core.domain.interactor.ChatInteractor
 import app.core.extensions.livedata.hasValue
 import app.core.ui.state.chats.ArchivesVisibleState
 import app.core.ui.state.chats.ChatsDeleteViewState
+import app.chat.list.ChatsLoaded
 import app.chat.list.ChatsState
-import app.core.ui.state.chats.ListViewState
 import app.core.viewmodel.BaseViewModel
 import com.pelretra.data.model.ComposedChatWithMessage
 import com.pelretra.data.model.chat.Chat
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class ChatsViewModel @Inject constructor(
-    private val useCase: ChatsUseCase
+    private val useCase: ChatInteractor
 ) : BaseViewModel<ChatsState>() {
 
     val chatsDeleteLiveData = MutableLiveData<ChatsDeleteViewState>()
@@ -42,17 +42,17 @@ class ChatsViewModel @Inject constructor(
 
     fun loadChats(needShowArchived: Boolean = false) {
         disposables.addAll(
-            useCase.getChats(needShowArchived)
+            useCase.getChatsList(needShowArchived)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { chats = it }
                 .map { applyFilterToChats(it) }
                 .subscribe({
                     stateLiveData.value =
-                        ListViewState(chats = it, forceUpdate = needForceUpdateList())
+                        ChatsLoaded(it, needForceUpdateList())
                     isSomeOneTyping = useCase.hasTypingUsers()
                 }, { it.printStackTrace() }),
-            useCase.getDialogCount(Type.Dialog)
+            useCase.getUnreadCountByType(Type.Dialog)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -63,7 +63,7 @@ class ChatsViewModel @Inject constructor(
                         // On the archived screen, reaching zero archived dialogs closes the
                         // screen.
                         if (needShowArchived && it == 0)
-                            navigator.back()
+                            navigator.goBack()
                     }, {
                         it.printStackTrace()
                     })
@@ -75,7 +75,7 @@ class ChatsViewModel @Inject constructor(
         useCase.hasTypingUsers() || (useCase.hasTypingUsers() != isSomeOneTyping)
 
     private fun deleteChats(both: Boolean) {
-        useCase.deleteChats(deleteChatsIds, both)
+        useCase.deleteChatsAndMessages(deleteChatsIds, both)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::resetDeleteSelection) { it.printStackTrace() }
@@ -170,14 +170,14 @@ class ChatsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 stateLiveData.value =
-                    ListViewState(chats = it, forceUpdate = needForceUpdateList())
+                    ChatsLoaded(it, needForceUpdateList())
             }, {
                 Log.e("loadChatsByFilter", it.message!!)
             }).addTo(disposables)
     }
 
     fun openChat(id: String) {
-        navigator.openChat(id)
+        navigator.openChat(id, false)
     }
 
     fun toggleArchivedChats(needToArchivate: Boolean) {
@@ -203,11 +203,11 @@ class ChatsViewModel @Inject constructor(
         applyFilter(filter)
     }
 
-    fun setChatsArchived(selectedChatsList: List<String>, needToArchivate: Boolean) {
+    fun setChatsArchived(selectedChatsList: List<Chat>, needToArchivate: Boolean) {
         val action = if (needToArchivate)
             useCase.archiveChats(selectedChatsList)
         else
-            useCase.unarchiveChats(selectedChatsList)
+            useCase.unarchiveChats(selectedChatsList.map { it.id })
 
         action.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

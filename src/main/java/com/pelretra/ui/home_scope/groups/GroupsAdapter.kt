@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.LayoutChatListItemBinding
 import app.core.viewmodel.ChatDiffCallback
-import app.chat.list.item.ChatListItemHolder
+import app.chat.list.ChatListViewHolder
 
 import com.pelretra.R
 import com.pelretra.data.model.ComposedChatWithMessage
@@ -24,7 +24,7 @@ class GroupsAdapter(
     private val context: Context,
     private val openChat: (String, Int) -> Unit,
     private val openActionMode: (String, Int) -> Boolean
-): ListAdapter<ComposedChatWithMessage, ChatListItemHolder>(
+): ListAdapter<ComposedChatWithMessage, ChatListViewHolder>(
     ChatDiffCallback()
 ) {
 
@@ -130,8 +130,8 @@ class GroupsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ChatListItemHolder =
-        ChatListItemHolder(
+    ): ChatListViewHolder =
+        ChatListViewHolder(
             context,
             LayoutChatListItemBinding.inflate(
                 layoutInflater,
@@ -154,12 +154,12 @@ class GroupsAdapter(
         }
 
     override fun onBindViewHolder(
-        holder: ChatListItemHolder,
+        holder: ChatListViewHolder,
         position: Int
     ) {
         val chatContent = getItem(position)
         holder.run {
-            setChat(
+            bind(
                 chatContent,
                 isSelected(
                     chatContent.chat.id
@@ -171,7 +171,7 @@ class GroupsAdapter(
     /**
      * Clears the avatar before the holder is reused for another chat.
      */
-    override fun onViewRecycled(holder: ChatListItemHolder) {
+    override fun onViewRecycled(holder: ChatListViewHolder) {
         holder.clearAvatar()
     }
 

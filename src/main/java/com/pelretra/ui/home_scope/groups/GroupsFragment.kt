@@ -12,14 +12,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentGroupsBinding
-import app.core.extensions.view.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.core.viewmodel.GroupsDividerDecoration
 import app.chat.list.item.GroupsArchivedState
 import app.chat.list.item.GroupsListState
 import app.chat.list.item.GroupsSelectionState
 import app.chat.list.item.GroupsState
 import app.chat.list.item.GroupsViewModel
-import b.f.a.b.p.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelretra.R
 import com.pelretra.application.extensions.disableItemAnim
 import com.pelretra.data.model.chat.Chat
@@ -34,7 +34,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
             if (isActionModeActive()) {
                 toggleSelection(groupId, position)
             } else {
-                viewModel.archiveChat(groupId)
+                viewModel.openChat(groupId)
                 itemSearchView.collapseActionView()
             }
         }, { groupId, position ->
@@ -50,12 +50,12 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
      */
     private val dividerDecorator: GroupsDividerDecoration by lazy {
         GroupsDividerDecoration.Builder(requireActivity())
-            .setMargins(78f, 14f)
+            .setInsets(78f, 14f)
             .setHeight(2f)
             .build()
     }
 
-    override var isOptionMenuEnable: Boolean = true
+    override fun isOptionMenuEnable() = true
     private lateinit var itemSearchView: MenuItem
     private var archivedIconVisible = false
 
@@ -67,12 +67,12 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
         get() = requireArguments().getBoolean(SHOW_MODE_KEY)
 
     override val activeCallLayout: RelativeLayout
-        get() = binding.appbar.rlCallStatus
+        get() = binding.appBar.callStatus
 
-    override fun inflateBinding() = FragmentGroupsBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentGroupsBinding.inflate(layoutInflater)
 
     override val toolbar: Toolbar
-        get() = binding.appbar.tbBase
+        get() = binding.appBar.tbBase
 
     override val toolbarTitle: String
         get() {
@@ -94,11 +94,11 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
             initOptionsMenu()
 
             // Item animations are disabled before the adapter is attached.
-            rvGroups.disableItemAnim()
-            rvGroups.adapter = groupsAdapter
-            rvGroups.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            rvGroups.setHasFixedSize(true)
-            rvGroups.addItemDecoration(dividerDecorator)
+            groupsList.disableItemAnim()
+            groupsList.adapter = groupsAdapter
+            groupsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            groupsList.setHasFixedSize(true)
+            groupsList.addItemDecoration(dividerDecorator)
         }
 
         // The mode comes from the fragment arguments, so it survives recreation. Use newInstance
@@ -118,7 +118,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
             // The archive screen gets a back arrow and hides both the add action and the archived
             // action.
             if (needShowArchives) {
-                ToolbarHelper.setNavigationAction(toolbar, R.drawable.ic_arrow_back_white) {
+                ToolbarHelper.setNavigation(toolbar, R.drawable.ic_arrow_back_white) {
                     requireActivity().onBackPressed()
                 }
 
@@ -134,7 +134,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
                     }
 
                     R.id.action_archived_groups -> {
-                        viewModel.setArchivedVisible(true)
+                        viewModel.setArchiveMode(true)
                         true
                     }
 
@@ -158,7 +158,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // A cleared query gives null, which is sent as an empty filter.
-                viewModel.setFilter(newText.orEmpty())
+                viewModel.loadChatsByFilter(newText.orEmpty())
                 return true
             }
 
@@ -201,7 +201,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
         if (actionMode == null) return
 
         val chats = groupsAdapter.getSelectedChats()
-        viewModel.publishSelectionState(chats)
+        viewModel.updateSelectionState(chats)
     }
 
     /**
@@ -217,12 +217,12 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
             getString(R.string.dialog_do_exit_group, selectedChatName)
         }
 
-        b(requireContext())
-            .F(R.string.dialog_leave_group)
-            .l(message)
-            .b(true)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.dialog_leave_group)
+            .setMessage(message)
+            .setCancelable(true)
             .setPositiveButton(R.string.dialog_leave_group) { dialog, _ ->
-                viewModel.leaveGroups(groupsIds)
+                viewModel.leaveFromGroups(groupsIds)
                 dialog.dismiss()
                 finishActionMode()
             }
@@ -241,23 +241,23 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
         val selectedChats = groupsAdapter.getSelectedChats()
         val isSingleSelection = selectedChats.size == 1
 
-        b(requireContext())
-            .F(
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(
                 if (isSingleSelection) {
                     R.string.dialog_delete_group
                 } else {
                     R.string.dialog_delete_groups
                 }
             )
-            .l(
+            .setMessage(
                 if (isSingleSelection) {
                     getString(R.string.dialog_do_delete_group, selectedChats[0].name)
                 } else {
                     getString(R.string.dialog_do_delete_groups).format(selectedChats.size)
                 }
             )
-            .y(getString(R.string.delete)) { _, _ ->
-                viewModel.deleteChats(
+            .setPositiveButton(getString(R.string.delete)) { _, _ ->
+                viewModel.deleteSelectedChats(
                     selectedChats.map(Chat::id)
                 )
                 finishActionMode()
@@ -265,7 +265,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
             .setNegativeButton(R.string.cancel) { _, _ ->
                 finishActionMode()
             }
-            .I()
+            .show()
     }
 
     private fun showMuteDialog() {
@@ -288,30 +288,30 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
             0
         }
 
-        b(requireContext())
-            .F(R.string.txt_mute)
-            .E(
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.txt_mute)
+            .setSingleChoiceItems(
                 options,
                 selectedType
             ) { _, position ->
                 selectedType = position
             }
             .setPositiveButton(R.string.ok) { _, _ ->
-                viewModel.muteGroups(selectedType, selectedChats)
+                viewModel.muteChats(selectedType, selectedChats)
                 finishActionMode()
             }
             .setNegativeButton(R.string.cancel, null)
-            .I()
+            .show()
     }
 
-    override fun render(state: GroupsState) {
+    override fun renderState(state: GroupsState) {
         when (state) {
             is GroupsListState -> {
                 // The scroll step runs in the submitList callback, after the new list has been
                 // applied to the adapter.
                 groupsAdapter.submitList(state.groups) {
                     if (state.needScrollToTop) {
-                        groupsAdapter.p()
+                        groupsAdapter.notifyDataSetChanged()
                     }
                 }
                 // The empty view follows the size of the submitted list, not the adapter's current
@@ -345,7 +345,7 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
     }
 
     private fun updateEmptyView(size: Int) {
-        binding.flEmpty.visibility = if (size == 0) {
+        binding.emptyLayout.visibility = if (size == 0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -422,7 +422,6 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
         // only chats whose archive state actually changes
         groupsAdapter.getSelectedChats()
             .filter { it.isArchive != archive }
-            .map { it.id }
             .apply {
                 viewModel.archiveGroups(this, archive)
                 finishActionMode()

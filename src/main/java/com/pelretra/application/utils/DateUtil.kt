@@ -1,0 +1,26 @@
+package com.pelretra.application.utils
+
+import android.content.Context
+import android.text.format.DateFormat
+import android.text.format.DateUtils
+import com.pelretra.R
+
+/** The dates that the chat lists show. */
+class DateUtil {
+    companion object {
+        /** The time for today, the weekday within the week, else the date. */
+        fun getChatDate(context: Context, timestamp: Long): String = when {
+            DateUtils.isToday(timestamp) -> DateFormat.getTimeFormat(context).format(timestamp)
+            System.currentTimeMillis() - timestamp < DateUtils.WEEK_IN_MILLIS ->
+                DateUtils.formatDateTime(context, timestamp, DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY)
+            else -> DateFormat.getDateFormat(context).format(timestamp)
+        }
+
+        /** The header over a day's messages: today, yesterday, or the date. */
+        fun getChatDateStickyHeader(context: Context, timestamp: Long): String = when {
+            DateUtils.isToday(timestamp) -> context.getString(R.string.txt_today)
+            DateUtils.isToday(timestamp + DateUtils.DAY_IN_MILLIS) -> context.getString(R.string.txt_yesterday)
+            else -> DateUtils.formatDateTime(context, timestamp, DateUtils.FORMAT_SHOW_DATE)
+        }
+    }
+}
