@@ -8,17 +8,29 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.db.DatabaseHelper;
+import app.data.repository.PreferencesRepositoryImpl;
 
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelretra.application.services.XmppService;
+import com.pelretra.data.db.UserDatabase;
+import com.pelretra.data.db.entities.ChatDbStructure;
+import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.HomeScopeFragment;
 import com.pelretra.ui.home_scope.chats.ChatsFragment;
 import com.pelretra.ui.home_scope.groups.GroupsFragment;
+
+import java.time.Duration;
+import java.util.UUID;
 
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
@@ -26,11 +38,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen of a signed-in user: its tabs and the chat and group lists, with a second user played over the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private BackendServer server;
+
+    /** The second user's chat connection. */
+    private XMPPTCPConnection other;
 
     @Before
     public void start() throws Exception {
@@ -39,6 +55,7 @@ public class HomeTest {
 
     @After
     public void stop() {
+        other.disconnect();
         server.stop();
     }
 
@@ -49,7 +66,7 @@ public class HomeTest {
     /** The row of the list shown in the home tab whose name is [name], once it shows; null if none. */
     private static View row(int listId, String name) {
         RecyclerView list = home().requireView().findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(name)) {
                 return row;
@@ -62,32 +79,193 @@ public class HomeTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Signs [user] in from the app's start; once the history is synced, [name] (signed in with
+     * [token]) starts a dialog with her and writes [text] in it. Waits until its row shows.
+     */
+    private String signInAndReceiveDialog(String user, String name, String token, String text) throws Exception {
+        XmppService service = ChatTest.signIn(user, "Secret123!");
+        ChatTest.syncHistory();
+        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+        String chatId = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"" + user + "\"]}", token)
+                .getAsJsonObject().get("chatID").getAsString();
+        other = ChatTest.connect(name, token);
+        ChatTest.send(other, user, ChatTest.dialogMessage(name, token, user, chatId, text));
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, name) != null);
+        return chatId;
+    }
+
+    /** Long-presses the row of [name] and picks [action] of the selection's menu. */
+    private static void act(ChatsFragment chats, String name, int action) {
+        row(R.id.rv_chats, name).performLongClick();
+        chats.getActionMode().getMenu().performIdentifierAction(action, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static Chat stored(String chatId) throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
+        ChatDbStructure chat = ChatTest.bg(() -> db.chatDao().getById(chatId));
+        return chat == null ? null : chat.toModel();
+    }
+
+    @Test
+    public void aDialogIsMutedForAChosenTimeArchivedAndDeletedAfterAnUndoableCountdown() throws Exception {
+        String rita = LoginScopeTest.register("rita", "Secret123!");
+        LoginScopeTest.call("POST", "/key", null, rita);
+        String sam = LoginScopeTest.register("sam", "Secret123!");
+        String chatId = signInAndReceiveDialog("sam", "rita", rita, "Hello Sam");
+        ChatsFragment chats = (ChatsFragment) StartTest.shownIn(home(), R.id.homeContainer);
+
+        // mute for 8 hours, then unmute
+        act(chats, "rita", R.id.icn_mute);
+        dialog().getListView().performItemClick(null, 2, 2);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "rita").findViewById(R.id.iv_is_muted).getVisibility() == View.VISIBLE);
+        Chat muted = stored(chatId);
+        assertEquals(8 * 3600000L, muted.getOptions().getMuteEnd() - muted.getOptions().getMuteStart());
+        act(chats, "rita", R.id.icn_mute);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // unmute is offered first for a muted chat
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "rita").findViewById(R.id.iv_is_muted).getVisibility() == View.GONE);
+
+        // archive: it leaves the list for the archived chats, and comes back from there
+        act(chats, "rita", R.id.icn_archive);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "rita") == null && chats.getToolbar().getMenu().findItem(R.id.action_archived_chats).isVisible());
+        assertTrue(LoginScopeTest.call("GET", "/chats?chatIDs=" + chatId, null, sam).toString().contains("\"archive\":true"));
+        chats.getToolbar().getMenu().performIdentifierAction(R.id.action_archived_chats, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatsFragment archived = (ChatsFragment) StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        LoginScopeTest.waitFor(() -> archived.getView() != null && ((RecyclerView) archived.requireView().findViewById(R.id.rv_chats)).getChildCount() == 1);
+        ((RecyclerView) archived.requireView().findViewById(R.id.rv_chats)).getChildAt(0).performLongClick();
+        archived.getActionMode().getMenu().performIdentifierAction(R.id.icn_unarchive, 0);
+        LoginScopeTest.waitFor(() -> StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof HomeScopeFragment
+                && row(R.id.rv_chats, "rita") != null); // the last one out closes the archive
+        assertTrue(StartTest.shownIn(home(), R.id.homeContainer) == chats);
+
+        // delete for me: five seconds to undo, then it goes here and for sam on the server
+        act(chats, "rita", R.id.icn_delete_chat);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "rita") == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Chats deleted in 3 s", ((TextView) StartTest.activity().findViewById(R.id.snackbar_text)).getText().toString());
+        StartTest.activity().findViewById(R.id.snackbar_action).performClick();
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "rita") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(row(R.id.rv_chats, "rita") != null);
+
+        act(chats, "rita", R.id.icn_delete_chat);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ChatTest.waitForQuery(() -> stored(chatId) == null);
+        assertEquals("[]", LoginScopeTest.call("GET", "/chats/ids?type=1", null, sam).toString());
+    }
+
     @Test
     public void theChatsTabShowsADialogWithItsLastMessageAndWhoIsTyping() throws Exception {
         String pete = LoginScopeTest.register("pete", "Secret123!");
         LoginScopeTest.call("POST", "/key", null, pete); // his key pair, as his own app fetches it at sign-in
         LoginScopeTest.register("olga", "Secret123!");
-        XmppService service = ChatTest.signIn("olga", "Secret123!");
-        ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
-        assertTrue(StartTest.shownIn(home(), R.id.homeContainer) instanceof ChatsFragment);
+        String chatId = signInAndReceiveDialog("olga", "pete", pete, "Hi Olga");
+        assertEquals("Hi Olga", text(row(R.id.rv_chats, "pete"), R.id.tv_last_msg_text));
 
-        // a chat that he starts now, after her sync
-        String chatId = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"olga\"]}", pete)
-                .getAsJsonObject().get("chatID").getAsString();
-
-        XMPPTCPConnection peter = ChatTest.connect("pete", pete);
-        ChatTest.send(peter, "olga", ChatTest.dialogMessage("pete", pete, "olga", chatId, "Hi Olga"));
-        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "pete") != null && text(row(R.id.rv_chats, "pete"), R.id.tv_last_msg_text).equals("Hi Olga"));
-
-        ChatTest.send(peter, "olga", Packet.Companion.createTypingPacket(chatId, 1));
+        ChatTest.send(other, "olga", Packet.Companion.createTypingPacket(chatId, 1));
         LoginScopeTest.waitFor(() -> text(row(R.id.rv_chats, "pete"), R.id.tv_last_msg_text).equals("typing…"));
-        ChatTest.send(peter, "olga", Packet.Companion.createTypingPacket(chatId, 2));
+        ChatTest.send(other, "olga", Packet.Companion.createTypingPacket(chatId, 2));
         LoginScopeTest.waitFor(() -> text(row(R.id.rv_chats, "pete"), R.id.tv_last_msg_text).equals("Hi Olga"));
 
-        ((BottomNavigationView) home().requireView().findViewById(R.id.bnv_home)).setSelectedItemId(R.id.tab_groups);
+        // search by name or message
+        ChatsFragment chats = (ChatsFragment) StartTest.shownIn(home(), R.id.homeContainer);
+        SearchView search = (SearchView) chats.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("zz", false);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "pete") == null);
+        search.setQuery("OLGA", false);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "pete") != null);
+
+        // a new chat starts from the contacts tab; the tabs each open their screen
+        BottomNavigationView tabs = home().requireView().findViewById(R.id.bnv_home);
+        chats.getToolbar().getMenu().performIdentifierAction(R.id.action_new_chat, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.tab_contacts, tabs.getSelectedItemId());
+        tabs.setSelectedItemId(R.id.tab_groups);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(StartTest.shownIn(home(), R.id.homeContainer) instanceof GroupsFragment);
-        peter.disconnect();
+    }
+    /** A group message: groups are not encrypted. */
+    private static Packet groupMessage(String sender, String chatId, String text) {
+        Packet packet = new Packet();
+        packet.setId(UUID.randomUUID().toString());
+        packet.setTypePacket(1);
+        packet.setTypeMessage(1);
+        packet.setTimestamp(System.currentTimeMillis());
+        packet.setSenderID(sender);
+        packet.setData(new ChatMessageData(chatId, sender, text, null, null, null));
+        return packet;
+    }
+
+    /** Long-presses the group row of [name] and picks [action] of the selection's menu. */
+    private static void actOnGroup(String name, int action) {
+        GroupsFragment groups = (GroupsFragment) StartTest.shownIn(home(), R.id.homeContainer);
+        row(R.id.rv_groups, name).performLongClick();
+        groups.getActionMode().getMenu().performIdentifierAction(action, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theGroupsTabSearchesMutesArchivesLeavesAndDeletesGroups() throws Exception {
+        String tina = LoginScopeTest.register("tina", "Secret123!");
+        String uma = LoginScopeTest.register("uma", "Secret123!");
+        String hikers = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Hikers\",\"members\":[\"uma\"]}", tina)
+                .getAsJsonObject().get("chatID").getAsString();
+        String runners = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Runners\",\"members\":[\"uma\"]}", tina)
+                .getAsJsonObject().get("chatID").getAsString();
+        XmppService service = ChatTest.signIn("uma", "Secret123!");
+        ChatTest.syncHistory();
+        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+        other = ChatTest.connect("tina", tina);
+        ChatTest.send(other, "uma", groupMessage("tina", hikers, "Trail at nine"));
+        ChatTest.send(other, "uma", groupMessage("tina", runners, "Race on Sunday"));
+        ((BottomNavigationView) home().requireView().findViewById(R.id.bnv_home)).setSelectedItemId(R.id.tab_groups);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Hikers") != null && row(R.id.rv_groups, "Runners") != null);
+        assertEquals("Trail at nine", text(row(R.id.rv_groups, "Hikers"), R.id.tv_last_msg_text));
+
+        GroupsFragment groups = (GroupsFragment) StartTest.shownIn(home(), R.id.homeContainer);
+        SearchView search = (SearchView) groups.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("trail", false);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Runners") == null && row(R.id.rv_groups, "Hikers") != null);
+        search.setQuery("", false);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Runners") != null);
+
+        // mute for an hour
+        actOnGroup("Hikers", R.id.icn_mute);
+        dialog().getListView().performItemClick(null, 1, 1);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ChatTest.waitForQuery(() -> stored(hikers).isMuted());
+        assertEquals(3600000L, stored(hikers).getOptions().getMuteEnd() - stored(hikers).getOptions().getMuteStart());
+
+        // archive, and back from the archived groups
+        actOnGroup("Hikers", R.id.icn_archive);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Hikers") == null && groups.getToolbar().getMenu().findItem(R.id.action_archived_groups).isVisible());
+        groups.getToolbar().getMenu().performIdentifierAction(R.id.action_archived_groups, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupsFragment archived = (GroupsFragment) StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        LoginScopeTest.waitFor(() -> archived.getView() != null && ((RecyclerView) archived.requireView().findViewById(R.id.rv_groups)).getChildCount() == 1);
+        ((RecyclerView) archived.requireView().findViewById(R.id.rv_groups)).getChildAt(0).performLongClick();
+        archived.getActionMode().getMenu().performIdentifierAction(R.id.icn_unarchive, 0);
+        LoginScopeTest.waitFor(() -> StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof HomeScopeFragment
+                && row(R.id.rv_groups, "Hikers") != null);
+
+        // leave a group, then delete it
+        actOnGroup("Runners", R.id.icn_exit_group);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ChatTest.waitForQuery(() -> !stored(runners).getMembers().contains("uma"));
+        assertTrue(!LoginScopeTest.call("GET", "/chats/" + runners, null, tina).toString().contains("uma"));
+        actOnGroup("Runners", R.id.icn_delete_group);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ChatTest.waitForQuery(() -> stored(runners) == null);
+        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Runners") == null);
     }
 }

@@ -41,7 +41,7 @@ class ChatListViewHolder(
         tvArchived.isVisible = chat.isArchive
         ivOnlineStatus.isVisible = !chat.isGroup && item.user?.onlineStatus == true
         Glide.with(context)
-            .load(if (chat.isGroup) chat.avatar.thrumb else item.user?.dp)
+            .load(chat.avatar.thrumb)
             .apply(avatarOptions)
             .into(ivProfileImg)
     }

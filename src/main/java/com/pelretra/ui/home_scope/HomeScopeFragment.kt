@@ -28,7 +28,8 @@ class HomeScopeFragment : DaggerFragment() {
         with(binding!!.bnvHome) {
             inflateMenu(R.menu.home_tabs_menu)
             setOnItemSelectedListener { showTab(it.itemId); true }
-            if (savedInstanceState == null) showTab(selectedItemId)
+            // Back from a screen opened over home, the tab's screen is still there.
+            if (childFragmentManager.findFragmentById(R.id.homeContainer) == null) showTab(selectedItemId)
         }
     }
 

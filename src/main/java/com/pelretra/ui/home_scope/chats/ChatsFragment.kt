@@ -38,7 +38,8 @@ class ChatsFragment : BaseMvvmFragment<ChatsViewModel, ChatsFragmentBinding, Cha
     private val needShowArchives: Boolean
         get() = requireArguments().getBoolean(SHOW_ARCHIVES_KEY)
 
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
+        private set
 
     private var undoBar: Snackbar? = null
 
