@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +29,10 @@ import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.HomeScopeFragment;
+import com.pelretra.ui.home_scope.auto_lock.LockFragment;
 import com.pelretra.ui.home_scope.chats.ChatsFragment;
 import com.pelretra.ui.home_scope.groups.GroupsFragment;
+import com.pelretra.ui.login_scope.LoginScopeFragment;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -48,6 +53,9 @@ public class HomeTest {
     /** The second user's chat connection. */
     private XMPPTCPConnection other;
 
+    /** The signed-in app's chat connection. */
+    private XmppService service;
+
     @Before
     public void start() throws Exception {
         server = LoginScopeTest.startBackend();
@@ -55,7 +63,9 @@ public class HomeTest {
 
     @After
     public void stop() {
-        other.disconnect();
+        if (other != null) {
+            other.disconnect();
+        }
         server.stop();
     }
 
@@ -84,7 +94,7 @@ public class HomeTest {
      * [token]) starts a dialog with her and writes [text] in it. Waits until its row shows.
      */
     private String signInAndReceiveDialog(String user, String name, String token, String text) throws Exception {
-        XmppService service = ChatTest.signIn(user, "Secret123!");
+        service = ChatTest.signIn(user, "Secret123!");
         ChatTest.syncHistory();
         LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
         String chatId = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"" + user + "\"]}", token)
@@ -106,9 +116,14 @@ public class HomeTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static Chat stored(String chatId) throws Exception {
-        android.app.Application app = ApplicationProvider.getApplicationContext();
-        UserDatabase db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
+    /** The signed-in profile's database, opened once. */
+    private UserDatabase db;
+
+    private Chat stored(String chatId) throws Exception {
+        if (db == null) {
+            android.app.Application app = ApplicationProvider.getApplicationContext();
+            db = new DatabaseHelper(app, new PreferencesRepositoryImpl(app)).getDatabase(null);
+        }
         ChatDbStructure chat = ChatTest.bg(() -> db.chatDao().getById(chatId));
         return chat == null ? null : chat.toModel();
     }
@@ -177,8 +192,13 @@ public class HomeTest {
         ChatTest.send(other, "olga", Packet.Companion.createTypingPacket(chatId, 2));
         LoginScopeTest.waitFor(() -> text(row(R.id.rv_chats, "pete"), R.id.tv_last_msg_text).equals("Hi Olga"));
 
-        // search by name or message
+        // the title tells while the chat is not connected
         ChatsFragment chats = (ChatsFragment) StartTest.shownIn(home(), R.id.homeContainer);
+        assertEquals("Chats", chats.getToolbar().getTitle().toString());
+        service.xmppManager.disconnect();
+        LoginScopeTest.waitFor(() -> chats.getToolbar().getTitle().toString().equals("Connecting..."));
+
+        // search by name or message
         SearchView search = (SearchView) chats.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("zz", false);
         LoginScopeTest.waitFor(() -> row(R.id.rv_chats, "pete") == null);
@@ -222,7 +242,7 @@ public class HomeTest {
                 .getAsJsonObject().get("chatID").getAsString();
         String runners = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Runners\",\"members\":[\"uma\"]}", tina)
                 .getAsJsonObject().get("chatID").getAsString();
-        XmppService service = ChatTest.signIn("uma", "Secret123!");
+        service = ChatTest.signIn("uma", "Secret123!");
         ChatTest.syncHistory();
         LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
         other = ChatTest.connect("tina", tina);
@@ -267,5 +287,38 @@ public class HomeTest {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ChatTest.waitForQuery(() -> stored(runners) == null);
         LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Runners") == null);
+    }
+    private static Fragment top() {
+        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    private static void unlockWith(String password) {
+        ((EditText) top().requireView().findViewById(R.id.et_password)).setText(password);
+        top().requireView().findViewById(R.id.btn_login).performClick();
+    }
+
+    @Test
+    public void theAppLocksAMinuteAfterTheLastTouchAndOpensWithTheAccountsPasswordOnly() throws Exception {
+        LoginScopeTest.register("vera", "Secret123!");
+        ChatTest.signIn("vera", "Secret123!");
+        Looper main = Looper.getMainLooper();
+
+        shadowOf(main).idleFor(Duration.ofSeconds(50));
+        StartTest.activity().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(main).idleFor(Duration.ofSeconds(50));
+        assertTrue(top() instanceof HomeScopeFragment);
+        shadowOf(main).idleFor(Duration.ofSeconds(11));
+        assertTrue(top() instanceof LockFragment);
+
+        unlockWith("Wrong123!");
+        LoginScopeTest.waitFor(() -> "Wrong password".equals(String.valueOf(((EditText) top().requireView().findViewById(R.id.et_password)).getError())));
+        assertTrue(top() instanceof LockFragment);
+        unlockWith("Secret123!");
+        LoginScopeTest.waitFor(() -> top() instanceof HomeScopeFragment);
+
+        // who can't give the password signs in again
+        shadowOf(main).idleFor(Duration.ofSeconds(61));
+        top().requireView().findViewById(R.id.tv_cant_login).performClick();
+        LoginScopeTest.waitFor(() -> top() instanceof LoginScopeFragment);
     }
 }

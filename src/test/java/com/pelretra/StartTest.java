@@ -38,6 +38,10 @@ public class StartTest {
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     static MainActivity launch() throws ClassNotFoundException {
+        // a device has an id and an agent, which the app's requests carry
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; Android 15)");
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.pelretra");
         String name = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()

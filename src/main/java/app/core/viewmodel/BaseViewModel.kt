@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.navigation.ChatNavigator
+import app.chat.repository.NotificationStore
 import app.core.viewmodel.common.ConnectionEvent
 import app.core.viewmodel.common.ProgressEvent
 import app.core.viewmodel.common.ToastEvent
@@ -26,6 +27,9 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     @Inject
     lateinit var xmppManager: XmppManager
+
+    @Inject
+    lateinit var autoLockUseCase: NotificationStore
 
     private var connection: Disposable? = null
 
@@ -74,7 +78,8 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     open fun onViewDestroyed() {}
 
-    open fun onUserInteraction() {}
+    /** A touch on the screen: the app lock waits again. */
+    open fun onUserInteraction() = autoLockUseCase.onUserInteraction()
 
     fun onActiveCallClick() = mainNavigator.openCallScreen()
 

@@ -171,6 +171,9 @@ public class AppModule {
         public abstract ChatInteractor bindChatInteractor(ChatsInteractor interactor);
 
         @Binds
+        public abstract app.chat.repository.NotificationStore bindAutoLockUseCase(app.call.factory.AutoLockInteractor interactor);
+
+        @Binds
         @IntoMap
         @ViewModelKey(ChatsViewModel.class)
         public abstract ViewModel bindChatsViewModel(ChatsViewModel viewModel);

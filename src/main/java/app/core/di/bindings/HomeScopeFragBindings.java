@@ -2,10 +2,11 @@ package app.core.di.bindings;
 
 import app.di.bindings.ChatsFragmentModule;
 import app.di.bindings.GroupsModule;
+import app.di.bindings.LockFragmentSubcomponentModule;
 
 import dagger.Module;
 
-/** The injectors of the home screen's tabs and the screens they open. */
-@Module(includes = {ChatsFragmentModule.class, GroupsModule.class})
+/** The injectors of the home screen's tabs, the screens they open and the app lock over them. */
+@Module(includes = {ChatsFragmentModule.class, GroupsModule.class, LockFragmentSubcomponentModule.class})
 public abstract class HomeScopeFragBindings {
 }
