@@ -28,7 +28,9 @@ class AutoLockInteractor @Inject constructor(
         securityRepository.changePassword(password, password).doOnSuccess { if (it) autoLockManager.unlock() }
 
     override fun logout() {
-        autoLockManager.stop()
+        stop()
         localDatabase.logout()
     }
+
+    override fun stop() = autoLockManager.stop()
 }

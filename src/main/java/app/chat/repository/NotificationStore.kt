@@ -17,4 +17,7 @@ interface NotificationStore {
 
     /** For a user who can't give the password: ends the session on this device, for a new sign-in. */
     fun logout()
+
+    /** Nobody is at home any more (signed out): no lock until home shows again. */
+    fun stop()
 }

@@ -75,6 +75,11 @@ class HomeScopeFragment : DaggerFragment(), AutoLockAware {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!requireActivity().isChangingConfigurations) autoLockUseCase.stop()
+    }
+
     /** Selects a tab, as a tap on it does. */
     fun openTab(tabId: Int) {
         binding?.bnvHome?.selectedItemId = tabId

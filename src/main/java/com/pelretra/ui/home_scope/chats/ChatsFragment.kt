@@ -43,6 +43,8 @@ class ChatsFragment : BaseMvvmFragment<ChatsViewModel, ChatsFragmentBinding, Cha
 
     private var undoBar: Snackbar? = null
 
+    private var redrawRows = false
+
     val isSelectionMode: Boolean
         get() = actionMode != null
 
@@ -106,8 +108,12 @@ class ChatsFragment : BaseMvvmFragment<ChatsViewModel, ChatsFragmentBinding, Cha
     override fun renderState(state: ChatsState) {
         when (state) {
             is ChatsLoaded -> {
+                // The rows change in place (who is typing), which the list's diff does not see; a
+                // newer list drops an older one's callback, so the redraw waits for the next one.
+                redrawRows = redrawRows || state.forceUpdate
                 chatsAdapter.submitList(state.chats) {
-                    if (state.forceUpdate) chatsAdapter.notifyDataSetChanged()
+                    if (redrawRows) chatsAdapter.notifyDataSetChanged()
+                    redrawRows = false
                 }
                 binding.flEmpty.isVisible = state.chats.isEmpty()
             }
