@@ -21,8 +21,9 @@ import javax.inject.Inject
 /**
  * Takes the packets that the chat connection hands on. A new, edited or revoked message and a chat
  * change go into the database, decrypted with the dialog's shared key, and the sender of a message
- * hears that it was delivered. A status update changes the state of a message sent, and a friend's
- * presence goes on the friend's user.
+ * hears that it was delivered. A status update changes the state of a message sent, a member's
+ * typing state goes to the chat lists (TypingManager), and a friend's presence goes on the
+ * friend's user.
  */
 class XmppMessageProcessor @Inject constructor(
     private val preferences: PreferencesRepository2,
