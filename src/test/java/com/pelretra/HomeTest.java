@@ -51,10 +51,10 @@ public class HomeTest {
     private BackendServer server;
 
     /** The second user's chat connection. */
-    private XMPPTCPConnection other;
+    static XMPPTCPConnection other;
 
     /** The signed-in app's chat connection. */
-    private XmppService service;
+    static XmppService service;
 
     @Before
     public void start() throws Exception {
@@ -65,6 +65,7 @@ public class HomeTest {
     public void stop() {
         if (other != null) {
             other.disconnect();
+            other = null;
         }
         server.stop();
     }
@@ -74,7 +75,7 @@ public class HomeTest {
     }
 
     /** The row of the list shown in the home tab whose name is [name], once it shows; null if none. */
-    private static View row(int listId, String name) {
+    static View row(int listId, String name) {
         RecyclerView list = home().requireView().findViewById(listId);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -85,7 +86,7 @@ public class HomeTest {
         return null;
     }
 
-    private static String text(View row, int id) {
+    static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -93,7 +94,7 @@ public class HomeTest {
      * Signs [user] in from the app's start; once the history is synced, [name] (signed in with
      * [token]) starts a dialog with her and writes [text] in it. Waits until its row shows.
      */
-    private String signInAndReceiveDialog(String user, String name, String token, String text) throws Exception {
+    static String signInAndReceiveDialog(String user, String name, String token, String text) throws Exception {
         service = ChatTest.signIn(user, "Secret123!");
         ChatTest.syncHistory();
         LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());

@@ -1,13 +1,13 @@
 package app.chat.factory;
 
-import a.b.s;
+import androidx.annotation.DrawableRes;
 
-import h.Metadata;
-import h.l2.v.DefaultConstructorMarker;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000 \n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b \b\u0086\b\u0018\u00002\u00020\u0001BK\u0012\u0006\u0010\u0010\u001a\u00020\u0002\u0012\u0006\u0010\u0011\u001a\u00020\u0005\u0012\u0006\u0010\u0012\u001a\u00020\u0005\u0012\u0006\u0010\u0013\u001a\u00020\u0005\u0012\u0006\u0010\u0014\u001a\u00020\u0002\u0012\u0006\u0010\u0015\u001a\u00020\u0005\u0012\b\b\u0001\u0010\u0016\u001a\u00020\f\u0012\b\b\u0002\u0010\u0017\u001a\u00020\u0002\u00a2\u0006\u0004\b*\u0010+J\u0010\u0010\u0003\u001a\u00020\u0002H\u00c6\u0003\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0010\u0010\u0006\u001a\u00020\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0010\u0010\b\u001a\u00020\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\b\u0010\u0007J\u0010\u0010\t\u001a\u00020\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\t\u0010\u0007J\u0010\u0010\n\u001a\u00020\u0002H\u00c6\u0003\u00a2\u0006\u0004\b\n\u0010\u0004J\u0010\u0010\u000b\u001a\u00020\u0005H\u00c6\u0003\u00a2\u0006\u0004\b\u000b\u0010\u0007J\u0010\u0010\r\u001a\u00020\fH\u00c6\u0003\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0010\u0010\u000f\u001a\u00020\u0002H\u00c6\u0003\u00a2\u0006\u0004\b\u000f\u0010\u0004J`\u0010\u0018\u001a\u00020\u00002\b\b\u0002\u0010\u0010\u001a\u00020\u00022\b\b\u0002\u0010\u0011\u001a\u00020\u00052\b\b\u0002\u0010\u0012\u001a\u00020\u00052\b\b\u0002\u0010\u0013\u001a\u00020\u00052\b\b\u0002\u0010\u0014\u001a\u00020\u00022\b\b\u0002\u0010\u0015\u001a\u00020\u00052\b\b\u0003\u0010\u0016\u001a\u00020\f2\b\b\u0002\u0010\u0017\u001a\u00020\u0002H\u00c6\u0001\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0010\u0010\u001a\u001a\u00020\u0005H\u00d6\u0001\u00a2\u0006\u0004\b\u001a\u0010\u0007J\u0010\u0010\u001b\u001a\u00020\fH\u00d6\u0001\u00a2\u0006\u0004\b\u001b\u0010\u000eJ\u001a\u0010\u001d\u001a\u00020\u00022\b\u0010\u001c\u001a\u0004\u0018\u00010\u0001H\u00d6\u0003\u00a2\u0006\u0004\b\u001d\u0010\u001eR\u0019\u0010\u0015\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u000b\u0010\u001f\u001a\u0004\b \u0010\u0007R\u0019\u0010\u0014\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\n\u0010!\u001a\u0004\b\"\u0010\u0004R\u0019\u0010\u0013\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\t\u0010\u001f\u001a\u0004\b#\u0010\u0007R\u0019\u0010\u0011\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0006\u0010\u001f\u001a\u0004\b$\u0010\u0007R\u0019\u0010\u0010\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0003\u0010!\u001a\u0004\b%\u0010\u0004R\u0019\u0010\u0017\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u000f\u0010!\u001a\u0004\b&\u0010\u0004R\u0019\u0010\u0012\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\b\u0010\u001f\u001a\u0004\b'\u0010\u0007R\u0019\u0010\u0016\u001a\u00020\f8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\r\u0010(\u001a\u0004\b)\u0010\u000e\u00a8\u0006,"}, d2 = {"Lb/p/j/b/t/o;", "", "", "a", "()Z", "", "b", "()Ljava/lang/String;", "c", "d", "e", "f", "", "g", "()I", "h", "isGroup", "toolbarTitle", "toolbarSubtitle", "toolbarTyping", "toolbarIsRecordingVoice", "toolbarAvatar", "toolbarPlaceholderId", "needShowCallButtons", "i", "(ZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLjava/lang/String;IZ)Lb/p/j/b/t/o;", "toString", "hashCode", "other", "equals", "(Ljava/lang/Object;)Z", "Ljava/lang/String;", "l", "Z", "m", "q", "p", "r", "k", "o", "I", "n", "<init>", "(ZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLjava/lang/String;IZ)V", "app_release"}, k = 1, mv = {1, 5, 1})
 public final class ChatScopeViewState {
@@ -32,11 +32,11 @@ public final class ChatScopeViewState {
 
     private final boolean needShowCallButtons;
 
-    public ChatScopeViewState(boolean isGroup, @NotNull String toolbarTitle, @NotNull String toolbarSubtitle, @NotNull String toolbarTyping, boolean toolbarIsRecordingVoice, @NotNull String toolbarAvatar, @s int toolbarPlaceholderId, boolean needShowCallButtons) {
-        Intrinsics.p(toolbarTitle, "toolbarTitle");
-        Intrinsics.p(toolbarSubtitle, "toolbarSubtitle");
-        Intrinsics.p(toolbarTyping, "toolbarTyping");
-        Intrinsics.p(toolbarAvatar, "toolbarAvatar");
+    public ChatScopeViewState(boolean isGroup, @NotNull String toolbarTitle, @NotNull String toolbarSubtitle, @NotNull String toolbarTyping, boolean toolbarIsRecordingVoice, @NotNull String toolbarAvatar, @DrawableRes int toolbarPlaceholderId, boolean needShowCallButtons) {
+        Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
+        Intrinsics.checkNotNullParameter(toolbarSubtitle, "toolbarSubtitle");
+        Intrinsics.checkNotNullParameter(toolbarTyping, "toolbarTyping");
+        Intrinsics.checkNotNullParameter(toolbarAvatar, "toolbarAvatar");
         this.isGroup = isGroup;
         this.toolbarTitle = toolbarTitle;
         this.toolbarSubtitle = toolbarSubtitle;
@@ -132,11 +132,11 @@ public final class ChatScopeViewState {
     }
 
     @NotNull
-    public final ChatScopeViewState copy(boolean isGroup, @NotNull String toolbarTitle, @NotNull String toolbarSubtitle, @NotNull String toolbarTyping, boolean toolbarIsRecordingVoice, @NotNull String toolbarAvatar, @s int toolbarPlaceholderId, boolean needShowCallButtons) {
-        Intrinsics.p(toolbarTitle, "toolbarTitle");
-        Intrinsics.p(toolbarSubtitle, "toolbarSubtitle");
-        Intrinsics.p(toolbarTyping, "toolbarTyping");
-        Intrinsics.p(toolbarAvatar, "toolbarAvatar");
+    public final ChatScopeViewState copy(boolean isGroup, @NotNull String toolbarTitle, @NotNull String toolbarSubtitle, @NotNull String toolbarTyping, boolean toolbarIsRecordingVoice, @NotNull String toolbarAvatar, @DrawableRes int toolbarPlaceholderId, boolean needShowCallButtons) {
+        Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
+        Intrinsics.checkNotNullParameter(toolbarSubtitle, "toolbarSubtitle");
+        Intrinsics.checkNotNullParameter(toolbarTyping, "toolbarTyping");
+        Intrinsics.checkNotNullParameter(toolbarAvatar, "toolbarAvatar");
         return new ChatScopeViewState(isGroup, toolbarTitle, toolbarSubtitle, toolbarTyping, toolbarIsRecordingVoice, toolbarAvatar, toolbarPlaceholderId, needShowCallButtons);
     }
 

@@ -185,6 +185,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.core.ui.home.chat.ChatScopeViewModel.class)
+        public abstract ViewModel bindChatScopeViewModel(app.core.ui.home.chat.ChatScopeViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 

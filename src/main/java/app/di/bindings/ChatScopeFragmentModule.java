@@ -1,26 +1,31 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
 
-@c.h_2(subcomponents = ChatScopeFragmentModule.ChatScopeFragmentSubcomponent.class)
+@Module(subcomponents = ChatScopeFragmentModule.ChatScopeFragmentSubcomponent.class)
 abstract public class ChatScopeFragmentModule {
 
     private ChatScopeFragmentModule() {
     }
 
-    @c.k_2
-    public interface ChatScopeFragmentSubcomponent extends c.l.d_2<ChatScopeFragment> {
+    @Subcomponent
+    public interface ChatScopeFragmentSubcomponent extends AndroidInjector<ChatScopeFragment> {
 
-        @c.k_2.b_2
-        interface ChatScopeFragmentSubcomponentBuilder extends c.l.d_2.b_2<ChatScopeFragment> { }
+        @Subcomponent.Factory
+        interface ChatScopeFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChatScopeFragment> { }
     }
 
-    @c.a_2
-    @c.p.a_2(ChatScopeFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(ChatScopeFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindChatScopeFragmentInjector(
             ChatScopeFragmentSubcomponent.ChatScopeFragmentSubcomponentBuilder builder);
 

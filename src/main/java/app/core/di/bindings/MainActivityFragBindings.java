@@ -1,11 +1,12 @@
 package app.core.di.bindings;
 
+import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 
 import dagger.Module;
 
 /** The injectors of the screens that the main activity shows. */
-@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class})
+@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

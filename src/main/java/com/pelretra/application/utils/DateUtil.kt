@@ -22,5 +22,9 @@ class DateUtil {
             DateUtils.isToday(timestamp + DateUtils.DAY_IN_MILLIS) -> context.getString(R.string.txt_yesterday)
             else -> DateUtils.formatDateTime(context, timestamp, DateUtils.FORMAT_SHOW_DATE)
         }
+
+        /** When a user who is away was last online, as the chat lists date it. */
+        fun getLastSeenTime(context: Context, timestamp: Long): String =
+            context.getString(R.string.txt_last_seen, getChatDate(context, timestamp))
     }
 }

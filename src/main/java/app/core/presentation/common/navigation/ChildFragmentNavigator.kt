@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -110,6 +111,9 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenHomeEvent, is NavigationEvents.OpenMainTabsEvent -> HomeScopeFragment()
         is NavigationEvents.SetArchivesEvent -> ChatsFragment.newInstance(event.needShowArchives)
         is NavigationEvents.SetReadModeEvent -> GroupsFragment.newInstance(event.readMode)
+        // Inside an open chat the chat's event opens its conversation; elsewhere it opens the chat.
+        is NavigationEvents.OpenChatEvent ->
+            if (containerId == R.id.chatScopeContainer) null else ChatScopeFragment.newInstance(event.chatId, event.isGroup)
         else -> null
     }
 }

@@ -12,18 +12,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.FragmentChatScopeBinding
-import app.core.extensions.view.ToolbarHelper
-import app.core.ui.common.navigation.ChildFragmentNavigator
+import app.main.extensions.view.ToolbarHelper
+import app.core.presentation.common.navigation.ChildFragmentNavigator
 import app.core.ui.home.chat.ChatScopeViewModel
 import app.chat.factory.ChatScopeViewState
-import b.b.a.b_2
-import b.b.a.o.k.h_2
-import b.i.a.c.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import com.pelretra.R
 import com.pelretra.application.extensions.setMarqueeText
 import com.pelretra.ui.common.BaseMvvmFragment
-import e.b.q0.d.a_2
-import o.a.a.d_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.terrakok.cicerone.Navigator
 import java.util.concurrent.TimeUnit
 
 class ChatScopeFragment :
@@ -71,7 +71,7 @@ class ChatScopeFragment :
     /**
      * Lazy so childFragmentManager and the activity are read only once the fragment is attached.
      */
-    private val navigator: d_2 by lazy {
+    private val navigator: Navigator by lazy {
         ChildFragmentNavigator(
             requireActivity(),
             childFragmentManager,
@@ -80,9 +80,9 @@ class ChatScopeFragment :
     }
 
     private fun initOptionsMenu() {
-        mBinding.tbChatScope.apply {
+        binding.tbChatScope.apply {
             inflateMenu(R.menu.group_call_create_menu)
-            ToolbarHelper.setupNavigationIcon(this, R.drawable.ic_arrow_back_white) {
+            ToolbarHelper.setNavigation(this, R.drawable.ic_arrow_back_white) {
                 requireActivity().onBackPressed()
             }
             initSearchMenu(menu)
@@ -148,13 +148,13 @@ class ChatScopeFragment :
                 return true
             }
         })
-        // Query changes are debounced by 500 ms and delivered on the scheduler from a_2.c(); an
+        // Query changes are debounced by 500 ms and delivered on the main thread; an
         // empty query is sent as CLEAR_QUERY_EXTRA, any other text as FIND_QUERY_EXTRA, both under
         // CHAT_SCOPE_ACTION.
-        j_2.c(searchView).h8()
-            .t6(500, TimeUnit.MILLISECONDS)
-            .Z3(a_2.c())
-            .D5({
+        searchView.queryTextChanges().skipInitialValue()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 val query = it.toString()
                 if (query.isEmpty()) {
                     requireActivity().supportFragmentManager.setFragmentResult(
@@ -174,13 +174,13 @@ class ChatScopeFragment :
 
     private fun isGroup(): Boolean = requireArguments().getBoolean(IS_GROUP, false)
 
-    override fun inflateBinding() = FragmentChatScopeBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentChatScopeBinding.inflate(layoutInflater)
 
     /**
      * A non-empty typing text replaces the subtitle, and the recording animation shows instead of
      * the typing one while voice is being recorded.
      */
-    override fun renderState(state: ChatScopeViewState): Unit = with(mBinding) {
+    override fun renderState(state: ChatScopeViewState): Unit = with(binding) {
         tvTitle.setMarqueeText(state.toolbarTitle)
         when {
             state.toolbarTyping.isEmpty() -> {
@@ -206,26 +206,26 @@ class ChatScopeFragment :
 
         // Call buttons show only when the state allows them and searchView.I() is true, so a
         // render during search does not bring back buttons the expand listener hid.
-        itemVideoCall.isVisible = (if (state.needShowCallButtons) searchView.I() else false)
+        itemVideoCall.isVisible = (if (state.needShowCallButtons) searchView.isIconified else false)
 
-        itemCall.isVisible = (if (state.needShowCallButtons) searchView.I() else false)
+        itemCall.isVisible = (if (state.needShowCallButtons) searchView.isIconified else false)
 
         // The avatar image loads at half size, with toolbarPlaceholderId shown until it arrives.
-        b_2.F(chatImage)
-            .t()
+        Glide.with(ivChatImage)
+            .asBitmap()
             .load(state.toolbarAvatar)
-            .o()
-            .H1(0.5f)
-            .B(state.toolbarPlaceholderId)
-            .v(h_2.d)
-            .p1(chatImage)
+            .circleCrop()
+            .thumbnail(0.5f)
+            .error(state.toolbarPlaceholderId)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .into(ivChatImage)
     }
 
     /**
      * While connected, the subtitle shows the chat title from the view model; otherwise it shows
      * the connecting text followed by "...".
      */
-    override fun onConnectionChanged(isConnected: Boolean) = with(mBinding) {
+    override fun onConnectionChanged(isConnected: Boolean) = with(binding) {
         tvSubtitle.text = if (isConnected) {
             toolbarTitle
         } else {
@@ -234,9 +234,9 @@ class ChatScopeFragment :
     }
 
     override val activeCallLayout: RelativeLayout
-        get() = mBinding.rlCallStatus
+        get() = binding.rlCallStatus
     override val toolbar: Toolbar
-        get() = mBinding.tbChatScope
+        get() = binding.tbChatScope
     override val toolbarTitle: String
         get() = viewModel.getChatTitle()
 
@@ -257,9 +257,9 @@ class ChatScopeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initOptionsMenu()
-        with(mBinding) {
-            chatImage.setOnClickListener { viewModel.openChatDetails(chatId) }
-            chatInfo.setOnClickListener { viewModel.openChatDetails(chatId) }
+        with(binding) {
+            ivChatImage.setOnClickListener { viewModel.openChatDetails(chatId) }
+            llChatInfo.setOnClickListener { viewModel.openChatDetails(chatId) }
         }
         viewModel.loadChat(chatId)
         // Only an empty container opens the chat screen, so a restored child fragment after
