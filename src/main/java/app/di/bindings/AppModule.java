@@ -153,6 +153,15 @@ public class AppModule {
         public abstract MessageDao bindMessageDao(MessageRepositoryImpl repository);
 
         @Binds
+        public abstract app.data.repository2.ChatPaginator bindChatPaginator(app.paging.attaches.ChatPaginatorImpl paginator);
+
+        @Binds
+        public abstract app.data.repository2.DraftRepositoryContract bindDraftRepository(app.data.repository.DraftRepository repository);
+
+        @Binds
+        public abstract app.chat.repository.ChatCallbackUseCase bindChatCallbackUseCase(com.pelretra.application.interactors.ChatInteractor interactor);
+
+        @Binds
         public abstract UserRepository bindUserRepository(UserRepositoryImpl repository);
 
         @Binds

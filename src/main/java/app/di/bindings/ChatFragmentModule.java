@@ -1,13 +1,18 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment;
 
 /**
  * Declares the ChatFragment subcomponent and exposes its builder under ChatFragment.class.
  */
-@c.h_2(subcomponents = ChatFragmentModule.ChatFragmentSubcomponent.class)
+@Module(subcomponents = ChatFragmentModule.ChatFragmentSubcomponent.class)
 abstract public class ChatFragmentModule {
 
     /**
@@ -16,20 +21,20 @@ abstract public class ChatFragmentModule {
     private ChatFragmentModule() {
     }
 
-    @c.k_2
-    public interface ChatFragmentSubcomponent extends c.l.d_2<ChatFragment> {
+    @Subcomponent
+    public interface ChatFragmentSubcomponent extends AndroidInjector<ChatFragment> {
 
-        @c.k_2.b_2
-        interface ChatFragmentSubcomponentBuilder extends c.l.d_2.b_2<ChatFragment> { }
+        @Subcomponent.Factory
+        interface ChatFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChatFragment> { }
     }
 
     /**
      * The key class and the builder type argument must agree.
      */
-    @c.a_2
-    @c.p.a_2(ChatFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(ChatFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindChatFragmentInjector(
             ChatFragmentSubcomponent.ChatFragmentSubcomponentBuilder builder);
 

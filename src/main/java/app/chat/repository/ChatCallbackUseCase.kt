@@ -1,0 +1,39 @@
+package app.chat.repository
+
+import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.chat.Chat
+import com.pelretra.data.model.chat.Message
+import com.pelretra.data.model.chat.MessageReply
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/** What an open conversation does: its messages, and what the user does with them. */
+interface ChatCallbackUseCase {
+    val profileId: String
+
+    fun getChat(chatId: String): Observable<Chat>
+
+    /** The loaded messages, newest first, each told whether the user sent it and when. */
+    fun getMessages(chatId: String): Observable<List<ComposedChatMessage>>
+
+    fun loadNextPage(chatId: String, lastMessageId: String): Single<Boolean>
+
+    fun sendMessage(chat: Chat, text: String, reply: MessageReply?): Completable
+
+    fun editMessage(chatId: String, message: Message, text: String): Completable
+
+    /** Deletes the messages here only. */
+    fun deleteMessages(chatId: String, messagesIds: List<String>): Completable
+
+    fun sendTyping(chatId: String, typingType: Int): Completable
+
+    /** Tells the senders of the messages that the user has read them. */
+    fun markRead(messages: List<ComposedChatMessage>): Completable
+
+    fun getDraft(chatId: String): Maybe<DraftModel>
+
+    fun saveDraft(draft: DraftModel): Completable
+}

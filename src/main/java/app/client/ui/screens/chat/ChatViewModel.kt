@@ -1,0 +1,133 @@
+package app.client.ui.screens.chat
+
+import android.util.Log
+import app.chat.repository.ChatCallbackUseCase
+import app.core.viewmodel.BaseViewModel
+import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.chat.Chat
+import com.pelretra.data.model.chat.MessageReply
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/** What the conversation shows: its messages, newest first, and the message answered or edited. */
+data class ChatViewState(
+    val messages: List<ComposedChatMessage>,
+    val reply: ComposedChatMessage?,
+    val edited: ComposedChatMessage?
+)
+
+/**
+ * An open conversation: its messages page by page, read as they show; sending, answering, editing
+ * and deleting; the user's typing told to the chat; the unsent text kept as the chat's draft.
+ */
+class ChatViewModel @Inject constructor(
+    private val chatUseCase: ChatCallbackUseCase
+) : BaseViewModel<ChatViewState>() {
+
+    private lateinit var chatId: String
+
+    private var chat: Chat? = null
+
+    private var viewState = ChatViewState(emptyList(), null, null)
+
+    /** While the user types, a stop is told after a pause. */
+    private var typingStop: Disposable? = null
+
+    /** The draft's text, once loaded, for the input to show. */
+    var onDraftLoaded: ((String) -> Unit)? = null
+
+    private fun render(newState: ChatViewState) {
+        viewState = newState
+        stateLiveData.value = newState
+    }
+
+    private fun run(request: Completable) {
+        compositeDisposable.add(request.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { Log.e("ChatViewModel", "request error[${it.message}]"); showError(it.message) }))
+    }
+
+    fun loadChat(chatId: String) {
+        this.chatId = chatId
+        compositeDisposable.add(chatUseCase.getChat(chatId).subscribeOn(Schedulers.io())
+            .subscribe({ chat = it }, { Log.e("ChatViewModel", "loadChat error[${it.message}]") }))
+        compositeDisposable.add(chatUseCase.getMessages(chatId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ render(viewState.copy(messages = it)) }, { Log.e("ChatViewModel", "messages error[${it.message}]") }))
+        compositeDisposable.add(chatUseCase.getDraft(chatId).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ draft ->
+                val reply = draft.reply?.let { reply -> viewState.messages.firstOrNull { it.message.id == reply.messageId } }
+                render(viewState.copy(reply = reply))
+                onDraftLoaded?.invoke(draft.text)
+            }, { Log.e("ChatViewModel", "draft error[${it.message}]") }))
+    }
+
+    /** The oldest message shown has come into view: the page before it is loaded. */
+    fun loadNextPage() {
+        val oldest = viewState.messages.lastOrNull() ?: return
+        compositeDisposable.add(chatUseCase.loadNextPage(chatId, oldest.message.id).subscribeOn(Schedulers.io())
+            .subscribe({}, { Log.e("ChatViewModel", "loadNextPage error[${it.message}]") }))
+    }
+
+    /** The messages in view have been seen: their senders hear that they are read. */
+    fun onMessagesShown() = run(chatUseCase.markRead(viewState.messages))
+
+    fun sendMessage(text: String) {
+        val message = text.trim()
+        if (message.isEmpty()) return
+        val edited = viewState.edited
+        val current = chat ?: return
+        stopTyping()
+        run(if (edited != null) {
+            chatUseCase.editMessage(chatId, edited.message, message)
+        } else {
+            val reply = viewState.reply?.message?.let { MessageReply(it.id, "", it.senderId, it.messageType) }
+            chatUseCase.sendMessage(current, message, reply)
+        })
+        render(viewState.copy(reply = null, edited = null))
+        run(chatUseCase.saveDraft(DraftModel(chatId, "", null, null, null)))
+    }
+
+    fun onTextChanged(text: String) {
+        if (text.isEmpty()) return stopTyping()
+        if (typingStop == null) run(chatUseCase.sendTyping(chatId, TYPING))
+        typingStop?.dispose()
+        typingStop = Completable.timer(TYPING_PAUSE, TimeUnit.SECONDS).subscribe { stopTyping() }
+    }
+
+    private fun stopTyping() {
+        val typing = typingStop ?: return
+        typing.dispose()
+        typingStop = null
+        run(chatUseCase.sendTyping(chatId, STOPPED_TYPING))
+    }
+
+    fun replyTo(message: ComposedChatMessage) = render(viewState.copy(reply = message, edited = null))
+
+    fun edit(message: ComposedChatMessage) = render(viewState.copy(reply = null, edited = message))
+
+    fun cancelReplyOrEdit() = render(viewState.copy(reply = null, edited = null))
+
+    fun deleteMessages(messagesIds: List<String>) = run(chatUseCase.deleteMessages(chatId, messagesIds))
+
+    /** The text left unsent stays as the chat's draft, with the message that it answers. */
+    fun saveDraft(text: String) {
+        val reply = viewState.reply?.message?.let { MessageReply(it.id, "", it.senderId, it.messageType) }
+        run(chatUseCase.saveDraft(DraftModel(chatId, text, reply, null, null)))
+    }
+
+    override fun onCleared() {
+        typingStop?.dispose()
+        super.onCleared()
+    }
+
+    private companion object {
+        const val TYPING = 1
+        const val STOPPED_TYPING = 2
+        const val TYPING_PAUSE = 3L
+    }
+}

@@ -1,0 +1,86 @@
+package com.pelretra.application.interactors
+
+import android.content.Context
+import android.text.format.DateFormat
+import app.chat.repository.ChatCallbackUseCase
+import app.data.repository2.ChatPaginator
+import app.data.repository2.ChatRepository2
+import app.data.repository2.DraftRepositoryContract
+import app.data.repository2.MessageDao
+import app.data.repository2.MessageSender
+import app.data.repository2.PreferencesRepository2
+import com.pelretra.application.utils.DateUtil
+import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.MessageStatusUpdate
+import com.pelretra.data.model.chat.Chat
+import com.pelretra.data.model.chat.Message
+import com.pelretra.data.model.chat.MessageReply
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * An open conversation. ChatInteractorFactory hands it 21 collaborators; it takes those that the
+ * conversation's jobs in the build use, and the others come with their jobs.
+ */
+class ChatInteractor @Inject constructor(
+    private val context: Context,
+    private val chatPaginator: ChatPaginator,
+    private val messagesRepository: MessageDao,
+    private val chatRepository: ChatRepository2,
+    private val preferencesRepository: PreferencesRepository2,
+    private val sendMessageRepository: MessageSender,
+    private val draftRepository: DraftRepositoryContract
+) : ChatCallbackUseCase {
+
+    override val profileId: String
+        get() = preferencesRepository.profileId
+
+    override fun getChat(chatId: String): Observable<Chat> = chatRepository.getChatObservable(chatId)
+
+    override fun getMessages(chatId: String): Observable<List<ComposedChatMessage>> =
+        chatPaginator.getMessagesByChatId(chatId).map { messages ->
+            messages.onEach {
+                with(it.message) {
+                    isSender = senderId == profileId
+                    displayDate = DateFormat.getTimeFormat(context).format(timestamp)
+                    displayDateSticky = DateUtil.getChatDateStickyHeader(context, timestamp)
+                }
+            }
+        }
+
+    override fun loadNextPage(chatId: String, lastMessageId: String) = chatPaginator.loadNextPage(chatId, lastMessageId)
+
+    override fun sendMessage(chat: Chat, text: String, reply: MessageReply?): Completable =
+        sendMessageRepository.sendMessage(profileId, chat, null, text, null, reply, null, null)
+            .subscribeOn(Schedulers.io())
+
+    override fun editMessage(chatId: String, message: Message, text: String): Completable =
+        sendMessageRepository.editMessage(profileId, chatId, message.copy(text = text))
+
+    override fun deleteMessages(chatId: String, messagesIds: List<String>): Completable =
+        messagesRepository.deleteMessages(chatId, messagesIds).subscribeOn(Schedulers.io())
+
+    override fun sendTyping(chatId: String, typingType: Int): Completable =
+        sendMessageRepository.sendTypingStatus(profileId, chatId, typingType)
+
+    override fun markRead(messages: List<ComposedChatMessage>): Completable =
+        Observable.fromIterable(messages.map { it.message }.filter { !it.isSender && it.msgStatus != READ })
+            .concatMapCompletable { message ->
+                messagesRepository.updateMessageStatus(profileId, MessageStatusUpdate(message.id, READ, System.currentTimeMillis()))
+                    .andThen(sendMessageRepository.updateMessageStatus(profileId, message, READ))
+            }.subscribeOn(Schedulers.io())
+
+    override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
+
+    override fun saveDraft(draft: DraftModel): Completable =
+        (if (draft.isValid) draftRepository.saveDraft(draft) else draftRepository.deleteDraft(draft.chatId))
+            .subscribeOn(Schedulers.io())
+
+    private companion object {
+        /** A message's status once its reader has seen it. */
+        const val READ = 2
+    }
+}
