@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -262,5 +263,52 @@ class QuickRecordButton : HeaderButton, View.OnTouchListener, View.OnLongClickLi
 
     fun setRecordView(recordView: QuickRecordView) {
         this.recordView = recordView
+    }
+
+    /** Whether the screen point ([x], [y]), as MotionEvent's raw coordinates, is on this button. */
+    fun containsPoint(x: Float, y: Float): Boolean {
+        val location = IntArray(2)
+        getLocationOnScreen(location)
+        return x >= location[0] && x < location[0] + width && y >= location[1] && y < location[1] + height
+    }
+
+    /**
+     * Ends the press as the finger's release on the button would, for a release that another view
+     * got.
+     */
+    fun finishRecording() {
+        recordView.onButtonUp()
+        if (listenForRecord) {
+            recordView.onRecordRelease()
+            listenForRecord = false
+        }
+    }
+
+    /** Shows the playing state (the image's activated state) while [playing]. */
+    fun setPlayPause(playing: Boolean) {
+        isActivated = playing
+    }
+
+    /** Percent of the voice message played, drawn as an arc round the button. */
+    private var playProgress = 0
+
+    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = ThemeColors.dp(context, 2f)
+        color = ThemeColors.color(context, R.color.gradient_stop)
+    }
+
+    /** The playback is at [progress] percent, [position] of [duration] ms. */
+    fun updateProgress(progress: Int, duration: Int, position: Int) {
+        playProgress = progress
+        invalidate()
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
+        if (playProgress > 0) {
+            val inset = progressPaint.strokeWidth
+            canvas.drawArc(RectF(inset, inset, width - inset, height - inset), -90f, 3.6f * playProgress, false, progressPaint)
+        }
     }
 }
