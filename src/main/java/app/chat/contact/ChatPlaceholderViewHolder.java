@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
         "app_release"}, k = 1, mv = {1, 5, 1})
 public final class ChatPlaceholderViewHolder extends RecyclerView.ViewHolder {
    public ChatPlaceholderViewHolder(@NotNull LayoutChatListItemLoadingBinding binding) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
    }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ChatSettingsChangedBinding;
-import app.ui.theme.ThemeColors;
+import app.core.util.theme.ThemeColors;
 
 import com.pelretra.R;
 import com.pelretra.application.utils.DateUtil;
@@ -24,8 +24,8 @@ public final class ComposedMessageViewHolder extends RecyclerView.ViewHolder {
     private final ChatSettingsChangedBinding binding;
 
     public ComposedMessageViewHolder(@NotNull ChatSettingsChangedBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

@@ -34,7 +34,7 @@ public final class ChatListItemTextSenderBinding implements ViewBinding {
   public final AppCompatImageView ivUserImg;
 
   @NonNull
-  public final ChatTimeBinding llChatTime;
+  public final LayoutChatListItemTimeSenderBinding llChatTime;
 
   @NonNull
   public final RoundedLinearLayout llMsgSent;
@@ -54,7 +54,7 @@ public final class ChatListItemTextSenderBinding implements ViewBinding {
 
   private ChatListItemTextSenderBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatCheckBox cbSelected, @NonNull FlexboxLayout iflTextContent,
-      @NonNull AppCompatImageView ivUserImg, @NonNull ChatTimeBinding llChatTime,
+      @NonNull AppCompatImageView ivUserImg, @NonNull LayoutChatListItemTimeSenderBinding llChatTime,
       @NonNull RoundedLinearLayout llMsgSent, @NonNull ViewStub rlForwardLayout,
       @NonNull ViewStub rlReply, @NonNull ReadMoreTextView tvTextMsg) {
     this.rootView = rootView;
@@ -124,7 +124,7 @@ public final class ChatListItemTextSenderBinding implements ViewBinding {
       }
       // ChatTimeBinding.bind checks the views inside ll_chat_time and throws on its own if one is
       // missing.
-      ChatTimeBinding binding_llChatTime = ChatTimeBinding.bind(llChatTime);
+      LayoutChatListItemTimeSenderBinding binding_llChatTime = LayoutChatListItemTimeSenderBinding.bind(llChatTime);
 
       id = R.id.ll_msg_sent;
       RoundedLinearLayout llMsgSent = rootView.findViewById(id);

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a.b.NonNull;
-import a.b.Nullable;
-import a.l0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.pelretra.R;
 

@@ -1,9 +1,26 @@
 package app.core.util.theme
 
 import android.app.Activity
+import android.content.Context
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
 import com.pelretra.R
 
 object ThemeColors {
     /** The app's colours for [activity]; it runs before the activity's views are made. */
     fun applyTo(activity: Activity) = activity.setTheme(R.style.AppTheme)
+
+    /** The resource (a drawable, a colour) that the theme's attribute [attr] names. */
+    @JvmStatic
+    fun resolve(context: Context, attr: Int): Int = themeValue(context, attr).resourceId
+
+    /** The colour that the theme's attribute [attr] gives. */
+    @JvmStatic
+    fun resolveColor(context: Context, attr: Int): Int {
+        val value = themeValue(context, attr)
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    }
+
+    private fun themeValue(context: Context, attr: Int) =
+        TypedValue().also { context.theme.resolveAttribute(attr, it, true) }
 }

@@ -6,3 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.disableItemAnim() {
     itemAnimator = null
 }
+
+/** Runs [action] while the holder stands for an item of its adapter, and tells whether it ran. */
+inline fun RecyclerView.ViewHolder.onPositionValid(action: () -> Unit): Boolean {
+    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return false
+    action()
+    return true
+}

@@ -22,5 +22,12 @@ class DateUtil {
             DateUtils.isToday(timestamp + DateUtils.DAY_IN_MILLIS) -> context.getString(R.string.txt_yesterday)
             else -> DateUtils.formatDateTime(context, timestamp, DateUtils.FORMAT_SHOW_DATE)
         }
+
+        /** A length of time in milliseconds as a clock shows it: 05:00, or 1:05:00 from an hour on. */
+        fun getDisplayTime(millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
+
+        /** The notice that a chat's messages disappear, with how long after. */
+        fun getDisplayTimeForDisappearingMessage(context: Context, millis: Long): String =
+            context.getString(R.string.txt_disappearing_message_enabled, getDisplayTime(millis))
     }
 }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.ui.theme.util.ThemeColors
+import app.core.util.theme.ThemeColors
 import app.ui.binding.ChatListItemEnvelopBinding
-import app.ui.home.chat.contact.conversation.message.viewholder.BaseChatViewHolder
+import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 
 import com.pelretra.R
-import com.pelretra.application.extensions.executeOnClick
+import com.pelretra.application.extensions.onPositionValid
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.ui.home_scope.chat_scope.chat.view.RoundedLinearLayout
@@ -39,13 +39,13 @@ class ChatEnvelopViewHolder(
     override val ivMsgStatus: ImageView? = null
     override val llMsgSent: RoundedLinearLayout = binding.llMsgSent
     override val ivUserImg: AppCompatImageView = binding.ivUserImg
-    override val tvTime: AppCompatTextView = binding.llChatTime.tvTime
-    override val ivMsgStarred: AppCompatImageView = binding.llChatTime.ivMsgStarred
-    override val ivMessageSecure: AppCompatImageView = binding.llChatTime.ivMsgSecureLock
-    override val ivMessageEnvelop: AppCompatImageView = binding.llChatTime.ivMsgEnvelop
-    override val ivMessageBroadcast: AppCompatImageView = binding.llChatTime.ivMsgBroadcast
-    override val rlCountDownTimerWrapper: RelativeLayout = binding.llChatTime.rlCountDownTimer
-    override val tvCountDownTimer: AppCompatTextView = binding.llChatTime.tvCountDownTimer
+    override val tvTime: AppCompatTextView = binding.chatTime.timeText
+    override val ivMsgStarred: AppCompatImageView = binding.chatTime.starredIcon
+    override val ivMessageSecure: AppCompatImageView = binding.chatTime.secureLockIcon
+    override val ivMessageEnvelop: AppCompatImageView = binding.chatTime.envelopIcon
+    override val ivMessageBroadcast: AppCompatImageView = binding.chatTime.broadcastIcon
+    override val rlCountDownTimerWrapper: RelativeLayout = binding.chatTime.countDownTimerLayout
+    override val tvCountDownTimer: AppCompatTextView = binding.chatTime.countDownTimerText
     override val vsReplyLayout: ViewStub? = null
     override val vsForwardLayout: ViewStub? = null
     override val tvUserName: AppCompatTextView = binding.tvUserName
@@ -103,8 +103,8 @@ class ChatEnvelopViewHolder(
             viewHolder: ChatEnvelopViewHolder,
             view: View
         ) {
-            viewHolder.executeOnClick {
-                viewHolder.openEnvelop.invoke(viewHolder.currentPosition())
+            viewHolder.onPositionValid {
+                viewHolder.openEnvelop.invoke(viewHolder.adapterPosition())
             }
         }
 
@@ -112,8 +112,8 @@ class ChatEnvelopViewHolder(
             viewHolder: ChatEnvelopViewHolder,
             view: View
         ) {
-            viewHolder.executeOnClick {
-                viewHolder.onSelectClick.invoke(viewHolder.currentPosition())
+            viewHolder.onPositionValid {
+                viewHolder.onSelectClick.invoke(viewHolder.adapterPosition())
             }
         }
 
@@ -123,8 +123,8 @@ class ChatEnvelopViewHolder(
         ): Boolean {
             // The long-click result is returned to Android, which decides whether the event is
             // consumed and a plain click does not follow.
-            return viewHolder.executeOnClick {
-                viewHolder.onLongClick.invoke(viewHolder.currentPosition())
+            return viewHolder.onPositionValid {
+                viewHolder.onLongClick.invoke(viewHolder.adapterPosition())
             }
         }
     }

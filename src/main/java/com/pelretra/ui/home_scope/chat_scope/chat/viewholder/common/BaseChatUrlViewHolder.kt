@@ -3,11 +3,11 @@ package com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.pelretra.application.extensions.withValidPosition
+import com.pelretra.application.extensions.onPositionValid
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.ui.home_scope.chat_scope.chat.view.RoundedLinearLayout
-import core.ui.chat.base.list.adapter.message.holder.BaseChatViewHolder
-import media.image.loader.ImageLoader
+import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
+import com.bumptech.glide.Glide
 
 /**
  * Base view holder for chat messages that show a link preview.
@@ -42,13 +42,13 @@ abstract class BaseChatUrlViewHolder(
      * The position is read at click time rather than captured at bind time, so the callback gets
      * the item's current adapter position.
      */
-    private fun onItemClick() = withValidPosition { onClick(bindingAdapterPosition) }
+    private fun onItemClick() = onPositionValid { onClick(bindingAdapterPosition) }
 
-    private fun onItemLongClick() = withValidPosition { onLongClick(bindingAdapterPosition) }
+    private fun onItemLongClick() = onPositionValid { onLongClick(bindingAdapterPosition) }
 
     private fun bindForwardClick() = ivForward.setOnClickListener { handleForwardClick() }
 
-    private fun handleForwardClick() = withValidPosition { onForwardClick(bindingAdapterPosition) }
+    private fun handleForwardClick() = onPositionValid { onForwardClick(bindingAdapterPosition) }
 
     fun bind(model: ComposedChatMessage) {
         // A message without urlInfo returns early and leaves every view as it was.
@@ -65,9 +65,9 @@ abstract class BaseChatUrlViewHolder(
         if (urlInfo.urlImage.isEmpty()) {
             ivUrlImage.visibility = View.GONE
         } else {
-            ImageLoader.with(ivUrlImage).load(urlInfo.urlImage).into(ivUrlImage)
+            Glide.with(ivUrlImage).load(urlInfo.urlImage).into(ivUrlImage)
         }
         // The favicon is loaded even when pageIconUrl is empty.
-        ImageLoader.with(ivFavicon).load(urlInfo.pageIconUrl).into(ivFavicon)
+        Glide.with(ivFavicon).load(urlInfo.pageIconUrl).into(ivFavicon)
     }
 }
