@@ -26,5 +26,12 @@ class DateUtil {
         /** When a user who is away was last online, as the chat lists date it. */
         fun getLastSeenTime(context: Context, timestamp: Long): String =
             context.getString(R.string.txt_last_seen, getChatDate(context, timestamp))
+
+        /** A length of time in milliseconds as a clock shows it: 05:00, or 1:05:00 from an hour on. */
+        fun getDisplayTime(millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
+
+        /** The notice that a chat's messages disappear, with how long after. */
+        fun getDisplayTimeForDisappearingMessage(context: Context, millis: Long): String =
+            context.getString(R.string.txt_disappearing_message_enabled, getDisplayTime(millis))
     }
 }
