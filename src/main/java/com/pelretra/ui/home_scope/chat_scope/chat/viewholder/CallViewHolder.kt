@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.util.theme.ThemeColors
+import app.core.util.theme.ThemeColors
 import app.ui.binding.ChatCallBinding
 
 import com.pelretra.R
-import com.pelretra.application.extensions.performItemAction
+import com.pelretra.application.extensions.onPositionValid
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 
@@ -27,19 +27,19 @@ class CallViewHolder(
         // The same tap opens the item normally but toggles selection while selection mode is on.
         itemView.setOnClickListener {
             if (!isSelectionState) {
-                performItemAction {
-                    onClick(j())
+                onPositionValid {
+                    onClick(bindingAdapterPosition)
                 }
             } else {
-                performItemAction {
-                    onSelectClick(j())
+                onPositionValid {
+                    onSelectClick(bindingAdapterPosition)
                 }
             }
         }
 
         itemView.setOnLongClickListener {
-            performItemAction {
-                onSelectLongClick(j())
+            onPositionValid {
+                onSelectLongClick(bindingAdapterPosition)
             }
         }
     }
@@ -152,7 +152,7 @@ class CallViewHolder(
 
             if (isSelectedByLongPress) {
                 itemView.setBackgroundColor(
-                    ThemeColors.getColorFromAttr(itemView.context, R.attr.select_item_bg)
+                    ThemeColors.resolveColor(itemView.context, R.attr.select_item_bg)
                 )
                 binding.cbSelected.isChecked = true
             } else {
