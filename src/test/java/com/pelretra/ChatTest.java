@@ -76,7 +76,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The chat connection (prosody, started by prosody/start.sh) of a signed-in app, with a second user played by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+    static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private BackendServer server;
 
     @Before
@@ -223,6 +223,19 @@ public class ChatTest {
      * app fetches its own.
      */
     static Packet dialogMessage(String sender, String token, String receiver, String chatId, String text) throws Exception {
+        Packet packet = new Packet();
+        packet.setId(UUID.randomUUID().toString());
+        packet.setTypePacket(1);
+        packet.setTypeMessage(1);
+        packet.setTimestamp(System.currentTimeMillis());
+        packet.setSenderID(sender);
+        packet.setData(new ChatMessageData(chatId, sender, text, null, null, null));
+        packet.encrypt(secret(sender, token, receiver), new AesHelper());
+        return packet;
+    }
+
+    /** The key that [sender] (signed in with [token]) and [receiver] share for their dialog. */
+    static byte[] secret(String sender, String token, String receiver) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         KeysApi keysApi = new Retrofit.Builder().baseUrl(Constants.Urls.BASE_URL + "/")
                 .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -233,17 +246,7 @@ public class ChatTest {
         PreferencesRepositoryImpl preferences = new PreferencesRepositoryImpl(app);
         preferences.updateProfile(sender, p -> { p.setPrivateKey(keys.getPrivateKey()); return Unit.INSTANCE; });
         String receiverKey = LoginScopeTest.call("GET", "/users/" + receiver, null, token).getAsJsonObject().get("publicKey").getAsString();
-        byte[] secret = new DHEncryptionMain(preferences).getEnryptMessagesSecret(sender, receiverKey);
-
-        Packet packet = new Packet();
-        packet.setId(UUID.randomUUID().toString());
-        packet.setTypePacket(1);
-        packet.setTypeMessage(1);
-        packet.setTimestamp(System.currentTimeMillis());
-        packet.setSenderID(sender);
-        packet.setData(new ChatMessageData(chatId, sender, text, null, null, null));
-        packet.encrypt(secret, new AesHelper());
-        return packet;
+        return new DHEncryptionMain(preferences).getEnryptMessagesSecret(sender, receiverKey);
     }
 
     /** Sends [packet] as the chat server carries the app's packets. */

@@ -1,13 +1,30 @@
 package com.pelretra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.pelretra.application.utils.AesHelper;
+import com.pelretra.application.utils.DateUtil;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
+import com.pelretra.ui.home_scope.chat_scope.chat.ChatAdapter;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.Message;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private BackendServer server;
+
+    /** The second user's sign-in. */
+    private static String token;
+
+    /** The packets that the second user receives. */
+    private static final List<Packet> received = new CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -34,16 +57,39 @@ public class ConversationTest {
         server.stop();
     }
 
+    private static RecyclerView messages() {
+        return StartTest.shownIn(chatScope(), R.id.chatScopeContainer).requireView().findViewById(R.id.rv_messages);
+    }
+
+    /** The text of the message row at [position], 0 being the newest. */
+    private static String messageText(int position) {
+        return HomeTest.text(messages().findViewHolderForAdapterPosition(position).itemView, R.id.tv_text_msg);
+    }
+
+    /** The first packet of [type] (and [messageType], unless 0) that the second user has received. */
+    private static Packet receivedPacket(int type, int messageType) throws Exception {
+        LoginScopeTest.waitFor(() -> received.stream().anyMatch(p -> p.getTypePacket() == type && (messageType == 0 || p.getTypeMessage() == messageType)));
+        return received.stream().filter(p -> p.getTypePacket() == type && (messageType == 0 || p.getTypeMessage() == messageType)).findFirst().get();
+    }
+
     private static ChatScopeFragment chatScope() {
         return (ChatScopeFragment) StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    /** Opens the dialog that [name] starts with [user] from the chats list; returns its id. */
-    static String openDialog(String user, String name, String text) throws Exception {
-        String token = LoginScopeTest.register(name, "Secret123!");
+    /** Opens from the chats list the dialog that [name] starts with [user] with [texts]; returns its id. */
+    static String openDialog(String user, String name, String... texts) throws Exception {
+        token = LoginScopeTest.register(name, "Secret123!");
         LoginScopeTest.call("POST", "/key", null, token);
         LoginScopeTest.register(user, "Secret123!");
-        String chatId = HomeTest.signInAndReceiveDialog(user, name, token, text);
+        String chatId = HomeTest.signInAndReceiveDialog(user, name, token, texts[0]);
+        for (int i = 1; i < texts.length; i++) {
+            ChatTest.send(HomeTest.other, user, ChatTest.dialogMessage(name, token, user, chatId, texts[i]));
+        }
+        String last = texts[texts.length - 1];
+        LoginScopeTest.waitFor(() -> HomeTest.text(HomeTest.row(R.id.rv_chats, name), R.id.tv_last_msg_text).equals(last));
+        received.clear();
+        HomeTest.other.addAsyncStanzaListener(s -> received.add(Packet.Companion.from(((Message) s).getBody(), ChatTest.GSON)),
+                new StanzaTypeFilter(Message.class));
         HomeTest.row(R.id.rv_chats, name).performClick();
         LoginScopeTest.waitFor(() -> StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ChatScopeFragment
                 && chatScope().getView() != null);
@@ -64,5 +110,53 @@ public class ConversationTest {
         ChatTest.send(HomeTest.other, "kate", Packet.Companion.createTypingPacket(chatId, 2));
         LoginScopeTest.waitFor(() -> header.findViewById(R.id.tv_typing_status).getVisibility() == View.GONE);
         assertEquals("last seen recently", HomeTest.text(header, R.id.tv_subtitle));
+    }
+
+    @Test
+    public void theHistoryShowsAPageAtATimeUnderItsDateAndNewMessagesLive() throws Exception {
+        String chatId = openDialog("nina", "omar", java.util.stream.IntStream.range(0, 35).mapToObj(i -> "m" + i).toArray(String[]::new));
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 30 && messageText(0).equals("m34"));
+        ChatAdapter adapter = (ChatAdapter) messages().getAdapter();
+        assertTrue(adapter.isHeader(29)); // the oldest message shown starts its day
+        assertEquals(DateUtil.Companion.getChatDateStickyHeader(messages().getContext(), adapter.getItem(29).getTimestamp()),
+                HomeTest.text(adapter.onCreateHeaderViewHolder(messages(), 29).itemView, R.id.tv_date));
+
+        messages().scrollToPosition(29); // the top: the page before it comes
+        LoginScopeTest.waitFor(() -> adapter.getItemCount() == 35);
+        assertEquals("m0", adapter.getItem(34).getText());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chatScope().requireView().findViewById(R.id.iv_scroll_down).getVisibility());
+        chatScope().requireView().findViewById(R.id.iv_scroll_down).performClick();
+
+        ChatTest.send(HomeTest.other, "nina", ChatTest.dialogMessage("omar", token, "nina", chatId, "live"));
+        LoginScopeTest.waitFor(() -> adapter.getItemCount() == 36 && "live".equals(adapter.getItem(0).getText()));
+    }
+
+    @Test
+    public void aSentMessageReachesThePeerWithTypingAndShowsItsTicks() throws Exception {
+        String chatId = openDialog("pia", "quinn", "Hi Pia");
+        Packet read = receivedPacket(3, 2); // the read receipt of his message, once it shows
+        assertEquals(((ChatAdapter) messages().getAdapter()).getItem(0).getId(), read.getId());
+
+        EditText input = chatScope().requireView().findViewById(R.id.et_send_message);
+        input.setText("Hello Quinn");
+        assertEquals(1, receivedPacket(4, 0).getTypeMessage()); // typing
+        chatScope().requireView().findViewById(R.id.btn_send_message).performClick();
+        Packet sent = receivedPacket(1, 0);
+        sent.decrypt(ChatTest.secret("quinn", token, "pia"), new AesHelper());
+        assertEquals("Hello Quinn", ((ChatMessageData) sent.getData()).getText());
+        receivedPacket(4, 2); // stopped typing
+        assertEquals("", input.getText().toString());
+
+        LoginScopeTest.waitFor(() -> messageText(0).equals("Hello Quinn") && statusIcon(0) == R.drawable.ic_msg_sent);
+        ChatTest.send(HomeTest.other, "pia", Packet.Companion.createStatusUpdatePacket(sent.getId(), chatId, 1, System.currentTimeMillis()));
+        LoginScopeTest.waitFor(() -> statusIcon(0) == R.drawable.ic_msg_delivered);
+        ChatTest.send(HomeTest.other, "pia", Packet.Companion.createStatusUpdatePacket(sent.getId(), chatId, 2, System.currentTimeMillis()));
+        LoginScopeTest.waitFor(() -> statusIcon(0) == R.drawable.ic_msg_read);
+    }
+
+    private static int statusIcon(int position) {
+        ImageView icon = messages().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_msg_status);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }

@@ -29,9 +29,9 @@ public final class ChatHeaderDecoration extends StickyHeaderDecoration {
     private final LayoutInflater layoutInflater;
 
     public ChatHeaderDecoration(@NotNull Context context, @NotNull ChatAdapter adapter) {
+        super(adapter, false, false);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        super(adapter, false, false);
         this.chatAdapter = adapter;
         this.layoutInflater = LayoutInflater.from(context);
     }

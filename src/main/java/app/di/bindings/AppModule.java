@@ -199,6 +199,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.client.ui.screens.chat.ChatViewModel.class)
+        public abstract ViewModel bindChatViewModel(app.client.ui.screens.chat.ChatViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 

@@ -7,6 +7,7 @@ import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
+import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -113,7 +114,7 @@ class ChildFragmentNavigator(
         is NavigationEvents.SetReadModeEvent -> GroupsFragment.newInstance(event.readMode)
         // Inside an open chat the chat's event opens its conversation; elsewhere it opens the chat.
         is NavigationEvents.OpenChatEvent ->
-            if (containerId == R.id.chatScopeContainer) null else ChatScopeFragment.newInstance(event.chatId, event.isGroup)
+            if (containerId == R.id.chatScopeContainer) ChatFragment.newInstance(event.chatId) else ChatScopeFragment.newInstance(event.chatId, event.isGroup)
         else -> null
     }
 }

@@ -1,0 +1,130 @@
+package com.pelretra.ui.home_scope.chat_scope.chat
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.contact.ChatTextSenderViewHolder
+import app.chat.contact.ChatTextViewHolder
+import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
+import app.chat.factory.decoration.StickyHeaderDecoration
+import app.ui.binding.ChatListItemEnvelopBinding
+import app.ui.binding.ChatListItemTextReceiverBinding
+import app.ui.binding.ChatListItemTextSenderBinding
+import app.ui.binding.LayoutChatDateBinding
+import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.chat.Message
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
+
+/**
+ * The messages of a conversation, newest first (the list grows upwards), with a date header over
+ * the first message of each day. A long press starts the selection, and a tap then adds or removes
+ * a message.
+ */
+class ChatAdapter(
+    private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
+    private val openEnvelop: (ComposedChatMessage) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
+
+    private var items: List<ComposedChatMessage> = emptyList()
+
+    private val selected = linkedSetOf<String>()
+
+    var searchQuery: String = ""
+
+    fun submitList(messages: List<ComposedChatMessage>) {
+        val old = items
+        items = messages
+        selected.retainAll(messages.map { it.message.id })
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = messages.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+                old[oldPosition].message.id == messages[newPosition].message.id
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == messages[newPosition]
+        }).dispatchUpdatesTo(this)
+    }
+
+    fun getItem(position: Int): Message? = items.getOrNull(position)?.message
+
+    fun getSelectedMessages() = items.filter { it.message.id in selected }
+
+    fun clearSelection() {
+        selected.clear()
+        notifyDataSetChanged()
+    }
+
+    private fun toggle(position: Int) {
+        val id = items.getOrNull(position)?.message?.id ?: return
+        if (!selected.remove(id)) selected.add(id)
+        notifyDataSetChanged()
+        onSelectionChanged(getSelectedMessages())
+    }
+
+    private fun onSelectClick(position: Int) {
+        if (selected.isNotEmpty()) toggle(position)
+    }
+
+    private fun onLongClick(position: Int) {
+        if (selected.isEmpty()) toggle(position)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val model = items[position]
+        return when {
+            model.isEnvelop() -> ENVELOP
+            model.isSender -> TEXT_SENDER
+            else -> TEXT_RECEIVER
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            ENVELOP -> ChatEnvelopViewHolder(ChatListItemEnvelopBinding.inflate(inflater, parent, false),
+                { position -> items.getOrNull(position)?.let(openEnvelop) }, ::onSelectClick, ::onLongClick)
+            TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
+            else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val model = items[position]
+        val selection = when {
+            selected.isEmpty() -> MessageSelectionType.NONE
+            model.message.id in selected -> MessageSelectionType.SELECTED
+            else -> MessageSelectionType.NOT_SELECTED
+        }
+        (holder as BaseChatViewHolder).bindInfo(model)
+        when (holder) {
+            is ChatEnvelopViewHolder -> holder.bindMessage(model)
+            is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
+        }
+        holder.updateSelection(selection)
+    }
+
+    /** The oldest message of a day starts its section. */
+    override fun isHeader(position: Int): Boolean = position == items.lastIndex ||
+        items[position].message.displayDateSticky != items.getOrNull(position + 1)?.message?.displayDateSticky
+
+    override fun onCreateHeaderViewHolder(parent: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val binding = LayoutChatDateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.date.text = items[position].message.displayDateSticky
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        binding.root.layout(0, 0, binding.root.measuredWidth, binding.root.measuredHeight)
+        return object : RecyclerView.ViewHolder(binding.root) {}
+    }
+
+    private companion object {
+        const val TEXT_SENDER = 1
+        const val TEXT_RECEIVER = 2
+        const val ENVELOP = 3
+    }
+}

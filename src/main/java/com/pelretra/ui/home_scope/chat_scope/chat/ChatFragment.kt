@@ -1,0 +1,179 @@
+package com.pelretra.ui.home_scope.chat_scope.chat
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.factory.decoration.StickyHeaderDecoration
+import app.chat.header.ChatHeaderDecoration
+import app.client.ui.screens.chat.ChatViewModel
+import app.client.ui.screens.chat.ChatViewState
+import app.ui.binding.ChatFragmentBinding
+import app.ui.binding.ReplyPreviewBinding
+import com.pelretra.R
+import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.ui.common.BaseMvvmFragment
+
+/**
+ * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
+ * comes into view, the input that sends, answers and edits, and the actions on the messages picked
+ * with a long press.
+ */
+class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
+
+    companion object {
+        private const val EXTRA_CHAT_ID = "chat_id"
+
+        /** A message's status once its reader has seen it. */
+        private const val READ = 2
+
+        fun newInstance(chatId: String) = ChatFragment().apply { arguments = bundleOf(EXTRA_CHAT_ID to chatId) }
+    }
+
+    override val viewModel: ChatViewModel by createViewModelLazy(ChatViewModel::class,
+        ViewModelStoreProducer(ViewModelOwnerFragmentProducer(this)), { viewModelFactory })
+
+    private val chatId: String
+        get() = requireArguments().getString(EXTRA_CHAT_ID)!!
+
+    private lateinit var adapter: ChatAdapter
+
+    private lateinit var unreadDecoration: ChatHeaderDecoration
+
+    private var replyPreview: ReplyPreviewBinding? = null
+
+    private var actionMode: ActionMode? = null
+
+    override fun createBinding() = ChatFragmentBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = ChatAdapter(::onSelectionChanged) { }
+        unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
+        with(binding.messagesList) {
+            layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
+            adapter = this@ChatFragment.adapter
+            addItemDecoration(StickyHeaderDecoration(this@ChatFragment.adapter, false, true))
+            addItemDecoration(unreadDecoration)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = onListScrolled()
+            })
+        }
+        binding.scrollDownIcon.setOnClickListener { binding.messagesList.scrollToPosition(0) }
+        with(binding.chatContainerBinding) {
+            recordVoiceButton.setRecordView(quickRecordView)
+            sendMessageButton.setOnClickListener {
+                viewModel.sendMessage(messageEditText.text.toString())
+                messageEditText.setText("")
+            }
+            messageEditText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
+        }
+        viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
+        viewModel.loadChat(chatId)
+    }
+
+    /** The oldest message loaded has come into view: the page before it follows; away from the newest, the way down shows. */
+    private fun onListScrolled() {
+        val layoutManager = binding.messagesList.layoutManager as LinearLayoutManager
+        if (layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1) viewModel.loadNextPage()
+        binding.scrollDownIcon.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun renderState(state: ChatViewState) {
+        if (!unreadDecoration.hasMessage() && adapter.itemCount == 0) {
+            unreadDecoration.message = state.messages.lastOrNull { !it.isSender && it.message.msgStatus != READ }?.message
+        }
+        adapter.submitList(state.messages)
+        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.onMessagesShown()
+        renderPreview(state.reply ?: state.edited, state.edited != null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onMessagesShown()
+    }
+
+    /** The message answered or edited, over the input. */
+    private fun renderPreview(model: ComposedChatMessage?, isEdit: Boolean) {
+        if (model == null) {
+            replyPreview?.root?.visibility = View.GONE
+            return
+        }
+        val preview = replyPreview ?: ReplyPreviewBinding.bind(binding.replyPreviewStub.inflate()).also {
+            replyPreview = it
+            it.ivClose.setOnClickListener { viewModel.cancelReplyOrEdit() }
+        }
+        preview.root.visibility = View.VISIBLE
+        preview.tvReplySenderId.text = if (isEdit) getString(R.string.txt_edit_message) else model.userName.ifEmpty { model.message.senderId }
+        preview.tvReplyMsgText.text = model.message.text
+    }
+
+    private fun onSelectionChanged(selected: List<ComposedChatMessage>) {
+        if (selected.isEmpty()) return finishActionMode()
+        val mode = actionMode ?: requireActivity().startActionMode(actionModeCallback).also { actionMode = it }
+        mode?.title = selected.size.toString()
+        mode?.menu?.findItem(R.id.action_edit)?.isVisible = selected.size == 1 && selected[0].isSender
+        mode?.menu?.findItem(R.id.action_reply)?.isVisible = selected.size == 1
+    }
+
+    private fun finishActionMode() {
+        actionMode?.let {
+            actionMode = null
+            it.finish()
+        }
+        adapter.clearSelection()
+    }
+
+    private fun onAction(itemId: Int) {
+        val selected = adapter.getSelectedMessages()
+        when (itemId) {
+            R.id.action_reply -> viewModel.replyTo(selected[0])
+            R.id.action_edit -> {
+                viewModel.edit(selected[0])
+                binding.chatContainerBinding.messageEditText.setText(selected[0].message.text)
+            }
+            R.id.action_copy -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("", selected.reversed().joinToString("\n") { it.message.text }))
+            R.id.action_delete -> AlertDialog.Builder(requireContext())
+                .setMessage(R.string.dialog_delete_messages)
+                .setPositiveButton(R.string.delete) { _, _ -> viewModel.deleteMessages(selected.map { it.message.id }) }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+        finishActionMode()
+    }
+
+    private val actionModeCallback = object : ActionMode.Callback {
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.chat_action_menu, menu)
+            return true
+        }
+
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
+
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+            onAction(item.itemId)
+            return true
+        }
+
+        override fun onDestroyActionMode(mode: ActionMode) {
+            if (actionMode != null) finishActionMode()
+        }
+    }
+
+    override fun onPause() {
+        viewModel.saveDraft(binding.chatContainerBinding.messageEditText.text.toString())
+        super.onPause()
+    }
+}
