@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatAdapter;
+import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /** An open chat between the signed-in user and a second user played over the chat server. */
@@ -70,6 +74,27 @@ public class ConversationTest {
     private static Packet receivedPacket(int type, int messageType) throws Exception {
         LoginScopeTest.waitFor(() -> received.stream().anyMatch(p -> p.getTypePacket() == type && (messageType == 0 || p.getTypeMessage() == messageType)));
         return received.stream().filter(p -> p.getTypePacket() == type && (messageType == 0 || p.getTypeMessage() == messageType)).findFirst().get();
+    }
+
+    private static ChatFragment chat() {
+        return (ChatFragment) StartTest.shownIn(chatScope(), R.id.chatScopeContainer);
+    }
+
+    /** Long-presses the message at [position] and picks [action] of the selection's menu. */
+    private static void act(int position, int action) {
+        messages().findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        chat().getActionMode().getMenu().performIdentifierAction(action, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types [text] and sends it; returns the packet of [type] that the second user receives, decrypted. */
+    private static Packet send(String text, int type, String user, String name) throws Exception {
+        received.clear();
+        ((EditText) chatScope().requireView().findViewById(R.id.et_send_message)).setText(text);
+        chatScope().requireView().findViewById(R.id.btn_send_message).performClick();
+        Packet packet = receivedPacket(type, 0);
+        packet.decrypt(ChatTest.secret(name, token, user), new AesHelper());
+        return packet;
     }
 
     private static ChatScopeFragment chatScope() {
@@ -158,5 +183,63 @@ public class ConversationTest {
     private static int statusIcon(int position) {
         ImageView icon = messages().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_msg_status);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aReplyCarriesTheMessageItAnswers() throws Exception {
+        openDialog("rosa", "sven", "Question?");
+        String question = ((ChatAdapter) messages().getAdapter()).getItem(0).getId();
+        act(0, R.id.action_reply);
+        assertEquals("Question?", HomeTest.text(chatScope().requireView(), R.id.tv_reply_msg_text));
+
+        ChatMessageData reply = (ChatMessageData) send("Answer", 1, "rosa", "sven").getData();
+        assertEquals("Answer", reply.getText());
+        assertEquals(1, reply.getSource().getType().intValue());
+        assertEquals(question, reply.getSource().getMessageID());
+        LoginScopeTest.waitFor(() -> !chatScope().requireView().findViewById(R.id.tv_reply_msg_text).isShown());
+    }
+
+    @Test
+    public void anEditedMessageChangesHereAndForThePeer() throws Exception {
+        openDialog("tara", "ugo", "Hi");
+        String id = send("Helo", 1, "tara", "ugo").getId();
+        LoginScopeTest.waitFor(() -> messageText(0).equals("Helo"));
+        act(0, R.id.action_edit);
+        assertEquals("Helo", ((EditText) chatScope().requireView().findViewById(R.id.et_send_message)).getText().toString());
+
+        Packet edited = send("Hello", 2, "tara", "ugo");
+        assertEquals(id, edited.getId());
+        assertEquals("Hello", ((ChatMessageData) edited.getData()).getText());
+        LoginScopeTest.waitFor(() -> messageText(0).equals("Hello") && messages().getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void messagesAreDeletedHereOrTakenBackFromEveryone() throws Exception {
+        openDialog("vera", "walt", "one", "two");
+        act(0, R.id.action_delete); // his: only for her
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 1 && messageText(0).equals("one"));
+
+        String id = send("mine", 1, "vera", "walt").getId();
+        LoginScopeTest.waitFor(() -> messageText(0).equals("mine"));
+        received.clear();
+        act(0, R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertEquals(id, receivedPacket(7, 0).getId());
+        LoginScopeTest.waitFor(() -> messageText(0).equals("Message deleted"));
+    }
+
+    @Test
+    public void anUnsentTextStaysAsTheChatsDraft() throws Exception {
+        openDialog("xena", "yuri", "Hi");
+        ((EditText) chatScope().requireView().findViewById(R.id.et_send_message)).setText("unsent");
+        StartTest.activity().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeTest.row(R.id.rv_chats, "yuri").performClick();
+        LoginScopeTest.waitFor(() -> StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ChatScopeFragment
+                && chatScope().getView() != null
+                && ((EditText) chatScope().requireView().findViewById(R.id.et_send_message)).getText().toString().equals("unsent"));
     }
 }

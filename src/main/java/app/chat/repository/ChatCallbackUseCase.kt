@@ -28,6 +28,9 @@ interface ChatCallbackUseCase {
     /** Deletes the messages here only. */
     fun deleteMessages(chatId: String, messagesIds: List<String>): Completable
 
+    /** Takes the user's messages back from everyone in the chat. */
+    fun revokeMessages(chat: Chat, messages: List<Message>): Completable
+
     fun sendTyping(chatId: String, typingType: Int): Completable
 
     /** Tells the senders of the messages that the user has read them. */

@@ -9,6 +9,7 @@ import app.data.repository2.DraftRepositoryContract
 import app.data.repository2.MessageDao
 import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
+import com.pelretra.R
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
@@ -45,6 +46,7 @@ class ChatInteractor @Inject constructor(
             messages.onEach {
                 with(it.message) {
                     isSender = senderId == profileId
+                    if (packetType == REVOKE) text = context.getString(R.string.txt_message_deleted)
                     displayDate = DateFormat.getTimeFormat(context).format(timestamp)
                     displayDateSticky = DateUtil.getChatDateStickyHeader(context, timestamp)
                 }
@@ -62,6 +64,12 @@ class ChatInteractor @Inject constructor(
 
     override fun deleteMessages(chatId: String, messagesIds: List<String>): Completable =
         messagesRepository.deleteMessages(chatId, messagesIds).subscribeOn(Schedulers.io())
+
+    override fun revokeMessages(chat: Chat, messages: List<Message>): Completable =
+        Observable.fromIterable(messages).concatMapCompletable { message ->
+            sendMessageRepository.resendMessage(profileId, chat, null,
+                ComposedChatMessage(message.copy(packetType = REVOKE, text = ""), null, null, null, null, null))
+        }.subscribeOn(Schedulers.io())
 
     override fun sendTyping(chatId: String, typingType: Int): Completable =
         sendMessageRepository.sendTypingStatus(profileId, chatId, typingType)
@@ -82,5 +90,8 @@ class ChatInteractor @Inject constructor(
     private companion object {
         /** A message's status once its reader has seen it. */
         const val READ = 2
+
+        /** The packet that takes a message back from everyone. */
+        const val REVOKE = 7
     }
 }

@@ -48,6 +48,13 @@ class ChatsInteractor @Inject constructor(
                     // Recomputed on every emission because the item objects are mutated in place
                     // rather than copied.
                     message.isSender = getCurrentProfileId() == message.senderId
+                    // The row shows the dialog's other member, also when the last message is the user's own.
+                    if (item.user == null || message.isSender) {
+                        try {
+                            item.user = userRepository.getUser(item.chat.getOpponentId(getCurrentProfileId())).blockingGet()
+                        } catch (ignore: Exception) {
+                        }
+                    }
                     message.displayDate = DateUtil.getChatDate(context, message.timestamp)
                     message.displayDateSticky =
                         DateUtil.getChatDateStickyHeader(context, message.timestamp)

@@ -112,7 +112,14 @@ class ChatViewModel @Inject constructor(
 
     fun cancelReplyOrEdit() = render(viewState.copy(reply = null, edited = null))
 
-    fun deleteMessages(messagesIds: List<String>) = run(chatUseCase.deleteMessages(chatId, messagesIds))
+    fun deleteMessages(messages: List<ComposedChatMessage>, forEveryone: Boolean) {
+        val current = chat ?: return
+        run(if (forEveryone) {
+            chatUseCase.revokeMessages(current, messages.map { it.message })
+        } else {
+            chatUseCase.deleteMessages(chatId, messages.map { it.message.id })
+        })
+    }
 
     /** The text left unsent stays as the chat's draft, with the message that it answers. */
     fun saveDraft(text: String) {

@@ -53,7 +53,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var replyPreview: ReplyPreviewBinding? = null
 
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
+        private set
 
     override fun createBinding() = ChatFragmentBinding.inflate(layoutInflater)
 
@@ -147,8 +148,14 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
                 .setPrimaryClip(ClipData.newPlainText("", selected.reversed().joinToString("\n") { it.message.text }))
             R.id.action_delete -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.dialog_delete_messages)
-                .setPositiveButton(R.string.delete) { _, _ -> viewModel.deleteMessages(selected.map { it.message.id }) }
+                .setPositiveButton(R.string.txt_delete_for_me) { _, _ -> viewModel.deleteMessages(selected, false) }
                 .setNegativeButton(R.string.cancel, null)
+                .apply {
+                    // Only the user's own messages can be taken back from everyone.
+                    if (selected.all { it.isSender }) {
+                        setNeutralButton(R.string.txt_delete_for_everyone) { _, _ -> viewModel.deleteMessages(selected, true) }
+                    }
+                }
                 .show()
         }
         finishActionMode()
