@@ -242,4 +242,27 @@ public class ConversationTest {
                 && chatScope().getView() != null
                 && ((EditText) chatScope().requireView().findViewById(R.id.et_send_message)).getText().toString().equals("unsent"));
     }
+
+    @Test
+    public void aSearchInTheChatJumpsBetweenItsHitsLoadingOlderPages() throws Exception {
+        String[] texts = java.util.stream.IntStream.range(0, 35)
+                .mapToObj(i -> i == 0 ? "apple old" : i == 20 ? "apple mid" : i == 34 ? "apple new" : "x" + i).toArray(String[]::new);
+        openDialog("zoe", "abel", texts);
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 30);
+        android.view.MenuItem search = chatScope().getToolbar().getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("APPLE", false);
+        View screen = chatScope().requireView();
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_search).equals("1/3"));
+        assertEquals(35, messages().getAdapter().getItemCount()); // the oldest hit's page came
+        assertTrue(((android.text.Spanned) ((android.widget.TextView) messages().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_text_msg)).getText()).getSpans(0, 5, android.text.style.BackgroundColorSpan.class).length == 1);
+
+        screen.findViewById(R.id.btn_search_up).performClick();
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_search).equals("2/3"));
+        screen.findViewById(R.id.btn_search_up).performClick();
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_search).equals("3/3"));
+        screen.findViewById(R.id.btn_search_down).performClick();
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_search).equals("2/3"));
+    }
 }

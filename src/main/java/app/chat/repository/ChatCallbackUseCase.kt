@@ -1,5 +1,6 @@
 package app.chat.repository
 
+import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.chat.Chat
@@ -13,6 +14,9 @@ import io.reactivex.Single
 /** What an open conversation does: its messages, and what the user does with them. */
 interface ChatCallbackUseCase {
     val profileId: String
+
+    /** The search for a text in the chat and the moves between its hits. */
+    val chatSearch: ChatSearchViewModel
 
     fun getChat(chatId: String): Observable<Chat>
 

@@ -33,12 +33,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -105,7 +102,7 @@ public final class ChatSearchViewModel {
 		this.messageSearchSubject.onNext(new ScrollToPositionResult(-1, 0, -1));
 		final CompositeDisposable compositeDisposable = this.compositeDisposable;
 		final Disposable disposable = Single.zip(this.getFirstSearchResultPosition(chatId, query),
-				this.messagesRepository.getSearchedMessagesCount(chatId, query),
+				this.messagesRepository.getUnreadCount(chatId, query),
 				(position, count) -> TuplesKt.to(position, count))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -121,14 +118,14 @@ public final class ChatSearchViewModel {
 					Intrinsics.checkNotNullExpressionValue(second, "result.second");
 					this.searchedMessagesCount = ((Number) second).intValue();
 					this.searchItemPosition = 0;
-					if (!StringsKt__StringsJVMKt.isBlank(query) && position >= 0) {
+					if (!StringsKt.isBlank(query) && position >= 0) {
 						this.updateSearchedItems(messages, true);
 						this.messageSearchSubject.onNext(new ScrollToPositionResult(position, this.searchedMessagesCount, 0, 4, null));
 					}
 				}, error -> {
 					if (!(error instanceof LocalLoadAlreadyStartException)) {
 						this.searchItemPosition = 0;
-						this.messageSearchSubject.onNext(new UpdateSearchedItemsResult("", CollectionsKt__CollectionsKt.emptyList(), true));
+						this.messageSearchSubject.onNext(new UpdateSearchedItemsResult("", CollectionsKt.emptyList(), true));
 					}
 					Log.e("ChatViewModel", "applyFindQuery error[" + error.getMessage() + "]");
 				});
@@ -144,28 +141,28 @@ public final class ChatSearchViewModel {
 		if (composedChatMessage.isEnvelopClose()) {
 			return false;
 		}
-		if (StringsKt__StringsKt.contains(composedChatMessage.getMessage().getText(), this.findTextQuery, true)) {
+		if (StringsKt.contains(composedChatMessage.getMessage().getText(), this.findTextQuery, true)) {
 			return true;
 		}
 		final Attach attach = composedChatMessage.getAttach();
 		final String phones;
-		if (attach != null && (phones = attach.getPhones()) != null && StringsKt__StringsKt.contains(phones, this.findTextQuery, true)) {
+		if (attach != null && (phones = attach.getPhones()) != null && StringsKt.contains(phones, this.findTextQuery, true)) {
 			return true;
 		}
 		final Attach attach2 = composedChatMessage.getAttach();
 		final String emails;
-		if (attach2 != null && (emails = attach2.getEmails()) != null && StringsKt__StringsKt.contains(emails, this.findTextQuery, true)) {
+		if (attach2 != null && (emails = attach2.getEmails()) != null && StringsKt.contains(emails, this.findTextQuery, true)) {
 			return true;
 		}
 		final Attach attach3 = composedChatMessage.getAttach();
 		final String snatchId;
-		if (attach3 != null && (snatchId = attach3.getSnatchId()) != null && StringsKt__StringsKt.contains(snatchId, this.findTextQuery, true)) {
+		if (attach3 != null && (snatchId = attach3.getSnatchId()) != null && StringsKt.contains(snatchId, this.findTextQuery, true)) {
 			return true;
 		}
 		// A file name only counts when the attachment is a file
 		final Attach attach4 = composedChatMessage.getAttach();
 		final String filename;
-		if (attach4 != null && (filename = attach4.getFilename()) != null && StringsKt__StringsKt.contains(filename, this.findTextQuery, true)
+		if (attach4 != null && (filename = attach4.getFilename()) != null && StringsKt.contains(filename, this.findTextQuery, true)
 				&& composedChatMessage.getAttach().isFile()) {
 			return true;
 		}
@@ -174,7 +171,7 @@ public final class ChatSearchViewModel {
 		if (attach6 != null) {
 			final String contactUsername = attach6.getContactUsername();
 			if (contactUsername != null) {
-				matchesContact = StringsKt__StringsKt.contains(contactUsername, this.findTextQuery, true);
+				matchesContact = StringsKt.contains(contactUsername, this.findTextQuery, true);
 			}
 		}
 		return matchesContact;
@@ -182,14 +179,14 @@ public final class ChatSearchViewModel {
 
 	private Single<Integer> getFirstSearchResultPosition(final String chatId, final String query) {
 		final Single<Integer> firstPosition = Single.<List<ComposedChatMessage>, List<ComposedChatMessage>, Pair<ComposedChatMessage, Boolean>>zip(
-				this.messagesRepository.getMessagesListBySubstring(chatId, query),
-				this.chatPaginator.getMessagesByChatId(chatId).first(CollectionsKt__CollectionsKt.emptyList()),
+				this.messagesRepository.searchMessages(chatId, query),
+				this.chatPaginator.getMessagesByChatId(chatId).first(CollectionsKt.emptyList()),
 				(searchResult, cachedMessages) -> {
 					if (cachedMessages.isEmpty()) {
 						return TuplesKt.to(null, Boolean.FALSE);
 					}
-					if (!searchResult.isEmpty() && CollectionsKt___CollectionsKt.last(cachedMessages).getMessage().getTimestamp()
-							<= CollectionsKt___CollectionsKt.first(searchResult).getMessage().getTimestamp()) {
+					if (!searchResult.isEmpty() && CollectionsKt.last(cachedMessages).getMessage().getTimestamp()
+							<= CollectionsKt.first(searchResult).getMessage().getTimestamp()) {
 						try {
 							final Iterator<ComposedChatMessage> iterator = cachedMessages.iterator();
 							while (iterator.hasNext()) {
@@ -201,11 +198,11 @@ public final class ChatSearchViewModel {
 							throw new NoSuchElementException("Collection contains no element matching the predicate.");
 						}
 						catch (NoSuchElementException nse) {
-							return TuplesKt.to(CollectionsKt___CollectionsKt.last(cachedMessages), Boolean.TRUE);
+							return TuplesKt.to(CollectionsKt.last(cachedMessages), Boolean.TRUE);
 						}
 					}
 					// No match among the cached messages yet: the next page has to be loaded from the last one
-					return TuplesKt.to(CollectionsKt___CollectionsKt.last(cachedMessages), Boolean.TRUE);
+					return TuplesKt.to(CollectionsKt.last(cachedMessages), Boolean.TRUE);
 				})
 				.flatMap(result -> {
 					final ComposedChatMessage model = result.component1();
@@ -224,7 +221,7 @@ public final class ChatSearchViewModel {
 								.flatMap(it -> this.getFirstSearchResultPosition(chatId, query));
 					}
 					return this.chatPaginator.getMessagesByChatId(chatId)
-							.first(CollectionsKt__CollectionsKt.emptyList())
+							.first(CollectionsKt.emptyList())
 							.map(it -> it.isEmpty() ? -1 : it.indexOf(model));
 				});
 		Intrinsics.checkNotNullExpressionValue(firstPosition, "zip(\n            messagesRepository.getMessagesListBySubstring(chatId, query),\n            chatPaginator.getMessagesByChatId(chatId).first(emptyList()),\n            { searchResult, cachedMessages ->\n                if(cachedMessages.isEmpty())\n                    return@zip (null to false)\n                if(searchResult.isEmpty() || cachedMessages.last().message.timestamp > searchResult.first().message.timestamp) {\n                    return@zip (cachedMessages.last() to true)\n                } else {\n                    try {\n                        val model = cachedMessages.first { model ->\n                            checkIsSearchedMessage(model)\n                        }\n                        return@zip (model to false)\n                    } catch (nse: NoSuchElementException){\n                        return@zip (cachedMessages.last() to true)\n                    }\n                }\n            })\n            .flatMap { result ->\n                val (model, needLoadNextPage) = result\n                if(model == null)\n                    return@flatMap Single.just(-1)\n\n                if(needLoadNextPage) {\n                    return@flatMap chatPaginator.loadNextPage(chatId, model.message.id)\n                        .delay(500, TimeUnit.MILLISECONDS)\n                        .doOnSuccess { needLoadNextPage ->\n                            if(!needLoadNextPage) {\n                                throw IllegalStateException(\"Not need load next page\")\n                            }\n                        }\n                        .flatMap { getFirstSearchResultPosition(chatId, query) }\n                } else {\n                    return@flatMap chatPaginator.getMessagesByChatId(chatId)\n                        .first(emptyList())\n                        .map {\n                            if(it.isEmpty()) -1\n                            else it.indexOf(model)\n                        }\n                }\n            }");
@@ -287,19 +284,19 @@ public final class ChatSearchViewModel {
 
 	public final void updateSearchedItems(@NotNull final List<ComposedChatMessage> messages, final boolean isLoaded) {
 		Intrinsics.checkNotNullParameter(messages, "messages");
-		if (!StringsKt__StringsJVMKt.isBlank(this.findTextQuery)) {
+		if (!StringsKt.isBlank(this.findTextQuery)) {
 			// Positions of the matching messages, null for the others
-			final Collection<Integer> collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(messages, 10));
+			final Collection<Integer> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
 			int index = 0;
 			for (final ComposedChatMessage composedChatMessage : messages) {
 				final int nextIndex = index + 1;
 				if (index < 0) {
-					CollectionsKt__CollectionsKt.throwIndexOverflow();
+					CollectionsKt.throwIndexOverflow();
 				}
 				collection.add(this.checkIsSearchedMessage(composedChatMessage) ? Integer.valueOf(index) : null);
 				index = nextIndex;
 			}
-			this.messageSearchSubject.onNext(new UpdateSearchedItemsResult(this.findTextQuery, CollectionsKt___CollectionsKt.filterNotNull(collection), isLoaded));
+			this.messageSearchSubject.onNext(new UpdateSearchedItemsResult(this.findTextQuery, CollectionsKt.filterNotNull(collection), isLoaded));
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.pelretra.application.interactors
 import android.content.Context
 import android.text.format.DateFormat
 import app.chat.repository.ChatCallbackUseCase
+import app.chat.sync.ChatSearchViewModel
 import app.data.repository2.ChatPaginator
 import app.data.repository2.ChatRepository2
 import app.data.repository2.DraftRepositoryContract
@@ -38,6 +39,8 @@ class ChatInteractor @Inject constructor(
 
     override val profileId: String
         get() = preferencesRepository.profileId
+
+    override val chatSearch = ChatSearchViewModel(messagesRepository, chatPaginator)
 
     override fun getChat(chatId: String): Observable<Chat> = chatRepository.getChatObservable(chatId)
 

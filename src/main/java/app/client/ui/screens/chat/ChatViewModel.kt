@@ -3,6 +3,7 @@ package app.client.ui.screens.chat
 import android.util.Log
 import app.chat.repository.ChatCallbackUseCase
 import app.core.viewmodel.BaseViewModel
+import app.ui.home.chat.inject.SearchMoveResult
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.chat.Chat
@@ -38,6 +39,12 @@ class ChatViewModel @Inject constructor(
     /** While the user types, a stop is told after a pause. */
     private var typingStop: Disposable? = null
 
+    /** The hits of the search in the chat, and where the list goes for them. */
+    val searchResults get() = chatUseCase.chatSearch.getMessageSearchObservable()
+
+    /** A move to a hit that waits for the next page. */
+    private var pendingSearchMove: Boolean? = null
+
     /** The draft's text, once loaded, for the input to show. */
     var onDraftLoaded: ((String) -> Unit)? = null
 
@@ -57,7 +64,18 @@ class ChatViewModel @Inject constructor(
             .subscribe({ chat = it }, { Log.e("ChatViewModel", "loadChat error[${it.message}]") }))
         compositeDisposable.add(chatUseCase.getMessages(chatId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ render(viewState.copy(messages = it)) }, { Log.e("ChatViewModel", "messages error[${it.message}]") }))
+            .subscribe({
+                render(viewState.copy(messages = it))
+                chatUseCase.chatSearch.updateSearchedItems(it, true)
+                pendingSearchMove?.let { older ->
+                    pendingSearchMove = null
+                    moveSearch(older)
+                }
+            }, { Log.e("ChatViewModel", "messages error[${it.message}]") }))
+        compositeDisposable.add(searchResults.ofType(SearchMoveResult::class.java).subscribe {
+            pendingSearchMove = it.moveToNext
+            loadNextPage()
+        })
         compositeDisposable.add(chatUseCase.getDraft(chatId).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ draft ->
                 val reply = draft.reply?.let { reply -> viewState.messages.firstOrNull { it.message.id == reply.messageId } }
@@ -105,6 +123,13 @@ class ChatViewModel @Inject constructor(
         typingStop = null
         run(chatUseCase.sendTyping(chatId, STOPPED_TYPING))
     }
+
+    fun findText(query: String) = chatUseCase.chatSearch.applyFindQuery(chatId, query, viewState.messages)
+
+    fun clearFind() = chatUseCase.chatSearch.clearFindQuery()
+
+    /** To the next hit, older with [older], else newer; one in a page not loaded yet loads it first. */
+    fun moveSearch(older: Boolean) = chatUseCase.chatSearch.moveSearchCursor(viewState.messages, older)
 
     fun replyTo(message: ComposedChatMessage) = render(viewState.copy(reply = message, edited = null))
 

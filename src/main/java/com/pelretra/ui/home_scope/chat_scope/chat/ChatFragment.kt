@@ -20,10 +20,18 @@ import app.chat.header.ChatHeaderDecoration
 import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
+import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.ReplyPreviewBinding
+import app.ui.home.chat.inject.MessageSearchResult
+import app.ui.home.chat.inject.ScrollToPositionResult
+import app.ui.home.chat.inject.SearchLoadingState
+import app.ui.home.chat.inject.UpdateSearchedItemsResult
 import com.pelretra.R
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.ui.common.BaseMvvmFragment
+import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
@@ -52,6 +60,10 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     private lateinit var unreadDecoration: ChatHeaderDecoration
 
     private var replyPreview: ReplyPreviewBinding? = null
+
+    private var searchControl: LayoutSearchMessagesControlBinding? = null
+
+    private var searchResults: Disposable? = null
 
     var actionMode: ActionMode? = null
         private set
@@ -82,6 +94,55 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
         viewModel.loadChat(chatId)
+        requireActivity().supportFragmentManager.setFragmentResultListener(ChatScopeFragment.CHAT_SCOPE_ACTION, viewLifecycleOwner) { _, result ->
+            when {
+                result.containsKey(ChatScopeFragment.SEARCH_VISIBILITY_CHANGE) ->
+                    showSearch(result.getBoolean(ChatScopeFragment.SEARCH_VISIBILITY_CHANGE))
+                result.containsKey(ChatScopeFragment.FIND_QUERY_EXTRA) ->
+                    viewModel.findText(result.getString(ChatScopeFragment.FIND_QUERY_EXTRA)!!)
+                result.containsKey(ChatScopeFragment.CLEAR_QUERY_EXTRA) -> clearSearch()
+            }
+        }
+        searchResults = viewModel.searchResults.observeOn(AndroidSchedulers.mainThread()).subscribe(::renderSearch)
+    }
+
+    /** While the chat is searched, its controls take the input's place. */
+    private fun showSearch(visible: Boolean) {
+        val control = searchControl ?: LayoutSearchMessagesControlBinding.bind(binding.searchControlStub.inflate()).also {
+            searchControl = it
+            it.searchUp.setOnClickListener { viewModel.moveSearch(true) }
+            it.searchDown.setOnClickListener { viewModel.moveSearch(false) }
+        }
+        control.root.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.chatContainerBinding.root.visibility = if (visible) View.GONE else View.VISIBLE
+        if (!visible) clearSearch()
+    }
+
+    private fun clearSearch() {
+        viewModel.clearFind()
+        adapter.searchQuery = ""
+        adapter.notifyDataSetChanged()
+        searchControl?.searchText?.text = ""
+    }
+
+    private fun renderSearch(result: MessageSearchResult) {
+        when (result) {
+            is ScrollToPositionResult -> {
+                if (result.scrollPosition >= 0) binding.messagesList.scrollToPosition(result.scrollPosition)
+                searchControl?.searchText?.text =
+                    if (result.searchItemPosition < 0) "" else "${result.searchItemPosition + 1}/${result.messagesCount}"
+            }
+            is UpdateSearchedItemsResult -> {
+                adapter.searchQuery = result.searchQuery
+                adapter.notifyDataSetChanged()
+            }
+            is SearchLoadingState -> searchControl?.progressBar?.visibility = if (result.isLoading) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onDestroyView() {
+        searchResults?.dispose()
+        super.onDestroyView()
     }
 
     /** The oldest message loaded has come into view: the page before it follows; away from the newest, the way down shows. */
