@@ -13,8 +13,8 @@ import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Attach;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.c1.c_2;
-import e.b.i0;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -31,9 +31,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         super();
         this.useCase = useCase;
         this.chatUseCase = chatUseCase;
-        forwardParticipants = CollectionsKt__CollectionsKt.emptyList();
+        forwardParticipants = CollectionsKt.emptyList();
     }
 
     // Keeps the participants whose chat name (groups) or display name / id (users) matches the current filter.
@@ -71,12 +71,12 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
                     name = chat.getName();
                 }
                 Intrinsics.checkNotNull(name);
-                matches = StringsKt__StringsKt.S2(name, getCurrentViewState().getFilter(), true);
+                matches = StringsKt.contains(name, getCurrentViewState().getFilter(), true);
             } else {
                 User user = participant.getUser();
                 Intrinsics.checkNotNull(user);
-                if (!StringsKt__StringsKt.S2(user.getDisplayName(), getCurrentViewState().getFilter(), true)
-                        && !StringsKt__StringsKt.S2(participant.getUser().getSnatchId(), getCurrentViewState().getFilter(), true)) {
+                if (!StringsKt.contains(user.getDisplayName(), getCurrentViewState().getFilter(), true)
+                        && !StringsKt.contains(participant.getUser().getSnatchId(), getCurrentViewState().getFilter(), true)) {
                     matches = false;
                 }
             }
@@ -90,11 +90,11 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     public final void loadForwardGroups() {
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
-        Disposable disposable = useCase.getForwardGroupsList().subscribeOn(Schedulers.computation())
+        Disposable disposable = useCase.getForwardGroups().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(list -> onGroupsLoaded(viewModel, list))
                 .subscribe(list -> postGroupsState(viewModel, list), error -> logLoadGroupsError(error));
-        c_2.b(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final void onGroupsLoaded(ForwardViewModel viewModel, List<ComposedForwardParticipant> list) {
@@ -112,11 +112,11 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     public final void loadForwardUsers() {
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
-        Disposable disposable = useCase.getForwardUsersList().subscribeOn(Schedulers.computation())
+        Disposable disposable = useCase.getForwardParticipants().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(list -> onUsersLoaded(viewModel, list))
                 .subscribe(list -> postUsersState(viewModel, list), error -> logLoadUsersError(error));
-        c_2.b(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final void onUsersLoaded(ForwardViewModel viewModel, List<ComposedForwardParticipant> list) {
@@ -134,10 +134,10 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     public final void sendGroupsForwardMessages(@NotNull List<String> messagesId, @NotNull List<String> selectedGroupsId) {
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
-        Completable completable = useCase.loadSelectedMessages(messagesId).flatMapCompletable(list1 -> sendGroupMessages(viewModel, selectedGroupsId, list1)).subscribeOn(Schedulers.io())
+        Completable completable = useCase.composeForwardMessages(messagesId).flatMapCompletable(list1 -> sendGroupMessages(viewModel, selectedGroupsId, list1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Disposable disposable = withShowAndHideProgress(completable).subscribe(() -> onGroupsSent(viewModel), error -> logGroupsSendError(error));
-        c_2.b(disposables, disposable);
+        Disposable disposable = withDefaults(completable).subscribe(() -> onGroupsSent(viewModel), error -> logGroupsSendError(error));
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final CompletableSource sendGroupMessages(ForwardViewModel viewModel, List<String> selectedGroupsId, List<ComposedChatMessage> list) {
@@ -145,12 +145,12 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final CompletableSource forwardToGroups(ForwardViewModel viewModel, List<String> selectedGroupsId, ComposedChatMessage message) {
-        return viewModel.useCase.sendGroupsForwardMessage(message, selectedGroupsId);
+        return viewModel.useCase.forwardToGroups(message, selectedGroupsId);
     }
 
     private static final void onGroupsSent(ForwardViewModel viewModel) {
         Log.d("sendGForwardMessages", "sendGroupsForwardMessages: success");
-        viewModel.getMainNavigator().exit();
+        viewModel.getMainNavigator().goBack();
     }
 
     private static final void logGroupsSendError(Throwable error) {
@@ -162,9 +162,9 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     public final void sendUsersForwardMessages(@NotNull List<String> messagesId, @NotNull List<String> selectedUsersId) {
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
-        Completable completable = useCase.loadSelectedMessages(messagesId).flatMapCompletable(list1 -> sendUserMessages(viewModel, selectedUsersId, list1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Disposable disposable = withShowAndHideProgress(completable).subscribe(() -> onUsersSent(viewModel), error -> logUsersSendError(error));
-        c_2.b(disposables, disposable);
+        Completable completable = useCase.composeForwardMessages(messagesId).flatMapCompletable(list1 -> sendUserMessages(viewModel, selectedUsersId, list1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = withDefaults(completable).subscribe(() -> onUsersSent(viewModel), error -> logUsersSendError(error));
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final CompletableSource sendUserMessages(ForwardViewModel viewModel, List<String> selectedUsersId, List<ComposedChatMessage> list) {
@@ -172,12 +172,12 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final CompletableSource forwardToUsers(ForwardViewModel viewModel, List<String> selectedUsersId, ComposedChatMessage message) {
-        return viewModel.useCase.sendUsersForwardMessage(message, selectedUsersId);
+        return viewModel.useCase.forwardToUsers(message, selectedUsersId);
     }
 
     private static final void onUsersSent(ForwardViewModel viewModel) {
         Log.d("sendUForwardMessages", "sendUsersForwardMessages: success");
-        viewModel.getMainNavigator().exit();
+        viewModel.getMainNavigator().goBack();
     }
 
     private static final void logUsersSendError(Throwable error) {
@@ -190,8 +190,8 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         getStateLiveData().setValue(ForwardViewState.copy(getCurrentViewState(), null, filter, false, 5, null));
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
-        Disposable disposable = i0.h0(() -> filterGroupsList(viewModel)).c1(Schedulers.io()).H0(AndroidSchedulers.mainThread()).a1(list -> postFilteredGroups(viewModel, list), error -> logFilterGroupsError(error));
-        c_2.b(disposables, disposable);
+        Disposable disposable = Single.fromCallable(() -> filterGroupsList(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> postFilteredGroups(viewModel, list), error -> logFilterGroupsError(error));
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final List<ComposedForwardParticipant> filterGroupsList(ForwardViewModel viewModel) {
@@ -214,12 +214,12 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         Disposable disposable = chatUseCase.shareContact(opponentId, selectedUsersId, isGroupDisplay).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> onContactShared(viewModel), error -> logShareContactError(error));
-        c_2.b(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final void onContactShared(ForwardViewModel viewModel) {
         viewModel.getStateLiveData().setValue(ForwardViewState.copy(viewModel.getCurrentViewState(), null, null, true, 3, null));
-        viewModel.getMainNavigator().exit();
+        viewModel.getMainNavigator().goBack();
     }
 
     private static final void logShareContactError(Throwable error) {
@@ -230,8 +230,8 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         getStateLiveData().setValue(ForwardViewState.copy(getCurrentViewState(), null, filter, false, 5, null));
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
-        Disposable disposable = i0.h0(() -> filteredUsers(viewModel)).c1(Schedulers.io()).H0(AndroidSchedulers.mainThread()).a1(list -> postFilteredUsers(viewModel, list), error -> logFilterUsersError(error));
-        c_2.b(disposables, disposable);
+        Disposable disposable = Single.fromCallable(() -> filteredUsers(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> postFilteredUsers(viewModel, list), error -> logFilterUsersError(error));
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final List<ComposedForwardParticipant> filteredUsers(ForwardViewModel viewModel) {
@@ -252,12 +252,12 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         CompositeDisposable disposables = getCompositeDisposable();
         Completable completable = chatUseCase.shareExtra(shareText, null, selectedIds, isGroupDisplay).subscribeOn(Schedulers.computation());
         ForwardViewModel viewModel = this;
-        Disposable disposable = withShowAndHideProgress(completable).observeOn(Schedulers.computation()).subscribe(() -> onShareTextDone(viewModel), error -> logShareTextError(error));
-        c_2.b(disposables, disposable);
+        Disposable disposable = withDefaults(completable).observeOn(Schedulers.computation()).subscribe(() -> onShareTextDone(viewModel), error -> logShareTextError(error));
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final void onShareTextDone(ForwardViewModel viewModel) {
-        viewModel.getMainNavigator().exit();
+        viewModel.getMainNavigator().goBack();
     }
 
     private static final void logShareTextError(Throwable error) {
@@ -270,8 +270,8 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         CompositeDisposable disposables = getCompositeDisposable();
         ForwardViewModel viewModel = this;
         Completable completable = Observable.fromIterable(shareFiles).flatMapCompletable(uri -> shareAttachmentUri(viewModel, selectedIds, isGroupDisplay, uri)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        Disposable disposable = withShowAndHideProgress(completable).subscribe(() -> onShareFilesDone(viewModel), error -> logShareFilesError(error));
-        c_2.b(disposables, disposable);
+        Disposable disposable = withDefaults(completable).subscribe(() -> onShareFilesDone(viewModel), error -> logShareFilesError(error));
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     private static final CompletableSource shareAttachmentUri(ForwardViewModel viewModel, List<String> selectedIds, boolean isGroupDisplay, Uri uri) {
@@ -283,7 +283,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void onShareFilesDone(ForwardViewModel viewModel) {
-        viewModel.getMainNavigator().exit();
+        viewModel.getMainNavigator().goBack();
     }
 
     private static final void logShareFilesError(Throwable error) {

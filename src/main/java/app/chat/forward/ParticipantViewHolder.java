@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.binding.ForwardReceiversItemBinding;
-import app.ui.theme.ThemeColors;
+import app.core.util.theme.ThemeColors;
 
 import com.pelretra.R;
 import com.pelretra.data.model.ComposedForwardParticipant;
@@ -60,7 +60,7 @@ public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
 
    private static final void onItemClicked(ParticipantViewHolder holder, View view) {
       Intrinsics.checkNotNullParameter(holder, "this$0");
-      holder.onClick.invoke(holder.k());
+      holder.onClick.invoke(holder.getBindingAdapterPosition());
    }
 
    public final void bind(@NotNull ComposedForwardParticipant model, boolean isSelected) {
@@ -124,6 +124,6 @@ public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
          }
       }
 
-      Glide.with(itemBinding.profileImage).load(imageUrl).apply(this.avatarOptions.B(placeholderRes)).into(itemBinding.profileImage);
+      Glide.with(itemBinding.profileImage).load(imageUrl).apply(this.avatarOptions.error(placeholderRes)).into(itemBinding.profileImage);
    }
 }

@@ -46,6 +46,9 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     val navigator get() = mainNavigator
 
+    /** The state shown now; read once one has been set. */
+    val currentViewState: VS get() = stateLiveData.value!!
+
     fun state(): LiveData<VS> = stateLiveData
 
     fun events(): LiveData<ViewEvent> = eventsLiveData

@@ -180,6 +180,12 @@ public class AppModule {
         public abstract ChatInteractor bindChatInteractor(ChatsInteractor interactor);
 
         @Binds
+        public abstract app.chat.repository.ForwardMessageRepository bindForwardMessageRepository(com.pelretra.application.interactors.ForwardInteractor interactor);
+
+        @Binds
+        public abstract app.chat.repository.ChatUseCase bindChatUseCase(com.pelretra.application.interactors.ForwardInteractor interactor);
+
+        @Binds
         public abstract app.chat.repository.NotificationStore bindAutoLockUseCase(app.call.factory.AutoLockInteractor interactor);
 
         @Binds
@@ -201,6 +207,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.client.ui.screens.chat.ChatViewModel.class)
         public abstract ViewModel bindChatViewModel(app.client.ui.screens.chat.ChatViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.chat.forward.ForwardViewModel.class)
+        public abstract ViewModel bindForwardViewModel(app.chat.forward.ForwardViewModel viewModel);
 
         @Binds
         @IntoMap

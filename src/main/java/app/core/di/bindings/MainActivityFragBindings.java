@@ -2,12 +2,13 @@ package app.core.di.bindings;
 
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
+import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 
 import dagger.Module;
 
 /** The injectors of the screens that the main activity shows. */
-@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class})
+@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -1,5 +1,7 @@
 package app.core.presentation.common.navigation
 
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -8,6 +10,7 @@ import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
+import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -45,6 +48,11 @@ class ChildFragmentNavigator(
 ) : Navigator {
 
     override fun applyCommands(commands: Array<Command>) {
+        // A command sent from another thread is applied on the main one, where the fragments change.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { applyCommands(commands) }
+            return
+        }
         fragmentManager.executePendingTransactions()
         commands.forEach(::applyCommand)
     }
@@ -115,6 +123,7 @@ class ChildFragmentNavigator(
         // Inside an open chat the chat's event opens its conversation; elsewhere it opens the chat.
         is NavigationEvents.OpenChatEvent ->
             if (containerId == R.id.chatScopeContainer) ChatFragment.newInstance(event.chatId) else ChatScopeFragment.newInstance(event.chatId, event.isGroup)
+        is NavigationEvents.ForwardEvent -> ForwardReceiversFragment.newInstance(event.forwardType)
         else -> null
     }
 }

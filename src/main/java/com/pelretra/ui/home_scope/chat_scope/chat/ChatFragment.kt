@@ -53,7 +53,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var replyPreview: ReplyPreviewBinding? = null
 
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
+        private set
 
     override fun createBinding() = ChatFragmentBinding.inflate(layoutInflater)
 
@@ -145,6 +146,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             R.id.action_copy -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText("", selected.reversed().joinToString("\n") { it.message.text }))
+            R.id.action_forward -> viewModel.navigator.forwardMessages(ArrayList(selected.map { it.message.id }))
             R.id.action_delete -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.dialog_delete_messages)
                 .setPositiveButton(R.string.delete) { _, _ -> viewModel.deleteMessages(selected.map { it.message.id }) }
