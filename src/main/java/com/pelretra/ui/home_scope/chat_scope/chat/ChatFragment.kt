@@ -207,6 +207,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             R.id.action_copy -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText("", selected.reversed().joinToString("\n") { it.message.text }))
+            R.id.action_forward -> viewModel.navigator.forwardMessages(ArrayList(selected.map { it.message.id }))
             R.id.action_delete -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.dialog_delete_messages)
                 .setPositiveButton(R.string.txt_delete_for_me) { _, _ -> viewModel.deleteMessages(selected, false) }
