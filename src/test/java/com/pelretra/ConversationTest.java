@@ -265,4 +265,32 @@ public class ConversationTest {
         screen.findViewById(R.id.btn_search_down).performClick();
         LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_search).equals("2/3"));
     }
+
+    @Test
+    public void aStrangersChatOffersToAddHimAndWhenEmptyToSayHi() throws Exception {
+        openDialog("bea", "carl", "Hello stranger");
+        View screen = chatScope().requireView();
+        LoginScopeTest.waitFor(() -> screen.findViewById(R.id.tv_add_to_snatch) != null && screen.findViewById(R.id.tv_add_to_snatch).isShown());
+        act(0, R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> screen.findViewById(R.id.btn_say_hi) != null && screen.findViewById(R.id.btn_say_hi).isShown());
+        received.clear();
+        screen.findViewById(R.id.btn_say_hi).performClick();
+        Packet hi = receivedPacket(1, 0);
+        hi.decrypt(ChatTest.secret("carl", token, "bea"), new AesHelper());
+        assertEquals("Hi!", ((ChatMessageData) hi.getData()).getText());
+        LoginScopeTest.waitFor(() -> !screen.findViewById(R.id.btn_say_hi).isShown());
+
+        screen.findViewById(R.id.tv_add_to_snatch).performClick();
+        LoginScopeTest.waitFor(() -> !screen.findViewById(R.id.tv_add_to_snatch).isShown());
+    }
+
+    @Test
+    public void aStrangerIsBlockedFromHisChat() throws Exception {
+        openDialog("dina", "emil", "Buy now");
+        View screen = chatScope().requireView();
+        LoginScopeTest.waitFor(() -> screen.findViewById(R.id.tv_block_no_snatch) != null && screen.findViewById(R.id.tv_block_no_snatch).isShown());
+        screen.findViewById(R.id.tv_block_no_snatch).performClick();
+        LoginScopeTest.waitFor(() -> !screen.findViewById(R.id.tv_block_no_snatch).isShown());
+    }
 }

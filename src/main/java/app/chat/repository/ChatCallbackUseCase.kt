@@ -3,6 +3,7 @@ package app.chat.repository
 import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.User
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
@@ -39,6 +40,13 @@ interface ChatCallbackUseCase {
 
     /** Tells the senders of the messages that the user has read them. */
     fun markRead(messages: List<ComposedChatMessage>): Completable
+
+    /** The other member of a dialog, as stored and as it changes. */
+    fun getPeer(chat: Chat): Observable<User>
+
+    fun addFriend(userId: String): Completable
+
+    fun blockUser(userId: String): Completable
 
     fun getDraft(chatId: String): Maybe<DraftModel>
 

@@ -10,11 +10,13 @@ import app.data.repository2.DraftRepositoryContract
 import app.data.repository2.MessageDao
 import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
+import app.data.repository2.UserRepository
 import com.pelretra.R
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.MessageStatusUpdate
+import com.pelretra.data.model.User
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
@@ -33,6 +35,7 @@ class ChatInteractor @Inject constructor(
     private val messagesRepository: MessageDao,
     private val chatRepository: ChatRepository2,
     private val preferencesRepository: PreferencesRepository2,
+    private val userRepository: UserRepository,
     private val sendMessageRepository: MessageSender,
     private val draftRepository: DraftRepositoryContract
 ) : ChatCallbackUseCase {
@@ -83,6 +86,15 @@ class ChatInteractor @Inject constructor(
                 messagesRepository.updateMessageStatus(profileId, MessageStatusUpdate(message.id, READ, System.currentTimeMillis()))
                     .andThen(sendMessageRepository.updateMessageStatus(profileId, message, READ))
             }.subscribeOn(Schedulers.io())
+
+    override fun getPeer(chat: Chat): Observable<User> {
+        val peerId = chat.getOpponentId(profileId)
+        return userRepository.getUser(peerId).flatMapObservable { userRepository.getUserObservable(peerId) }
+    }
+
+    override fun addFriend(userId: String): Completable = userRepository.addToFriend(userId).ignoreElement().subscribeOn(Schedulers.io())
+
+    override fun blockUser(userId: String): Completable = userRepository.blockUser(userId).subscribeOn(Schedulers.io())
 
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 

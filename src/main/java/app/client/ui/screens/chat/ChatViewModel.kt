@@ -6,20 +6,27 @@ import app.core.viewmodel.BaseViewModel
 import app.ui.home.chat.inject.SearchMoveResult
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.User
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.MessageReply
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-/** What the conversation shows: its messages, newest first, and the message answered or edited. */
+/**
+ * What the conversation shows: its messages, newest first, once loaded; the message answered or
+ * edited; the other member of a dialog.
+ */
 data class ChatViewState(
     val messages: List<ComposedChatMessage>,
     val reply: ComposedChatMessage?,
-    val edited: ComposedChatMessage?
+    val edited: ComposedChatMessage?,
+    val isLoaded: Boolean = false,
+    val peer: User? = null
 )
 
 /**
@@ -61,11 +68,14 @@ class ChatViewModel @Inject constructor(
     fun loadChat(chatId: String) {
         this.chatId = chatId
         compositeDisposable.add(chatUseCase.getChat(chatId).subscribeOn(Schedulers.io())
-            .subscribe({ chat = it }, { Log.e("ChatViewModel", "loadChat error[${it.message}]") }))
+            .doOnNext { chat = it }
+            .switchMap { if (it.isGroup) Observable.empty() else chatUseCase.getPeer(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ render(viewState.copy(peer = it)) }, { Log.e("ChatViewModel", "loadChat error[${it.message}]") }))
         compositeDisposable.add(chatUseCase.getMessages(chatId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                render(viewState.copy(messages = it))
+                render(viewState.copy(messages = it, isLoaded = true))
                 chatUseCase.chatSearch.updateSearchedItems(it, true)
                 pendingSearchMove?.let { older ->
                     pendingSearchMove = null
@@ -130,6 +140,10 @@ class ChatViewModel @Inject constructor(
 
     /** To the next hit, older with [older], else newer; one in a page not loaded yet loads it first. */
     fun moveSearch(older: Boolean) = chatUseCase.chatSearch.moveSearchCursor(viewState.messages, older)
+
+    fun addPeerToFriends() = viewState.peer?.let { run(chatUseCase.addFriend(it.id)) }
+
+    fun blockPeer() = viewState.peer?.let { run(chatUseCase.blockUser(it.id)) }
 
     fun replyTo(message: ComposedChatMessage) = render(viewState.copy(reply = message, edited = null))
 

@@ -21,7 +21,9 @@ import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
 import app.ui.binding.LayoutSearchMessagesControlBinding
+import app.ui.binding.NoSnatchFriendHeaderBinding
 import app.ui.binding.ReplyPreviewBinding
+import app.ui.binding.SayHiBinding
 import app.ui.home.chat.inject.MessageSearchResult
 import app.ui.home.chat.inject.ScrollToPositionResult
 import app.ui.home.chat.inject.SearchLoadingState
@@ -62,6 +64,10 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     private var replyPreview: ReplyPreviewBinding? = null
 
     private var searchControl: LayoutSearchMessagesControlBinding? = null
+
+    private var strangerHeader: NoSnatchFriendHeaderBinding? = null
+
+    private var sayHi: SayHiBinding? = null
 
     private var searchResults: Disposable? = null
 
@@ -159,6 +165,26 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         adapter.submitList(state.messages)
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.onMessagesShown()
         renderPreview(state.reply ?: state.edited, state.edited != null)
+        renderStranger(state)
+    }
+
+    /** A dialog with someone who is no friend offers to add or block him; an empty chat, to say hi. */
+    private fun renderStranger(state: ChatViewState) {
+        val peer = state.peer
+        if (peer != null && !peer.isFriend && !peer.isBlocked && strangerHeader == null) {
+            strangerHeader = NoSnatchFriendHeaderBinding.bind(binding.noSnatchFriendStub.inflate()).also {
+                it.tvAddToSnatch.setOnClickListener { viewModel.addPeerToFriends() }
+                it.tvBlockNoSnatch.setOnClickListener { viewModel.blockPeer() }
+                it.tvReportUser.visibility = View.GONE
+            }
+        }
+        strangerHeader?.root?.visibility = if (peer != null && !peer.isFriend && !peer.isBlocked) View.VISIBLE else View.GONE
+        if (state.isLoaded && state.messages.isEmpty() && sayHi == null) {
+            sayHi = SayHiBinding.bind(binding.sayHiStub.inflate()).also {
+                it.btnSayHi.setOnClickListener { viewModel.sendMessage(getString(R.string.txt_hi_message)) }
+            }
+        }
+        sayHi?.root?.visibility = if (state.messages.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
