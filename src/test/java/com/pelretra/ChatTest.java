@@ -223,13 +223,19 @@ public class ChatTest {
      * app fetches its own.
      */
     static Packet dialogMessage(String sender, String token, String receiver, String chatId, String text) throws Exception {
+        return dialogMessage(sender, token, receiver, chatId, text, null);
+    }
+
+    /** The same, with the message's [options]. */
+    static Packet dialogMessage(String sender, String token, String receiver, String chatId, String text,
+                                com.pelretra.data.model.packet.Options options) throws Exception {
         Packet packet = new Packet();
         packet.setId(UUID.randomUUID().toString());
         packet.setTypePacket(1);
         packet.setTypeMessage(1);
         packet.setTimestamp(System.currentTimeMillis());
         packet.setSenderID(sender);
-        packet.setData(new ChatMessageData(chatId, sender, text, null, null, null));
+        packet.setData(new ChatMessageData(chatId, sender, text, null, options, null));
         packet.encrypt(secret(sender, token, receiver), new AesHelper());
         return packet;
     }

@@ -293,4 +293,20 @@ public class ConversationTest {
         screen.findViewById(R.id.tv_block_no_snatch).performClick();
         LoginScopeTest.waitFor(() -> !screen.findViewById(R.id.tv_block_no_snatch).isShown());
     }
+
+    @Test
+    public void anEnvelopeHidesItsMessageUntilItIsOpened() throws Exception {
+        String chatId = openDialog("fay", "gus", "Hi");
+        com.pelretra.data.model.packet.Options envelope = new com.pelretra.data.model.packet.Options();
+        envelope.setHiding(1);
+        ChatTest.send(HomeTest.other, "fay", ChatTest.dialogMessage("gus", token, "fay", chatId, "secret", envelope));
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 2 && messages().findViewHolderForAdapterPosition(0) != null
+                && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_lock) != null);
+        assertTrue(messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text_msg) == null);
+
+        messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_lock).performClick();
+        LoginScopeTest.waitFor(() -> messages().findViewHolderForAdapterPosition(0) != null
+                && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text_msg) != null
+                && messageText(0).equals("secret"));
+    }
 }

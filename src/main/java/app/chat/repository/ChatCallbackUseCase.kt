@@ -36,6 +36,9 @@ interface ChatCallbackUseCase {
     /** Takes the user's messages back from everyone in the chat. */
     fun revokeMessages(chat: Chat, messages: List<Message>): Completable
 
+    /** Opens an envelope: the message shows from now on. */
+    fun openEnvelop(message: ComposedChatMessage): Completable
+
     fun sendTyping(chatId: String, typingType: Int): Completable
 
     /** Tells the senders of the messages that the user has read them. */

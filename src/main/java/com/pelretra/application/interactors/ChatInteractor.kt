@@ -77,6 +77,10 @@ class ChatInteractor @Inject constructor(
                 ComposedChatMessage(message.copy(packetType = REVOKE, text = ""), null, null, null, null, null))
         }.subscribeOn(Schedulers.io())
 
+    override fun openEnvelop(message: ComposedChatMessage): Completable =
+        messagesRepository.saveMessageOptions(profileId, listOfNotNull(message.options?.copy(hiding = OPENED_ENVELOP)))
+            .subscribeOn(Schedulers.io())
+
     override fun sendTyping(chatId: String, typingType: Int): Completable =
         sendMessageRepository.sendTypingStatus(profileId, chatId, typingType)
 
@@ -105,6 +109,9 @@ class ChatInteractor @Inject constructor(
     private companion object {
         /** A message's status once its reader has seen it. */
         const val READ = 2
+
+        /** An envelope that its reader has opened; a closed one is 1. */
+        const val OPENED_ENVELOP = 2
 
         /** The packet that takes a message back from everyone. */
         const val REVOKE = 7

@@ -145,6 +145,8 @@ class ChatViewModel @Inject constructor(
 
     fun blockPeer() = viewState.peer?.let { run(chatUseCase.blockUser(it.id)) }
 
+    fun openEnvelop(message: ComposedChatMessage) = run(chatUseCase.openEnvelop(message))
+
     fun replyTo(message: ComposedChatMessage) = render(viewState.copy(reply = message, edited = null))
 
     fun edit(message: ComposedChatMessage) = render(viewState.copy(reply = null, edited = message))

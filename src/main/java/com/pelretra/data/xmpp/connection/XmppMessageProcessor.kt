@@ -86,7 +86,12 @@ class XmppMessageProcessor @Inject constructor(
             }
             decrypted.andThen(Completable.defer {
                 val row = packetDbMapper.toMessage(packet, chat, preferences.profileId) ?: return@defer Completable.complete()
-                messageDao.insertMessages(preferences.profileId, listOf(row.toModel()))
+                val profileId = preferences.profileId
+                // The message with what the packet tells of it, as the history sync keeps them.
+                messageDao.insertMessages(profileId, listOf(row.toModel()))
+                    .andThen(messageDao.saveMessageOptions(profileId, listOfNotNull(packetDbMapper.buildOptions(packet, chat)?.toModel())))
+                    .andThen(messageDao.saveMessageReplies(profileId, listOfNotNull(packetDbMapper.buildReplyInfo(packet)?.toModel())))
+                    .andThen(messageDao.saveMessageForwards(profileId, listOfNotNull(packetDbMapper.buildForwardInfo(packet)?.toModel())))
             }).andThen(Completable.defer {
                 val delivered = Packet.createStatusUpdatePacket(packet.id!!, chatId, DELIVERED, System.currentTimeMillis())
                 val isMessage = packet.typePacket == NEW_MESSAGE || packet.typePacket == EDITED_MESSAGE

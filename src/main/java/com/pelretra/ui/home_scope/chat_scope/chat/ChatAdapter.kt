@@ -20,8 +20,8 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatText
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
- * the first message of each day. A long press starts the selection, and a tap then adds or removes
- * a message.
+ * the first message of each day; a closed envelope shows until it is opened. A long press starts
+ * the selection, and a tap then adds or removes a message.
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
@@ -76,7 +76,7 @@ class ChatAdapter(
     override fun getItemViewType(position: Int): Int {
         val model = items[position]
         return when {
-            model.isEnvelop() -> ENVELOP
+            model.isEnvelopClose -> ENVELOP
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
         }
