@@ -309,4 +309,16 @@ public class ConversationTest {
                 && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text_msg) != null
                 && messageText(0).equals("secret"));
     }
+
+    @Test
+    public void anEndedCallShowsAsItsRecordInTheChat() throws Exception {
+        String chatId = openDialog("hugo", "ivy", "Call me");
+        com.pelretra.data.model.call.Call call = new com.pelretra.data.model.call.Call("s-9", "hugo", "hugo", null, chatId,
+                List.of(), 1000L, 60000L, 6, true, true, null, null);
+        org.robolectric.Robolectric.buildService(com.pelretra.application.services.HistoryService.class).create().get().callsUseCase.sendComposedCall(new com.pelretra.data.model.call.ComposedCall(call, null, null)).blockingAwait();
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 2 && messages().findViewHolderForAdapterPosition(0) != null
+                && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_call_duration) != null);
+        assertEquals("01:00", HomeTest.text(messages().findViewHolderForAdapterPosition(0).itemView, R.id.tv_call_duration));
+        assertEquals(8, receivedPacket(1, 8).getTypeMessage());
+    }
 }

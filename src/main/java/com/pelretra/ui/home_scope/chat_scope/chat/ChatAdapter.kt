@@ -9,18 +9,20 @@ import app.chat.contact.ChatTextSenderViewHolder
 import app.chat.contact.ChatTextViewHolder
 import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import app.chat.factory.decoration.StickyHeaderDecoration
+import app.ui.binding.ChatCallBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
 import app.ui.binding.LayoutChatDateBinding
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.chat.Message
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
- * the first message of each day; a closed envelope shows until it is opened. A long press starts
+ * the first message of each day; a closed envelope shows until it is opened, and a call as its record. A long press starts
  * the selection, and a tap then adds or removes a message.
  */
 class ChatAdapter(
@@ -77,6 +79,7 @@ class ChatAdapter(
         val model = items[position]
         return when {
             model.isEnvelopClose -> ENVELOP
+            model.message.messageType == CALL_MESSAGE -> CALL
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
         }
@@ -85,6 +88,8 @@ class ChatAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
+            // A tap on a call selects it while messages are selected; its details come with the calls.
+            CALL -> CallViewHolder(ChatCallBinding.inflate(inflater, parent, false), ::onSelectClick, ::onLongClick, ::onSelectClick)
             ENVELOP -> ChatEnvelopViewHolder(ChatListItemEnvelopBinding.inflate(inflater, parent, false),
                 { position -> items.getOrNull(position)?.let(openEnvelop) }, ::onSelectClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
@@ -100,6 +105,10 @@ class ChatAdapter(
             selected.isEmpty() -> MessageSelectionType.NONE
             model.message.id in selected -> MessageSelectionType.SELECTED
             else -> MessageSelectionType.NOT_SELECTED
+        }
+        if (holder is CallViewHolder) {
+            holder.bind(model)
+            return holder.setSelectedState(selected.isNotEmpty(), selection == MessageSelectionType.SELECTED)
         }
         (holder as BaseChatViewHolder).bindInfo(model)
         when (holder) {
@@ -126,5 +135,9 @@ class ChatAdapter(
         const val TEXT_SENDER = 1
         const val TEXT_RECEIVER = 2
         const val ENVELOP = 3
+        const val CALL = 4
+
+        /** A call's record in its chat. */
+        const val CALL_MESSAGE = 8
     }
 }
