@@ -3,6 +3,7 @@ package app.chat.repository
 import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
@@ -39,6 +40,12 @@ interface ChatCallbackUseCase {
 
     /** Tells the senders of the messages that the user has read them. */
     fun markRead(messages: List<ComposedChatMessage>): Completable
+
+    /** The preview of the first link in [text]; an error when it has none or its page can't be read. */
+    fun getUrlInfo(text: String): Single<UrlInfo>
+
+    /** Opens a preview's link in the app that views it. */
+    fun openLink(urlInfo: UrlInfo)
 
     fun getDraft(chatId: String): Maybe<DraftModel>
 

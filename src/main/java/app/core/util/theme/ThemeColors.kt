@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
+import app.core.extensions.showToast
 import com.pelretra.R
 
 object ThemeColors {
@@ -20,6 +21,10 @@ object ThemeColors {
         val value = themeValue(context, attr)
         return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
     }
+
+    /** A short toast with [text], as OpenIntentUtil calls it. */
+    @JvmStatic
+    fun showToast(context: Context, text: String) = context.showToast(text)
 
     private fun themeValue(context: Context, attr: Int) =
         TypedValue().also { context.theme.resolveAttribute(attr, it, true) }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import app.chat.repository.ChatCallbackUseCase
 import app.chat.sync.ChatSearchViewModel
+import app.data.db.DatabaseHelper
 import app.data.repository2.ChatPaginator
 import app.data.repository2.ChatRepository2
 import app.data.repository2.DraftRepositoryContract
@@ -12,20 +13,29 @@ import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
 import com.pelretra.R
 import com.pelretra.application.utils.DateUtil
+import com.pelretra.application.utils.OpenIntentUtil
+import com.pelretra.application.utils.UrlParserUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.MessageStatusUpdate
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 /**
  * An open conversation. ChatInteractorFactory hands it 21 collaborators; it takes those that the
  * conversation's jobs in the build use, and the others come with their jobs.
+ *
+ * A link's preview travels in no packet: a text message with a link, sent or received, gets its
+ * preview here as it shows, read from the linked page and kept on the message's row.
  */
 class ChatInteractor @Inject constructor(
     private val context: Context,
@@ -34,7 +44,10 @@ class ChatInteractor @Inject constructor(
     private val chatRepository: ChatRepository2,
     private val preferencesRepository: PreferencesRepository2,
     private val sendMessageRepository: MessageSender,
-    private val draftRepository: DraftRepositoryContract
+    private val draftRepository: DraftRepositoryContract,
+    private val urlParserUtil: UrlParserUtil,
+    private val databaseHelper: DatabaseHelper,
+    private val openIntentUtil: OpenIntentUtil
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -54,7 +67,32 @@ class ChatInteractor @Inject constructor(
                     displayDateSticky = DateUtil.getChatDateStickyHeader(context, timestamp)
                 }
             }
-        }
+        }.flatMap { Observable.just(it).mergeWith(findUrlInfo(it)) }
+
+    /** The messages and texts whose link's preview has been looked for, so that each text is looked for once. */
+    private val urlInfoAsked: MutableSet<Pair<String, String>> = Collections.newSetFromMap(ConcurrentHashMap())
+
+    /** The preview of each text message shown whose link has none yet, looked for off the main thread. */
+    private fun findUrlInfo(messages: List<ComposedChatMessage>): Completable =
+        Observable.fromIterable(messages.map { it.message }
+            .filter { it.isText && it.urlInfo == null && it.packetType != REVOKE && urlInfoAsked.add(it.id to it.text) })
+            .flatMapCompletable { message ->
+                Completable.fromAction { keepUrlInfo(message) }.subscribeOn(Schedulers.io()).onErrorComplete()
+            }
+
+    /** Puts the preview of the message's link on its row, unless the text has changed meanwhile. */
+    private fun keepUrlInfo(message: Message) {
+        val urlInfo = urlParserUtil.getUrlInfoFromTextSync(message.text) ?: return
+        val database = databaseHelper.getDatabase(profileId)
+        database.runInTransaction(Runnable {
+            // a later write of the row without it (the sender's, once sent) has it looked for again, from the parser's cache
+            urlInfoAsked.remove(message.id to message.text)
+            val row = database.messageDao2().getMessageSync(message.id) ?: return@Runnable
+            if (row.text != message.text) return@Runnable
+            row.urlInfo = urlInfo.toDbStructure()
+            database.messageDao2().setMessage(row)
+        })
+    }
 
     override fun loadNextPage(chatId: String, lastMessageId: String) = chatPaginator.loadNextPage(chatId, lastMessageId)
 
@@ -63,7 +101,7 @@ class ChatInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
 
     override fun editMessage(chatId: String, message: Message, text: String): Completable =
-        sendMessageRepository.editMessage(profileId, chatId, message.copy(text = text))
+        sendMessageRepository.editMessage(profileId, chatId, message.copy(text = text, urlInfo = null))
 
     override fun deleteMessages(chatId: String, messagesIds: List<String>): Completable =
         messagesRepository.deleteMessages(chatId, messagesIds).subscribeOn(Schedulers.io())
@@ -71,7 +109,7 @@ class ChatInteractor @Inject constructor(
     override fun revokeMessages(chat: Chat, messages: List<Message>): Completable =
         Observable.fromIterable(messages).concatMapCompletable { message ->
             sendMessageRepository.resendMessage(profileId, chat, null,
-                ComposedChatMessage(message.copy(packetType = REVOKE, text = ""), null, null, null, null, null))
+                ComposedChatMessage(message.copy(packetType = REVOKE, text = "", urlInfo = null), null, null, null, null, null))
         }.subscribeOn(Schedulers.io())
 
     override fun sendTyping(chatId: String, typingType: Int): Completable =
@@ -83,6 +121,10 @@ class ChatInteractor @Inject constructor(
                 messagesRepository.updateMessageStatus(profileId, MessageStatusUpdate(message.id, READ, System.currentTimeMillis()))
                     .andThen(sendMessageRepository.updateMessageStatus(profileId, message, READ))
             }.subscribeOn(Schedulers.io())
+
+    override fun getUrlInfo(text: String): Single<UrlInfo> = urlParserUtil.getUrlInfoFromText(text).subscribeOn(Schedulers.io())
+
+    override fun openLink(urlInfo: UrlInfo) = openIntentUtil.openLink(urlInfo)
 
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 

@@ -11,8 +11,8 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import app.data.repository2.PreferencesRepository2
-import app.bootstrap.ext.common.FileUtils
-import app.bootstrap.ext.common.ThemeColors
+import app.core.helper.util.FileUtils
+import app.core.util.theme.ThemeColors
 import com.pelretra.R
 import com.pelretra.application.managers.AttachmentManager
 import com.pelretra.data.model.UrlInfo

@@ -235,10 +235,10 @@ class UrlParserUtil @Inject constructor() {
                     url,
                     URL(url).host,
                     urlType,
-                    null,
+                    "",
                     url,
-                    null,
-                    null
+                    "",
+                    ""
                 )
                 UrlInfoTypes.LINK -> populateLinkUrlInfo(url)
                 UrlInfoTypes.EMPTY -> null

@@ -6,6 +6,7 @@ import app.core.viewmodel.BaseViewModel
 import app.ui.home.chat.inject.SearchMoveResult
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.MessageReply
 import io.reactivex.Completable
@@ -15,16 +16,21 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-/** What the conversation shows: its messages, newest first, and the message answered or edited. */
+/**
+ * What the conversation shows: its messages, newest first, and the message answered or edited; the
+ * preview of the link in the text typed.
+ */
 data class ChatViewState(
     val messages: List<ComposedChatMessage>,
     val reply: ComposedChatMessage?,
-    val edited: ComposedChatMessage?
+    val edited: ComposedChatMessage?,
+    val urlInfo: UrlInfo? = null
 )
 
 /**
  * An open conversation: its messages page by page, read as they show; sending, answering, editing
- * and deleting; the user's typing told to the chat; the unsent text kept as the chat's draft.
+ * and deleting; the user's typing told to the chat; the unsent text kept as the chat's draft; the
+ * preview of a link typed, which the user can close, and a preview's link opened.
  */
 class ChatViewModel @Inject constructor(
     private val chatUseCase: ChatCallbackUseCase
@@ -44,6 +50,12 @@ class ChatViewModel @Inject constructor(
 
     /** A move to a hit that waits for the next page. */
     private var pendingSearchMove: Boolean? = null
+
+    /** The look-up of the preview of the link in the text typed. */
+    private var urlInfoRequest: Disposable? = null
+
+    /** The link whose preview the user closed: it stays closed until a message is sent. */
+    private var closedUrl: String? = null
 
     /** The draft's text, once loaded, for the input to show. */
     var onDraftLoaded: ((String) -> Unit)? = null
@@ -107,15 +119,35 @@ class ChatViewModel @Inject constructor(
             chatUseCase.sendMessage(current, message, reply)
         })
         render(viewState.copy(reply = null, edited = null))
+        closedUrl = null
         run(chatUseCase.saveDraft(DraftModel(chatId, "", null, null, null)))
     }
 
     fun onTextChanged(text: String) {
+        findUrlInfo(text)
         if (text.isEmpty()) return stopTyping()
         if (typingStop == null) run(chatUseCase.sendTyping(chatId, TYPING))
         typingStop?.dispose()
         typingStop = Completable.timer(TYPING_PAUSE, TimeUnit.SECONDS).subscribe { stopTyping() }
     }
+
+    /** The preview of the link in [text], over the input; none while the text has no link or its page can't be read. */
+    private fun findUrlInfo(text: String) {
+        urlInfoRequest?.dispose()
+        urlInfoRequest = chatUseCase.getUrlInfo(text).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showUrlInfo(it.takeIf { urlInfo -> urlInfo.url != closedUrl }) }, { showUrlInfo(null) })
+    }
+
+    private fun showUrlInfo(urlInfo: UrlInfo?) {
+        if (urlInfo != viewState.urlInfo) render(viewState.copy(urlInfo = urlInfo))
+    }
+
+    fun closeUrlInfo() {
+        closedUrl = viewState.urlInfo?.url
+        showUrlInfo(null)
+    }
+
+    fun openLink(urlInfo: UrlInfo) = chatUseCase.openLink(urlInfo)
 
     private fun stopTyping() {
         val typing = typingStop ?: return
@@ -154,6 +186,7 @@ class ChatViewModel @Inject constructor(
 
     override fun onCleared() {
         typingStop?.dispose()
+        urlInfoRequest?.dispose()
         super.onCleared()
     }
 

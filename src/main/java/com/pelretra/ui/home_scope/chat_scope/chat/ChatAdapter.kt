@@ -12,20 +12,26 @@ import app.chat.factory.decoration.StickyHeaderDecoration
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
+import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
+import app.ui.binding.LayoutChatTextUrlSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
  * the first message of each day. A long press starts the selection, and a tap then adds or removes
- * a message.
+ * a message. A text with a link's preview shows it over the text, and a tap on it opens the link.
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
-    private val openEnvelop: (ComposedChatMessage) -> Unit
+    private val openEnvelop: (ComposedChatMessage) -> Unit,
+    private val openLink: (UrlInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -71,12 +77,18 @@ class ChatAdapter(
         if (selected.isEmpty()) toggle(position)
     }
 
+    private fun onLinkClick(position: Int) {
+        if (selected.isNotEmpty()) return toggle(position)
+        items.getOrNull(position)?.message?.urlInfo?.let(openLink)
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
         val model = items[position]
         return when {
             model.isEnvelop() -> ENVELOP
+            model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
         }
@@ -87,6 +99,11 @@ class ChatAdapter(
         return when (viewType) {
             ENVELOP -> ChatEnvelopViewHolder(ChatListItemEnvelopBinding.inflate(inflater, parent, false),
                 { position -> items.getOrNull(position)?.let(openEnvelop) }, ::onSelectClick, ::onLongClick)
+            // the rows' forward icon stays hidden: forwarding goes through the selection's menu
+            TEXT_URL_SENDER -> ChatTextUrlSenderViewHolder(LayoutChatTextUrlSenderBinding.inflate(inflater, parent, false),
+                { }, ::onLinkClick, ::onLongClick)
+            TEXT_URL_RECEIVER -> ChatTextUrlViewHolder(ChatTextUrlReceiverBinding.inflate(inflater, parent, false),
+                { }, ::onLinkClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -105,6 +122,8 @@ class ChatAdapter(
         when (holder) {
             is ChatEnvelopViewHolder -> holder.bindMessage(model)
             is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
+            is ChatTextUrlSenderViewHolder -> holder.bindMessage(model, searchQuery)
+            is ChatTextUrlViewHolder -> holder.bindMessage(model, searchQuery)
         }
         holder.updateSelection(selection)
     }
@@ -126,5 +145,7 @@ class ChatAdapter(
         const val TEXT_SENDER = 1
         const val TEXT_RECEIVER = 2
         const val ENVELOP = 3
+        const val TEXT_URL_SENDER = 4
+        const val TEXT_URL_RECEIVER = 5
     }
 }

@@ -22,12 +22,15 @@ import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
 import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.ReplyPreviewBinding
+import app.ui.binding.UrlInfoBinding
 import app.ui.home.chat.inject.MessageSearchResult
 import app.ui.home.chat.inject.ScrollToPositionResult
 import app.ui.home.chat.inject.SearchLoadingState
 import app.ui.home.chat.inject.UpdateSearchedItemsResult
+import com.bumptech.glide.Glide
 import com.pelretra.R
 import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,8 +38,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
- * comes into view, the input that sends, answers and edits, and the actions on the messages picked
- * with a long press.
+ * comes into view, the input that sends, answers and edits, with the preview of a link typed, and the
+ * actions on the messages picked with a long press.
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -63,6 +66,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var searchControl: LayoutSearchMessagesControlBinding? = null
 
+    private var urlPreview: UrlInfoBinding? = null
+
     private var searchResults: Disposable? = null
 
     var actionMode: ActionMode? = null
@@ -72,7 +77,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChatAdapter(::onSelectionChanged) { }
+        adapter = ChatAdapter(::onSelectionChanged, { }, viewModel::openLink)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
@@ -159,6 +164,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         adapter.submitList(state.messages)
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.onMessagesShown()
         renderPreview(state.reply ?: state.edited, state.edited != null)
+        renderUrlInfo(state.urlInfo)
     }
 
     override fun onResume() {
@@ -179,6 +185,22 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         preview.root.visibility = View.VISIBLE
         preview.tvReplySenderId.text = if (isEdit) getString(R.string.txt_edit_message) else model.userName.ifEmpty { model.message.senderId }
         preview.tvReplyMsgText.text = model.message.text
+    }
+
+    /** The preview of the link typed, over the input, until it is closed. */
+    private fun renderUrlInfo(urlInfo: UrlInfo?) {
+        if (urlInfo == null) {
+            urlPreview?.root?.visibility = View.GONE
+            return
+        }
+        val preview = urlPreview ?: UrlInfoBinding.bind(binding.urlViewStub.inflate()).also {
+            urlPreview = it
+            it.closeIcon.setOnClickListener { viewModel.closeUrlInfo() }
+        }
+        preview.root.visibility = View.VISIBLE
+        preview.linkTitle.text = urlInfo.urlTitle
+        preview.linkDescription.text = urlInfo.urlDescription
+        Glide.with(preview.linkImage).load(urlInfo.urlImage.ifEmpty { null }).into(preview.linkImage)
     }
 
     private fun onSelectionChanged(selected: List<ComposedChatMessage>) {
