@@ -4,6 +4,7 @@ import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.User
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
@@ -50,6 +51,12 @@ interface ChatCallbackUseCase {
     fun addFriend(userId: String): Completable
 
     fun blockUser(userId: String): Completable
+
+    /** The preview of the first link in [text]; an error when it has none or its page can't be read. */
+    fun getUrlInfo(text: String): Single<UrlInfo>
+
+    /** Opens a preview's link in the app that views it. */
+    fun openLink(urlInfo: UrlInfo)
 
     fun getDraft(chatId: String): Maybe<DraftModel>
 

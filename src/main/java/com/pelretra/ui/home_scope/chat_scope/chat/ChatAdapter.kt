@@ -13,21 +13,28 @@ import app.ui.binding.ChatCallBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
+import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
+import app.ui.binding.LayoutChatTextUrlSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
- * the first message of each day; a closed envelope shows until it is opened, and a call as its record. A long press starts
- * the selection, and a tap then adds or removes a message.
+ * the first message of each day; a closed envelope shows until it is opened, and a call as its
+ * record. A long press starts the selection, and a tap then adds or removes a message. A text with
+ * a link's preview shows it over the text, and a tap on it opens the link.
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
-    private val openEnvelop: (ComposedChatMessage) -> Unit
+    private val openEnvelop: (ComposedChatMessage) -> Unit,
+    private val openLink: (UrlInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -73,6 +80,11 @@ class ChatAdapter(
         if (selected.isEmpty()) toggle(position)
     }
 
+    private fun onLinkClick(position: Int) {
+        if (selected.isNotEmpty()) return toggle(position)
+        items.getOrNull(position)?.message?.urlInfo?.let(openLink)
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -80,6 +92,7 @@ class ChatAdapter(
         return when {
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
+            model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
         }
@@ -92,6 +105,11 @@ class ChatAdapter(
             CALL -> CallViewHolder(ChatCallBinding.inflate(inflater, parent, false), ::onSelectClick, ::onLongClick, ::onSelectClick)
             ENVELOP -> ChatEnvelopViewHolder(ChatListItemEnvelopBinding.inflate(inflater, parent, false),
                 { position -> items.getOrNull(position)?.let(openEnvelop) }, ::onSelectClick, ::onLongClick)
+            // the rows' forward icon stays hidden: forwarding goes through the selection's menu
+            TEXT_URL_SENDER -> ChatTextUrlSenderViewHolder(LayoutChatTextUrlSenderBinding.inflate(inflater, parent, false),
+                { }, ::onLinkClick, ::onLongClick)
+            TEXT_URL_RECEIVER -> ChatTextUrlViewHolder(ChatTextUrlReceiverBinding.inflate(inflater, parent, false),
+                { }, ::onLinkClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -114,6 +132,8 @@ class ChatAdapter(
         when (holder) {
             is ChatEnvelopViewHolder -> holder.bindMessage(model)
             is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
+            is ChatTextUrlSenderViewHolder -> holder.bindMessage(model, searchQuery)
+            is ChatTextUrlViewHolder -> holder.bindMessage(model, searchQuery)
         }
         holder.updateSelection(selection)
     }
@@ -136,6 +156,8 @@ class ChatAdapter(
         const val TEXT_RECEIVER = 2
         const val ENVELOP = 3
         const val CALL = 4
+        const val TEXT_URL_SENDER = 5
+        const val TEXT_URL_RECEIVER = 6
 
         /** A call's record in its chat. */
         const val CALL_MESSAGE = 8

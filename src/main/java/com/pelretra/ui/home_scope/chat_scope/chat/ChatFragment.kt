@@ -24,12 +24,15 @@ import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.NoSnatchFriendHeaderBinding
 import app.ui.binding.ReplyPreviewBinding
 import app.ui.binding.SayHiBinding
+import app.ui.binding.UrlInfoBinding
 import app.ui.home.chat.inject.MessageSearchResult
 import app.ui.home.chat.inject.ScrollToPositionResult
 import app.ui.home.chat.inject.SearchLoadingState
 import app.ui.home.chat.inject.UpdateSearchedItemsResult
+import com.bumptech.glide.Glide
 import com.pelretra.R
 import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.UrlInfo
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,8 +40,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
- * comes into view, the input that sends, answers and edits, and the actions on the messages picked
- * with a long press.
+ * comes into view, the input that sends, answers and edits, with the preview of a link typed, and the
+ * actions on the messages picked with a long press.
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -69,6 +72,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var sayHi: SayHiBinding? = null
 
+    private var urlPreview: UrlInfoBinding? = null
+
     private var searchResults: Disposable? = null
 
     var actionMode: ActionMode? = null
@@ -78,7 +83,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop)
+        adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
@@ -162,9 +167,13 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         if (!unreadDecoration.hasMessage() && adapter.itemCount == 0) {
             unreadDecoration.message = state.messages.lastOrNull { !it.isSender && it.message.msgStatus != READ }?.message
         }
+        // At the newest message, a new one comes into view; further up, the list stays where it is.
+        val atNewest = (binding.messagesList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() <= 0
         adapter.submitList(state.messages)
+        if (atNewest) binding.messagesList.scrollToPosition(0)
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.onMessagesShown()
         renderPreview(state.reply ?: state.edited, state.edited != null)
+        renderUrlInfo(state.urlInfo)
         renderStranger(state)
     }
 
@@ -205,6 +214,22 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         preview.root.visibility = View.VISIBLE
         preview.tvReplySenderId.text = if (isEdit) getString(R.string.txt_edit_message) else model.userName.ifEmpty { model.message.senderId }
         preview.tvReplyMsgText.text = model.message.text
+    }
+
+    /** The preview of the link typed, over the input, until it is closed. */
+    private fun renderUrlInfo(urlInfo: UrlInfo?) {
+        if (urlInfo == null) {
+            urlPreview?.root?.visibility = View.GONE
+            return
+        }
+        val preview = urlPreview ?: UrlInfoBinding.bind(binding.urlViewStub.inflate()).also {
+            urlPreview = it
+            it.closeIcon.setOnClickListener { viewModel.closeUrlInfo() }
+        }
+        preview.root.visibility = View.VISIBLE
+        preview.linkTitle.text = urlInfo.urlTitle
+        preview.linkDescription.text = urlInfo.urlDescription
+        Glide.with(preview.linkImage).load(urlInfo.urlImage.ifEmpty { null }).into(preview.linkImage)
     }
 
     private fun onSelectionChanged(selected: List<ComposedChatMessage>) {
