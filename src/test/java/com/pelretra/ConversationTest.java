@@ -321,4 +321,29 @@ public class ConversationTest {
         assertEquals("01:00", HomeTest.text(messages().findViewHolderForAdapterPosition(0).itemView, R.id.tv_call_duration));
         assertEquals(8, receivedPacket(1, 8).getTypeMessage());
     }
+
+    @Test
+    public void messagesDisappearTheirTimeAfterTheyAreRead() throws Exception {
+        String chatId = openDialog("jill", "kurt", "Hi");
+        // his disappearing message goes two seconds after she has seen it, and he hears when its clock started
+        com.pelretra.data.model.packet.Options options = new com.pelretra.data.model.packet.Options();
+        options.setDisappearing(new com.pelretra.data.model.packet.Disappearing(2000L, null));
+        Packet gone = ChatTest.dialogMessage("kurt", token, "jill", chatId, "gone soon", options);
+        ChatTest.send(HomeTest.other, "jill", gone);
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 2 && messageText(0).equals("gone soon"));
+        Packet started = receivedPacket(8, 0);
+        assertEquals(gone.getId(), ((com.pelretra.data.model.packet.data.DisappearingData) started.getData()).getIds()[0]);
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 1);
+
+        // her chat's setting: its messages disappear ten seconds after they are read, as its notice tells
+        chatScope().requireView().findViewById(R.id.iv_destroy_clock).performClick();
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.widget.SwitchCompat) popup.findViewById(R.id.switch_disappearing_messaging)).setChecked(true);
+        assertEquals("00:10", ((android.widget.TextView) popup.findViewById(R.id.tv_msg_destroy)).getText().toString());
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 2 && messages().findViewHolderForAdapterPosition(0) != null
+                && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_setting_changed_disappearing) != null);
+        Packet sent = send("bye", 1, "jill", "kurt");
+        assertEquals(10000L, ((ChatMessageData) sent.getData()).getOptions().getDisappearing().getTtl().longValue());
+    }
 }

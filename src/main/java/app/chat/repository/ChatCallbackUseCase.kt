@@ -37,6 +37,12 @@ interface ChatCallbackUseCase {
     /** Takes the user's messages back from everyone in the chat. */
     fun revokeMessages(chat: Chat, messages: List<Message>): Completable
 
+    /** The chat's new messages disappear [time] ms after they are read, and show only once opened; its members see a notice. */
+    fun setChatSecurity(chat: Chat, isDisappearing: Boolean, time: Long, isHiding: Boolean): Completable
+
+    /** A disappearing message's clock starts, here and for its sender. */
+    fun startDisappearing(message: ComposedChatMessage): Completable
+
     /** Opens an envelope: the message shows from now on. */
     fun openEnvelop(message: ComposedChatMessage): Completable
 

@@ -63,7 +63,13 @@ class MessageSender @Inject constructor(
     ): Completable = Completable.defer {
         val message = messageBuilder.createMessage(senderId, chat, text, attach, messageId)
         val own = attach?.copy(messageId = message.id, chatId = chat.id)
-        send(senderId, chat, user, ComposedChatMessage(message, own, null, reply, forward, null))
+        send(senderId, chat, user, ComposedChatMessage(message, own, chatOptions(chat, message), reply, forward, null))
+    }
+
+    /** A message sent in a chat whose messages disappear or show only once opened. */
+    private fun chatOptions(chat: Chat, message: Message): MessageOptions? = chat.options.takeIf { it.hiding || it.disappearing.isDisappearing }?.let {
+        val ttl = if (it.disappearing.isDisappearing) it.disappearing.timeOfDisappearing else null
+        MessageOptions(message.id, chat.id, if (it.hiding) CLOSED_ENVELOP else null, ttl, null, ttl != null, null, null, null, null)
     }
 
     override fun resendMessage(senderId: String, chat: Chat, user: User?, composedMessage: ComposedChatMessage): Completable =
@@ -171,6 +177,9 @@ class MessageSender @Inject constructor(
         private const val VIDEO_CALL = 2
         private const val SENDING = 2
         private const val SENT = 3
+
+        /** A message shown in an envelope until it is opened. */
+        private const val CLOSED_ENVELOP = 1
 
         /**
          * One step of an attachment's upload: the progress goes on the attachment, and at 100,

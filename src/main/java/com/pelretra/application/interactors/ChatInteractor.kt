@@ -17,12 +17,14 @@ import com.pelretra.application.utils.DateUtil
 import com.pelretra.application.utils.OpenIntentUtil
 import com.pelretra.application.utils.UrlParserUtil
 import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.DisappearingInfo
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.MessageStatusUpdate
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
+import com.pelretra.data.rest.dto.request.Disappearing
 import com.pelretra.data.model.chat.MessageReply
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -115,6 +117,20 @@ class ChatInteractor @Inject constructor(
                 ComposedChatMessage(message.copy(packetType = REVOKE, text = "", urlInfo = null), null, null, null, null, null))
         }.subscribeOn(Schedulers.io())
 
+    override fun setChatSecurity(chat: Chat, isDisappearing: Boolean, time: Long, isHiding: Boolean): Completable =
+        chatRepository.saveChat(chat.copy(options = chat.options.copy(disappearing = Disappearing(isDisappearing, time), hiding = isHiding)))
+            .andThen(Completable.fromAction {
+                messagesRepository.setDisappearingInfo(profileId, DisappearingInfo(chat.id, chat.isGroup, isHiding, time, isDisappearing))
+            })
+            .subscribeOn(Schedulers.io())
+
+    override fun startDisappearing(message: ComposedChatMessage): Completable {
+        val options = message.options ?: return Completable.complete()
+        return messagesRepository.saveMessageOptions(profileId, listOf(options.copy(expireTime = System.currentTimeMillis())))
+            .andThen(sendMessageRepository.setMessageTtl(profileId, message.message.chatId, message.message, DISAPPEARING, options.disappearing))
+            .subscribeOn(Schedulers.io())
+    }
+
     override fun openEnvelop(message: ComposedChatMessage): Completable =
         messagesRepository.saveMessageOptions(profileId, listOfNotNull(message.options?.copy(hiding = OPENED_ENVELOP)))
             .subscribeOn(Schedulers.io())
@@ -151,6 +167,9 @@ class ChatInteractor @Inject constructor(
     private companion object {
         /** A message's status once its reader has seen it. */
         const val READ = 2
+
+        /** The disappearing packet's kind: a message's clock started. */
+        const val DISAPPEARING = 1
 
         /** An envelope that its reader has opened; a closed one is 1. */
         const val OPENED_ENVELOP = 2

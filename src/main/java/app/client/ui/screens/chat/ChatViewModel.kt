@@ -42,7 +42,12 @@ class ChatViewModel @Inject constructor(
 
     private lateinit var chatId: String
 
-    private var chat: Chat? = null
+    /** The chat, as it changes. */
+    var chat: Chat? = null
+        private set
+
+    /** The timers of the disappearing messages shown, by message. */
+    private val disappearing = mutableMapOf<String, Disposable>()
 
     private var viewState = ChatViewState(emptyList(), null, null)
 
@@ -85,6 +90,7 @@ class ChatViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 render(viewState.copy(messages = it, isLoaded = true))
+                followDisappearing(it)
                 chatUseCase.chatSearch.updateSearchedItems(it, true)
                 pendingSearchMove?.let { older ->
                     pendingSearchMove = null
@@ -110,8 +116,30 @@ class ChatViewModel @Inject constructor(
             .subscribe({}, { Log.e("ChatViewModel", "loadNextPage error[${it.message}]") }))
     }
 
-    /** The messages in view have been seen: their senders hear that they are read. */
-    fun onMessagesShown() = run(chatUseCase.markRead(viewState.messages))
+    /** The messages in view have been seen: their senders hear that they are read, and the clocks of the disappearing ones start. */
+    fun onMessagesShown() {
+        run(chatUseCase.markRead(viewState.messages))
+        viewState.messages.filter { !it.isSender && (it.options?.disappearing ?: 0L) > 0L && it.options?.expireTime == null }
+            .forEach { run(chatUseCase.startDisappearing(it)) }
+    }
+
+    /** A disappearing message goes once its time since its clock started is up. */
+    private fun followDisappearing(messages: List<ComposedChatMessage>) {
+        messages.forEach { model ->
+            val options = model.options ?: return@forEach
+            val ttl = options.disappearing ?: return@forEach
+            val start = options.expireTime ?: return@forEach
+            if (ttl <= 0L || model.message.id in disappearing) return@forEach
+            disappearing[model.message.id] = Completable.timer(maxOf(0L, start + ttl - System.currentTimeMillis()), TimeUnit.MILLISECONDS)
+                .andThen(chatUseCase.deleteMessages(chatId, listOf(model.message.id)))
+                .subscribe({}, { Log.e("ChatViewModel", "disappearing error[${it.message}]") })
+        }
+    }
+
+    fun setChatSecurity(isDisappearing: Boolean, time: Long, isHiding: Boolean) {
+        val current = chat ?: return
+        run(chatUseCase.setChatSecurity(current, isDisappearing, time, isHiding))
+    }
 
     fun sendMessage(text: String) {
         val message = text.trim()
@@ -198,14 +226,19 @@ class ChatViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        disappearing.values.forEach { it.dispose() }
         typingStop?.dispose()
         urlInfoRequest?.dispose()
         super.onCleared()
     }
 
-    private companion object {
-        const val TYPING = 1
-        const val STOPPED_TYPING = 2
-        const val TYPING_PAUSE = 3L
+    companion object {
+        /** The times after which a chat's messages can disappear, in ms: from 10 seconds to 6 days. */
+        val DISAPPEARING_TIMES: List<Long> = (listOf(10L, 12, 15, 20, 30, 45) + listOf(1L, 2, 3, 4, 5, 6, 7, 8, 9, 10, 15, 20, 30, 40, 50).map { it * 60 } +
+            listOf(1L, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 18, 24).map { it * 3600 } + (2L..6L).map { it * 86400 }).map { it * 1000 }
+
+        private const val TYPING = 1
+        private const val STOPPED_TYPING = 2
+        private const val TYPING_PAUSE = 3L
     }
 }

@@ -13,6 +13,7 @@ import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.data.model.MessageStatusUpdate
 import com.pelretra.data.model.chat.Type
 import com.pelretra.data.model.packet.Packet
+import com.pelretra.data.model.packet.data.DisappearingData
 import com.pelretra.data.model.packet.data.TypingData
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
@@ -60,9 +61,17 @@ class XmppMessageProcessor @Inject constructor(
     private fun process(sender: String?, packet: Packet): Completable = when (packet.typePacket) {
         NEW_MESSAGE, EDITED_MESSAGE, CHAT_SYNC, REVOKE -> saveMessage(sender, packet)
         TYPING -> setTyping(sender, packet)
+        DISAPPEARING -> startDisappearing(packet)
         STATUS_UPDATE -> messageDao.updateMessageStatus(preferences.profileId,
             MessageStatusUpdate(packet.id!!, packet.typeMessage, if (packet.typeMessage == READ) packet.timestamp else null))
         else -> Completable.complete()
+    }
+
+    /** The clocks of the user's disappearing messages that their reader has started. */
+    private fun startDisappearing(packet: Packet): Completable = Completable.defer {
+        val data = packet.data as? DisappearingData ?: return@defer Completable.complete()
+        val profileId = preferences.profileId
+        messageDao.saveMessageOptions(profileId, data.ids.mapNotNull { messageDao.getMessageOptions(profileId, it)?.copy(expireTime = data.timestamp) })
     }
 
     /** A member's typing state in a chat, shown under the member's name. */
@@ -108,6 +117,7 @@ class XmppMessageProcessor @Inject constructor(
         const val TYPING = 4
         const val CHAT_SYNC = 5
         const val REVOKE = 7
+        const val DISAPPEARING = 8
         const val DELIVERED = 1
         const val READ = 2
     }

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.contact.ChatTextSenderViewHolder
 import app.chat.contact.ChatTextViewHolder
+import app.chat.contact.ComposedMessageViewHolder
 import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import app.chat.factory.decoration.StickyHeaderDecoration
 import app.ui.binding.ChatCallBinding
 import app.ui.binding.ChatListItemEnvelopBinding
+import app.ui.binding.ChatSettingsChangedBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
 import app.ui.binding.ChatTextUrlReceiverBinding
@@ -92,6 +94,7 @@ class ChatAdapter(
         return when {
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
+            model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
             model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
@@ -103,6 +106,7 @@ class ChatAdapter(
         return when (viewType) {
             // A tap on a call selects it while messages are selected; its details come with the calls.
             CALL -> CallViewHolder(ChatCallBinding.inflate(inflater, parent, false), ::onSelectClick, ::onLongClick, ::onSelectClick)
+            CHAT_SETTINGS -> ComposedMessageViewHolder(ChatSettingsChangedBinding.inflate(inflater, parent, false))
             ENVELOP -> ChatEnvelopViewHolder(ChatListItemEnvelopBinding.inflate(inflater, parent, false),
                 { position -> items.getOrNull(position)?.let(openEnvelop) }, ::onSelectClick, ::onLongClick)
             // the rows' forward icon stays hidden: forwarding goes through the selection's menu
@@ -124,6 +128,7 @@ class ChatAdapter(
             model.message.id in selected -> MessageSelectionType.SELECTED
             else -> MessageSelectionType.NOT_SELECTED
         }
+        if (holder is ComposedMessageViewHolder) return holder.bind(model)
         if (holder is CallViewHolder) {
             holder.bind(model)
             return holder.setSelectedState(selected.isNotEmpty(), selection == MessageSelectionType.SELECTED)
@@ -159,7 +164,13 @@ class ChatAdapter(
         const val TEXT_URL_SENDER = 5
         const val TEXT_URL_RECEIVER = 6
 
+        const val CHAT_SETTINGS = 7
+
         /** A call's record in its chat. */
         const val CALL_MESSAGE = 8
+
+        /** The notice of a change of the chat's disappearing and envelope settings. */
+        const val CHAT_SYNC = 5
+        const val CHAT_SECURITY = 12
     }
 }

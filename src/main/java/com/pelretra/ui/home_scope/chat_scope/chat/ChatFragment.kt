@@ -8,6 +8,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
@@ -20,6 +21,7 @@ import app.chat.header.ChatHeaderDecoration
 import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
+import app.ui.binding.MsgDestroyPopupBinding
 import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.NoSnatchFriendHeaderBinding
 import app.ui.binding.ReplyPreviewBinding
@@ -31,6 +33,7 @@ import app.ui.home.chat.inject.SearchLoadingState
 import app.ui.home.chat.inject.UpdateSearchedItemsResult
 import com.bumptech.glide.Glide
 import com.pelretra.R
+import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.ui.common.BaseMvvmFragment
@@ -102,6 +105,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
                 messageEditText.setText("")
             }
             messageEditText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
+            destroyClockIcon.setOnClickListener { showSecurityPopup() }
         }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
         viewModel.loadChat(chatId)
@@ -115,6 +119,41 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
         }
         searchResults = viewModel.searchResults.observeOn(AndroidSchedulers.mainThread()).subscribe(::renderSearch)
+    }
+
+    /** The chat's disappearing and envelope settings for its new messages. */
+    private fun showSecurityPopup() {
+        val options = viewModel.chat?.options ?: return
+        val times = ChatViewModel.DISAPPEARING_TIMES
+        val popup = MsgDestroyPopupBinding.inflate(layoutInflater)
+        with(popup) {
+            // The key's verification comes with the chat's details.
+            groupVerify.visibility = View.GONE
+            switchDisappearingMessaging.setOnCheckedChangeListener { _, checked ->
+                groupDisappearTime.visibility = if (checked) View.VISIBLE else View.GONE
+            }
+            switchDisappearingMessaging.isChecked = options.disappearing.isDisappearing
+            groupDisappearTime.visibility = if (options.disappearing.isDisappearing) View.VISIBLE else View.GONE
+            switchHidingMessaging.isChecked = options.hiding
+            sbMsgDestroyTime.max = times.lastIndex
+            sbMsgDestroyTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                    tvMsgDestroy.text = DateUtil.getDisplayTime(times[progress])
+                }
+                override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar) {}
+            })
+            sbMsgDestroyTime.progress = times.indexOf(options.disappearing.timeOfDisappearing).coerceAtLeast(0)
+            tvMsgDestroy.text = DateUtil.getDisplayTime(times[sbMsgDestroyTime.progress])
+        }
+        AlertDialog.Builder(requireContext())
+            .setView(popup.root)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                viewModel.setChatSecurity(popup.switchDisappearingMessaging.isChecked, times[popup.sbMsgDestroyTime.progress],
+                    popup.switchHidingMessaging.isChecked)
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     /** While the chat is searched, its controls take the input's place. */
