@@ -42,10 +42,10 @@ public class ConversationTest {
     private BackendServer server;
 
     /** The second user's sign-in. */
-    private static String token;
+    static String token;
 
     /** The packets that the second user receives. */
-    private static final List<Packet> received = new CopyOnWriteArrayList<>();
+    static final List<Packet> received = new CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -61,34 +61,34 @@ public class ConversationTest {
         server.stop();
     }
 
-    private static RecyclerView messages() {
+    static RecyclerView messages() {
         return StartTest.shownIn(chatScope(), R.id.chatScopeContainer).requireView().findViewById(R.id.rv_messages);
     }
 
     /** The text of the message row at [position], 0 being the newest. */
-    private static String messageText(int position) {
+    static String messageText(int position) {
         return HomeTest.text(messages().findViewHolderForAdapterPosition(position).itemView, R.id.tv_text_msg);
     }
 
     /** The first packet of [type] (and [messageType], unless 0) that the second user has received. */
-    private static Packet receivedPacket(int type, int messageType) throws Exception {
+    static Packet receivedPacket(int type, int messageType) throws Exception {
         LoginScopeTest.waitFor(() -> received.stream().anyMatch(p -> p.getTypePacket() == type && (messageType == 0 || p.getTypeMessage() == messageType)));
         return received.stream().filter(p -> p.getTypePacket() == type && (messageType == 0 || p.getTypeMessage() == messageType)).findFirst().get();
     }
 
-    private static ChatFragment chat() {
+    static ChatFragment chat() {
         return (ChatFragment) StartTest.shownIn(chatScope(), R.id.chatScopeContainer);
     }
 
     /** Long-presses the message at [position] and picks [action] of the selection's menu. */
-    private static void act(int position, int action) {
+    static void act(int position, int action) {
         messages().findViewHolderForAdapterPosition(position).itemView.performLongClick();
         chat().getActionMode().getMenu().performIdentifierAction(action, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types [text] and sends it; returns the packet of [type] that the second user receives, decrypted. */
-    private static Packet send(String text, int type, String user, String name) throws Exception {
+    static Packet send(String text, int type, String user, String name) throws Exception {
         received.clear();
         ((EditText) chatScope().requireView().findViewById(R.id.et_send_message)).setText(text);
         chatScope().requireView().findViewById(R.id.btn_send_message).performClick();
@@ -97,7 +97,7 @@ public class ConversationTest {
         return packet;
     }
 
-    private static ChatScopeFragment chatScope() {
+    static ChatScopeFragment chatScope() {
         return (ChatScopeFragment) StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
