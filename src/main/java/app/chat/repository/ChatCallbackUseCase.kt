@@ -1,10 +1,12 @@
 package app.chat.repository
 
+import android.net.Uri
 import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
@@ -63,6 +65,21 @@ interface ChatCallbackUseCase {
 
     /** Opens a preview's link in the app that views it. */
     fun openLink(urlInfo: UrlInfo)
+
+    /** Sends the card of the address book's contact at [contactUri]. */
+    fun sendContact(chat: Chat, contactUri: Uri): Completable
+
+    /** Sends the device's current location. */
+    fun sendLocation(chat: Chat): Completable
+
+    /** Dials a card's phone. */
+    fun callContact(attach: Attach)
+
+    /** Offers a card to the address book. */
+    fun saveContact(attach: Attach)
+
+    /** The dialog with the user [userId]: the server's, found or started there, and stored. */
+    fun getDialog(userId: String): Single<Chat>
 
     fun getDraft(chatId: String): Maybe<DraftModel>
 

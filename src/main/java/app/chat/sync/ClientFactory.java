@@ -2,19 +2,19 @@ package app.chat.sync;
 
 import android.content.Context;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a Context provider and builds a new LocationDetector on each get() call.
  */
-@e_2
-public final class ClientFactory implements h_2<LocationDetector> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class ClientFactory implements Factory<LocationDetector> {
+  private final Provider<Context> contextProvider;
 
-  public ClientFactory(c_2<Context> contextProvider) {
+  public ClientFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ClientFactory implements h_2<LocationDetector> {
     return newInstance(contextProvider.get());
   }
 
-  public static ClientFactory create(c_2<Context> contextProvider) {
+  public static ClientFactory create(Provider<Context> contextProvider) {
     return new ClientFactory(contextProvider);
   }
 

@@ -7,10 +7,10 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.util.Log
 import com.pelretra.application.exceptions.GPSIsNotEnableException
-import e.b.Single
-import e.b.SingleEmitter
-import f.b.Inject
-import f.b.Singleton
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import javax.inject.Inject
+import javax.inject.Singleton
 
 @Singleton
 class LocationDetector @Inject constructor(context: Context) {

@@ -45,7 +45,7 @@ public final class ContactReceiverBinding implements ViewBinding {
   public final RoundedImageView ivUserImg;
 
   @NonNull
-  public final ChatTimeBinding llChatTime;
+  public final ChatListItemTimeReceiverBinding llChatTime;
 
   @NonNull
   public final RoundedLinearLayout llMsgSent;
@@ -80,7 +80,7 @@ public final class ContactReceiverBinding implements ViewBinding {
   private ContactReceiverBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatCheckBox cbSelected, @NonNull AppCompatButton contactBtnCall,
       @NonNull AppCompatButton contactBtnSave, @NonNull RoundedImageView ivContactPicture,
-      @NonNull RoundedImageView ivUserImg, @NonNull ChatTimeBinding llChatTime,
+      @NonNull RoundedImageView ivUserImg, @NonNull ChatListItemTimeReceiverBinding llChatTime,
       @NonNull RoundedLinearLayout llMsgSent, @NonNull LinearLayout llReceivedContact,
       @NonNull AppCompatImageView logoSA, @NonNull AppCompatTextView receivedContactEmail,
       @NonNull AppCompatTextView receivedContactName, @NonNull AppCompatTextView receivedContactPhone,
@@ -168,14 +168,14 @@ public final class ContactReceiverBinding implements ViewBinding {
       }
 
       // This id points at an included layout, so a plain View is looked up and wrapped in its own
-      // ChatTimeBinding. That nested bind throws on its own missing views before the remaining
+      // ChatListItemTimeReceiverBinding. That nested bind throws on its own missing views before the remaining
       // lookups here run.
       id = R.id.ll_chat_time;
       View llChatTime = rootView.findViewById(id);
       if (llChatTime == null) {
         break missingId;
       }
-      ChatTimeBinding binding_llChatTime = ChatTimeBinding.bind(llChatTime);
+      ChatListItemTimeReceiverBinding binding_llChatTime = ChatListItemTimeReceiverBinding.bind(llChatTime);
 
       id = R.id.ll_msg_sent;
       RoundedLinearLayout llMsgSent = rootView.findViewById(id);

@@ -1,9 +1,14 @@
 package com.pelretra.application.interactors
 
 import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.net.Uri
 import android.text.format.DateFormat
 import app.chat.repository.ChatCallbackUseCase
 import app.chat.sync.ChatSearchViewModel
+import app.chat.sync.LocationDetector
 import app.data.db.DatabaseHelper
 import app.data.repository2.ChatPaginator
 import app.data.repository2.ChatRepository2
@@ -13,6 +18,7 @@ import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
 import com.pelretra.R
+import com.pelretra.application.utils.ContactCardHelper
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.application.utils.OpenIntentUtil
 import com.pelretra.application.utils.UrlParserUtil
@@ -22,15 +28,19 @@ import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.MessageStatusUpdate
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.rest.dto.request.Disappearing
 import com.pelretra.data.model.chat.MessageReply
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
@@ -52,7 +62,9 @@ class ChatInteractor @Inject constructor(
     private val draftRepository: DraftRepositoryContract,
     private val urlParserUtil: UrlParserUtil,
     private val databaseHelper: DatabaseHelper,
-    private val openIntentUtil: OpenIntentUtil
+    private val openIntentUtil: OpenIntentUtil,
+    private val locationDetector: LocationDetector,
+    private val contactCardHelper: ContactCardHelper
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -158,6 +170,45 @@ class ChatInteractor @Inject constructor(
 
     override fun openLink(urlInfo: UrlInfo) = openIntentUtil.openLink(urlInfo)
 
+    override fun sendContact(chat: Chat, contactUri: Uri): Completable =
+        Maybe.fromCallable { contactCardHelper.readCard(contactUri) }
+            .flatMapCompletable { sendMessageRepository.sendMessage(profileId, chat, null, "", it, null, null, null) }
+            .subscribeOn(Schedulers.io())
+
+    /** The fix is asked for on the main thread, whose looper takes the location updates; the place's address, where known, goes with it. */
+    override fun sendLocation(chat: Chat): Completable =
+        locationDetector.getLocationSingle().subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
+            .flatMapCompletable { sendMessageRepository.sendMessage(profileId, chat, null, "", locationAttach(it, addressOf(it)), null, null, null) }
+
+    /** The address of the place, from the device's geocoder; null when it has none. */
+    private fun addressOf(location: Location): Address? = try {
+        if (Geocoder.isPresent()) Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() else null
+    } catch (e: Exception) {
+        null
+    }
+
+    /** A location message's attach (type 9), which names the user who shares it. */
+    private fun locationAttach(location: Location, address: Address?) = Attach(
+        messageId = "", packetType = NEW, messageType = LOCATION, localUrl = null, serverUrl = null,
+        localThumbnailUrl = null, thumbnailUrl = null, filename = null, filesize = null, width = null, height = null,
+        duration = null, wave = null, sessionId = null, typeCall = null, status = null, success = null, missed = null,
+        rejected = null, fn = null, phones = null, emails = null, snatchId = profileId, pageCount = null,
+        latitude = location.latitude.toString(), longitude = location.longitude.toString(), place = address?.featureName,
+        address = address?.getAddressLine(0), city = address?.locality, category = null, code = null, pitch = null,
+        downloadProgress = null, downloadStatus = null, isCopy = false, chatId = null, contactUsername = null
+    )
+
+    override fun callContact(attach: Attach) {
+        attach.phones?.split(",")?.firstOrNull()?.let(openIntentUtil::openContacts)
+    }
+
+    override fun saveContact(attach: Attach) = contactCardHelper.saveToAddressBook(attach)
+
+    override fun getDialog(userId: String): Single<Chat> =
+        chatRepository.getChatBySnatchId(userId).flatMap { chatRepository.saveChat(it).toSingleDefault(it) }
+            .subscribeOn(Schedulers.io())
+
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 
     override fun saveDraft(draft: DraftModel): Completable =
@@ -176,5 +227,9 @@ class ChatInteractor @Inject constructor(
 
         /** The packet that takes a message back from everyone. */
         const val REVOKE = 7
+
+        /** A new message's packet, and a location message's type. */
+        const val NEW = 1
+        const val LOCATION = 9
     }
 }

@@ -9,6 +9,7 @@ import app.data.repository2.MessageDao
 import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
+import com.pelretra.application.utils.ContactCardHelper
 import com.pelretra.application.utils.TimeUUID
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.ComposedForwardParticipant
@@ -96,15 +97,6 @@ class ForwardInteractor @Inject constructor(
             ?: chatRepository.getChatBySnatchId(userId).blockingGet().also { chatRepository.saveChat(it).blockingAwait() }
     }
 
-    /** The user's card: his name, user id, phones and e-mails. */
-    private fun contactCard(user: User) = Attach(
-        "", NEW, CONTACT, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        user.displayName, user.phones.joinToString(",").ifEmpty { null }, user.emails.joinToString(",").ifEmpty { null },
-        user.snatchId, null, null, null, null, null, null, null, null, null, null, null, false, null, null
-    )
-
-    private companion object {
-        const val NEW = 1
-        const val CONTACT = 10
-    }
+    /** The user's card: his name, user id, phones and e-mails, as a vCard. */
+    private fun contactCard(user: User) = ContactCardHelper.card(user.displayName, user.phones, user.emails, user.snatchId)
 }

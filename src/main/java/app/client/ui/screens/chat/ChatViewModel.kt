@@ -1,5 +1,6 @@
 package app.client.ui.screens.chat
 
+import android.net.Uri
 import android.util.Log
 import app.chat.repository.ChatCallbackUseCase
 import app.core.viewmodel.BaseViewModel
@@ -183,6 +184,29 @@ class ChatViewModel @Inject constructor(
     }
 
     fun openLink(urlInfo: UrlInfo) = chatUseCase.openLink(urlInfo)
+
+    /** The card of the contact picked in the address book goes to the chat. */
+    fun sendContact(contactUri: Uri) {
+        val current = chat ?: return
+        run(chatUseCase.sendContact(current, contactUri))
+    }
+
+    /** The device's current location goes to the chat. */
+    fun sendLocation() {
+        val current = chat ?: return
+        run(chatUseCase.sendLocation(current))
+    }
+
+    fun callContact(message: ComposedChatMessage) = message.attach?.let(chatUseCase::callContact)
+
+    fun saveContact(message: ComposedChatMessage) = message.attach?.let(chatUseCase::saveContact)
+
+    /** A card of a user of the app opens the dialog with him. */
+    fun openUserChat(message: ComposedChatMessage) {
+        val userId = message.attach?.snatchId ?: return
+        compositeDisposable.add(chatUseCase.getDialog(userId).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ navigator.openChat(it.id, false) }, { Log.e("ChatViewModel", "openUserChat error[${it.message}]"); showError(it.message) }))
+    }
 
     private fun stopTyping() {
         val typing = typingStop ?: return

@@ -98,6 +98,7 @@ class XmppMessageProcessor @Inject constructor(
                 val profileId = preferences.profileId
                 // The message with what the packet tells of it, as the history sync keeps them.
                 messageDao.insertMessages(profileId, listOf(row.toModel()))
+                    .andThen(messageDao.saveAttachResponses(profileId, listOfNotNull(packetDbMapper.buildAttachResponse(chat, packet)?.toModel())))
                     .andThen(messageDao.saveMessageOptions(profileId, listOfNotNull(packetDbMapper.buildOptions(packet, chat)?.toModel())))
                     .andThen(messageDao.saveMessageReplies(profileId, listOfNotNull(packetDbMapper.buildReplyInfo(packet)?.toModel())))
                     .andThen(messageDao.saveMessageForwards(profileId, listOfNotNull(packetDbMapper.buildForwardInfo(packet)?.toModel())))

@@ -8,35 +8,50 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.contact.ChatTextSenderViewHolder
 import app.chat.contact.ChatTextViewHolder
 import app.chat.contact.ComposedMessageViewHolder
+import app.chat.contact.ReceivedContactViewHolder
 import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import app.chat.factory.decoration.StickyHeaderDecoration
 import app.ui.binding.ChatCallBinding
+import app.ui.binding.ChatContactSenderBinding
+import app.ui.binding.ChatLocationReceiverBinding
+import app.ui.binding.ChatLocationSenderBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatSettingsChangedBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
 import app.ui.binding.ChatTextUrlReceiverBinding
+import app.ui.binding.ContactReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
 import app.ui.binding.LayoutChatTextUrlSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatContactSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatLocationSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatLocationViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatContactViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatLocationViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
  * the first message of each day; a closed envelope shows until it is opened, and a call as its
  * record. A long press starts the selection, and a tap then adds or removes a message. A text with
- * a link's preview shows it over the text, and a tap on it opens the link.
+ * a link's preview shows it over the text, and a tap on it opens the link. A contact card dials its
+ * phone or opens the dialog with the app's user it names, and offers itself to the address book; a
+ * location shows its place on a map.
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
     private val openEnvelop: (ComposedChatMessage) -> Unit,
-    private val openLink: (UrlInfo) -> Unit
+    private val openLink: (UrlInfo) -> Unit,
+    private val openUserChat: (ComposedChatMessage) -> Unit,
+    private val callContact: (ComposedChatMessage) -> Unit,
+    private val saveContact: (ComposedChatMessage) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -87,6 +102,12 @@ class ChatAdapter(
         items.getOrNull(position)?.message?.urlInfo?.let(openLink)
     }
 
+    /** A card's button acts on its message; while messages are selected, it selects. */
+    private fun onItem(position: Int, action: (ComposedChatMessage) -> Unit) {
+        if (selected.isNotEmpty()) return toggle(position)
+        items.getOrNull(position)?.let(action)
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -95,6 +116,10 @@ class ChatAdapter(
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
             model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
+            model.message.messageType == CONTACT_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
+                if (model.isSender) CONTACT_SENDER else CONTACT_RECEIVER
+            model.message.messageType == LOCATION_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
+                if (model.isSender) LOCATION_SENDER else LOCATION_RECEIVER
             model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
@@ -114,6 +139,14 @@ class ChatAdapter(
                 { }, ::onLinkClick, ::onLongClick)
             TEXT_URL_RECEIVER -> ChatTextUrlViewHolder(ChatTextUrlReceiverBinding.inflate(inflater, parent, false),
                 { }, ::onLinkClick, ::onLongClick)
+            CONTACT_SENDER -> ChatContactSenderViewHolder(parent.context, ChatContactSenderBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick, { onItem(it, openUserChat) }, { onItem(it, callContact) }, { onItem(it, saveContact) })
+            CONTACT_RECEIVER -> ReceivedContactViewHolder(parent.context, ContactReceiverBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick, { onItem(it, openUserChat) }, { onItem(it, callContact) }, { onItem(it, saveContact) })
+            LOCATION_SENDER -> ChatLocationSenderViewHolder(ChatLocationSenderBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
+            LOCATION_RECEIVER -> ChatLocationViewHolder(ChatLocationReceiverBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -139,6 +172,8 @@ class ChatAdapter(
             is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
             is ChatTextUrlSenderViewHolder -> holder.bindMessage(model, searchQuery)
             is ChatTextUrlViewHolder -> holder.bindMessage(model, searchQuery)
+            is BaseChatContactViewHolder -> holder.bind(model, searchQuery, selection)
+            is BaseChatLocationViewHolder -> holder.bindMessage(model, searchQuery)
         }
         holder.updateSelection(selection)
     }
@@ -165,6 +200,16 @@ class ChatAdapter(
         const val TEXT_URL_RECEIVER = 6
 
         const val CHAT_SETTINGS = 7
+
+        const val CONTACT_SENDER = 20
+        const val CONTACT_RECEIVER = 21
+        const val LOCATION_SENDER = 22
+        const val LOCATION_RECEIVER = 23
+
+        /** A location's and a contact card's messages; a revoked message (packet 7) shows as its text. */
+        const val LOCATION_MESSAGE = 9
+        const val CONTACT_MESSAGE = 10
+        const val REVOKE = 7
 
         /** A call's record in its chat. */
         const val CALL_MESSAGE = 8

@@ -1,5 +1,6 @@
 package com.pelretra.ui.home_scope.chat_scope.chat
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
@@ -21,6 +23,7 @@ import app.chat.header.ChatHeaderDecoration
 import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
+import app.ui.binding.ChatOptionBinding
 import app.ui.binding.MsgDestroyPopupBinding
 import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.NoSnatchFriendHeaderBinding
@@ -79,6 +82,21 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var searchResults: Disposable? = null
 
+    /** The chat options' panel, once opened. */
+    private var chatOptions: ChatOptionBinding? = null
+
+    private val pickContact = registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
+        uri?.let(viewModel::sendContact)
+    }
+
+    private val contactsPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) pickContact.launch(null)
+    }
+
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewModel.sendLocation()
+    }
+
     var actionMode: ActionMode? = null
         private set
 
@@ -86,7 +104,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink)
+        adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink, viewModel::openUserChat,
+            viewModel::callContact, viewModel::saveContact)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
@@ -106,6 +125,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             messageEditText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
             destroyClockIcon.setOnClickListener { showSecurityPopup() }
+            chatOptionButton.setOnClickListener { toggleChatOptions() }
         }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
         viewModel.loadChat(chatId)
@@ -119,6 +139,27 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
         }
         searchResults = viewModel.searchResults.observeOn(AndroidSchedulers.mainThread()).subscribe(::renderSearch)
+    }
+
+    /**
+     * The chat options' panel over the input, opened and closed by its button: a contact picked in the
+     * address book goes as its card, and the location entry sends the current location. The other
+     * entries come with their jobs.
+     */
+    private fun toggleChatOptions() {
+        if (chatOptions == null) chatOptions = ChatOptionBinding.inflate(layoutInflater, binding.chatOptionsLayout, true).also {
+            it.ivContact.setOnClickListener { onChatOption { contactsPermission.launch(Manifest.permission.READ_CONTACTS) } }
+            it.tvContact.setOnClickListener { onChatOption { contactsPermission.launch(Manifest.permission.READ_CONTACTS) } }
+            it.ivLocation.setOnClickListener { onChatOption { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
+            it.tvLocation.setOnClickListener { onChatOption { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
+        }
+        binding.chatOptionsLayout.visibility = if (binding.chatOptionsLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** An entry of the chat options closes the panel and does its work. */
+    private fun onChatOption(action: () -> Unit) {
+        binding.chatOptionsLayout.visibility = View.GONE
+        action()
     }
 
     /** The chat's disappearing and envelope settings for its new messages. */
@@ -192,6 +233,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     override fun onDestroyView() {
         searchResults?.dispose()
+        chatOptions = null
         super.onDestroyView()
     }
 

@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.chat.message.list.view.holder.base.BaseChatViewHolder
-import b.b.a.b_2
-import b.b.a.i_2
-import b.b.a.o.k.h_2
+import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.makeramen.roundedimageview.RoundedImageView
 import com.pelretra.R
 import com.pelretra.application.extensions.toTarget
-import com.pelretra.application.extensions.withAdapterPosition
+import com.pelretra.application.extensions.onPositionValid
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.ui.home_scope.chat_scope.chat.MessageSelectionType
 
@@ -31,8 +31,8 @@ abstract class BaseChatContactViewHolder(
     init {
         // Clicks go through withAdapterPosition, so the callbacks get the current position from
         // j() instead of one captured when the holder was built.
-        itemView.setOnClickListener { withAdapterPosition { onSelectClick(j()) } }
-        itemView.setOnLongClickListener { withAdapterPosition { onLongClick(j()) } }
+        itemView.setOnClickListener { onPositionValid { onSelectClick(adapterPosition()) } }
+        itemView.setOnLongClickListener { onPositionValid { onLongClick(adapterPosition()) } }
     }
 
     abstract val ivContactImage: RoundedImageView
@@ -62,32 +62,32 @@ abstract class BaseChatContactViewHolder(
             val nameSnatchId = "${context.getString(R.string.username)}: \n$snatchId"
             tvContactSnatchId.text = nameSnatchId
             btnCall.text = context.getString(R.string.message_verb)
-            btnCall.setOnClickListener { onNavigateToUserChat(j()) }
+            btnCall.setOnClickListener { onNavigateToUserChat(adapterPosition()) }
             // The prefix label is set before the username is appended at line 72, so the name text
             // only carries it when snatchId is present.
             name = "${context.getString(R.string.contact_snatch_app)} \n"
             tvContactSnatchId.visibility = View.VISIBLE
-            highlight(tvContactSnatchId, nameSnatchId, searchQuery)
+            bindText(tvContactSnatchId, nameSnatchId, searchQuery)
         } else {
-            btnCall.setOnClickListener { onCallContact(j()) }
+            btnCall.setOnClickListener { onCallContact(adapterPosition()) }
             tvContactSnatchId.visibility = View.GONE
         }
 
-        btnSave.setOnClickListener { onSaveContact(j()) }
+        btnSave.setOnClickListener { onSaveContact(adapterPosition()) }
 
         // With no contactUsername the name view is hidden, even if snatchId set a prefix.
         if (contactUsername != null) {
             name += contactUsername
             tvContactName.text = name
             tvContactName.visibility = View.VISIBLE
-            highlight(tvContactName, name, searchQuery)
+            bindText(tvContactName, name, searchQuery)
         } else
             tvContactName.visibility = View.GONE
 
         if (!phones.isNullOrEmpty()) {
             tvContactPhone.text = phones
             tvContactPhone.visibility = View.VISIBLE
-            highlight(tvContactPhone, phones, searchQuery)
+            bindText(tvContactPhone, phones, searchQuery)
         } else
             tvContactPhone.visibility = View.GONE
 
@@ -106,15 +106,15 @@ abstract class BaseChatContactViewHolder(
                 Base64.decode(message.attach?.thumbnailUrl, Base64.DEFAULT)
             } else
                 message.attach?.serverUrl
-        val requestBuilder: i_2<Bitmap> = b_2.E(context)
-            .t()
-            .p(url)
-        requestBuilder.o()
-        requestBuilder.v(h_2.d)
+        val requestBuilder: RequestBuilder<Bitmap> = Glide.with(context)
+            .asBitmap()
+            .load(url)
+        requestBuilder.circleCrop()
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         // default_user is passed to B0, which runs before the target is set in m1.
-        requestBuilder.B0(R.drawable.default_user)
-        requestBuilder.m1(ivContactImage.toTarget())
+        requestBuilder.placeholder(R.drawable.default_user)
+        requestBuilder.into(ivContactImage.toTarget())
 
-        applySelection(selectionType)
+        updateSelection(selectionType)
     }
 }

@@ -1,0 +1,36 @@
+package com.pelretra.ui.home_scope.chat_scope.chat.viewholder
+
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import app.ui.binding.ChatLocationReceiverBinding
+import com.pelretra.ui.home_scope.chat_scope.chat.view.RoundedLinearLayout
+import com.pelretra.ui.home_scope.chat_scope.chat.view.SnatchMapView
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatLocationViewHolder
+
+/** A location that the user received. */
+class ChatLocationViewHolder(
+    binding: ChatLocationReceiverBinding,
+    onSelectClick: (Int) -> Unit,
+    onLongClick: (Int) -> Unit
+) : BaseChatLocationViewHolder(binding.root, onSelectClick, onLongClick) {
+    override val ivMsgStatus: ImageView? = null
+    override val llMsgSent: RoundedLinearLayout = binding.llMsgSent
+    override val ivUserImg: ImageView = binding.ivUserImg
+    override val tvTime: TextView = binding.llChatTime.timeText
+    override val ivMsgStarred: ImageView = binding.llChatTime.starredIcon
+    override val ivMessageSecure: ImageView = binding.llChatTime.secureIcon
+    override val ivMessageEnvelop: ImageView = binding.llChatTime.envelopIcon
+    override val ivMessageBroadcast: ImageView = binding.llChatTime.broadcastIcon
+    override val rlCountDownTimerWrapper: RelativeLayout = binding.llChatTime.countDownTimerWrapper
+    override val tvCountDownTimer: TextView = binding.llChatTime.countDownTimer
+    override val vsReplyLayout: ViewStub = binding.rlReply
+    override val vsForwardLayout: ViewStub = binding.rlForwardLayout
+    override val tvUserName: TextView = binding.tvUserName
+    override val cbSelected: AppCompatCheckBox = binding.cbSelected
+    override val smvMap: SnatchMapView = binding.smvMap
+    override val tvLocationAddress: TextView = binding.tvLocationAddress
+    override val tvLocationCity: TextView = binding.tvLocationCity
+}
