@@ -1,10 +1,12 @@
 package app.chat.repository
 
+import android.net.Uri
 import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.model.chat.MessageReply
@@ -63,6 +65,18 @@ interface ChatCallbackUseCase {
 
     /** Opens a preview's link in the app that views it. */
     fun openLink(urlInfo: UrlInfo)
+
+    /**
+     * Sends each file that [uris] name, picked together, as a message of its own with the file
+     * attached; an error, whose message tells the user why, when they break the limits.
+     */
+    fun sendAttachments(chat: Chat, uris: List<Uri>): Completable
+
+    /** The content address of a new file for the camera's picture. */
+    fun newCameraUri(): Uri
+
+    /** Opens an attachment's file, which is on this device, in the app that views it. */
+    fun openAttach(attach: Attach)
 
     fun getDraft(chatId: String): Maybe<DraftModel>
 

@@ -5,31 +5,31 @@ import app.data.repository2.PreferencesRepository2;
 
 import app.network.ApiCdnService;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.DownloadsManager;
 import com.pelretra.application.utils.DownloadHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadsManager from four providers, fetching each dependency anew on every get()
  * call.
  */
-@e_2
-public final class DownloadsManagerFactory implements h_2<DownloadsManager> {
-  private final c_2<ApiCdnService> apiCdnServiceProvider;
+@DaggerGenerated
+public final class DownloadsManagerFactory implements Factory<DownloadsManager> {
+  private final Provider<ApiCdnService> apiCdnServiceProvider;
 
-  private final c_2<DownloadHelper> downloadHelperProvider;
+  private final Provider<DownloadHelper> downloadHelperProvider;
 
-  private final c_2<MessageDao> messageDaoProvider;
+  private final Provider<MessageDao> messageDaoProvider;
 
-  private final c_2<PreferencesRepository2> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
-  public DownloadsManagerFactory(c_2<ApiCdnService> apiCdnServiceProvider,
-      c_2<DownloadHelper> downloadHelperProvider, c_2<MessageDao> messageDaoProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider) {
+  public DownloadsManagerFactory(Provider<ApiCdnService> apiCdnServiceProvider,
+      Provider<DownloadHelper> downloadHelperProvider, Provider<MessageDao> messageDaoProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider) {
     this.apiCdnServiceProvider = apiCdnServiceProvider;
     this.downloadHelperProvider = downloadHelperProvider;
     this.messageDaoProvider = messageDaoProvider;
@@ -43,9 +43,9 @@ public final class DownloadsManagerFactory implements h_2<DownloadsManager> {
     return newInstance(apiCdnServiceProvider.get(), downloadHelperProvider.get(), messageDaoProvider.get(), preferencesRepositoryProvider.get());
   }
 
-  public static DownloadsManagerFactory create(c_2<ApiCdnService> apiCdnServiceProvider,
-      c_2<DownloadHelper> downloadHelperProvider, c_2<MessageDao> messageDaoProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider) {
+  public static DownloadsManagerFactory create(Provider<ApiCdnService> apiCdnServiceProvider,
+      Provider<DownloadHelper> downloadHelperProvider, Provider<MessageDao> messageDaoProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider) {
     return new DownloadsManagerFactory(apiCdnServiceProvider, downloadHelperProvider, messageDaoProvider, preferencesRepositoryProvider);
   }
 

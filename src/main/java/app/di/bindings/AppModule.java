@@ -48,6 +48,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelretra.application.interactors.AuthInteractor;
 import com.pelretra.application.utils.EncryptionHelper;
+import com.pelretra.application.utils.DownloadHelper;
 import com.pelretra.application.utils.FileHelper;
 import com.pelretra.application.utils.UrlCreator;
 import com.pelretra.data.repositories.UserRepositoryImpl;
@@ -81,6 +82,13 @@ public class AppModule {
     @Provides
     public FileHelper provideFileHelper(Context context) {
         return new FileHelper(context);
+    }
+
+    /** Downloads come in the cache's folder and stay in the profile's folder of the app's files. */
+    @Provides
+    public DownloadHelper provideDownloadHelper(Context context, PreferencesRepository2 dataSource) {
+        return new DownloadHelper(context.getCacheDir().getAbsolutePath() + "/downloads/",
+                context.getFilesDir().getAbsolutePath() + "/downloads/" + dataSource.getProfileId() + "/");
     }
 
     @Provides

@@ -6,27 +6,27 @@ import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.application.utils.DownloadHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory that builds a DownloadHelper through AppModule from a Context and a
  * PreferencesRepository2, each read from its own provider.
  */
-@c.n.e_2
-public final class DownloadHelperFactory implements c.n.h_2<DownloadHelper> {
+@dagger.internal.DaggerGenerated
+public final class DownloadHelperFactory implements dagger.internal.Factory<DownloadHelper> {
   private final AppModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * This holds PreferencesRepository2 and is passed as the module method's dataSource argument.
    */
-  private final c_2<PreferencesRepository2> dataSourceProvider;
+  private final Provider<PreferencesRepository2> dataSourceProvider;
 
   public DownloadHelperFactory(
       AppModule module,
-      c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> dataSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> dataSourceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -41,14 +41,14 @@ public final class DownloadHelperFactory implements c.n.h_2<DownloadHelper> {
 
   public static DownloadHelperFactory create(
       AppModule module,
-      c_2<Context> contextProvider,
-      c_2<PreferencesRepository2> dataSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferencesRepository2> dataSourceProvider) {
     return new DownloadHelperFactory(module, contextProvider, dataSourceProvider);
   }
 
   /** Proxies {@link AppModule#provideDownloadHelper(Context, PreferencesRepository2)}. */
   public static DownloadHelper proxyProvideDownloadHelper(
       AppModule instance, Context context, PreferencesRepository2 dataSource) {
-    return c.n.p_2.f(instance.provideDownloadHelper(context, dataSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDownloadHelper(context, dataSource));
   }
 }

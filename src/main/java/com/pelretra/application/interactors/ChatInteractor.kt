@@ -1,6 +1,7 @@
 package com.pelretra.application.interactors
 
 import android.content.Context
+import android.net.Uri
 import android.text.format.DateFormat
 import app.chat.repository.ChatCallbackUseCase
 import app.chat.sync.ChatSearchViewModel
@@ -13,6 +14,7 @@ import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
 import com.pelretra.R
+import com.pelretra.application.managers.AttachmentManager
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.application.utils.OpenIntentUtil
 import com.pelretra.application.utils.UrlParserUtil
@@ -22,6 +24,7 @@ import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.MessageStatusUpdate
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.rest.dto.request.Disappearing
@@ -52,7 +55,8 @@ class ChatInteractor @Inject constructor(
     private val draftRepository: DraftRepositoryContract,
     private val urlParserUtil: UrlParserUtil,
     private val databaseHelper: DatabaseHelper,
-    private val openIntentUtil: OpenIntentUtil
+    private val openIntentUtil: OpenIntentUtil,
+    private val attachmentManager: AttachmentManager
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -157,6 +161,18 @@ class ChatInteractor @Inject constructor(
     override fun getUrlInfo(text: String): Single<UrlInfo> = urlParserUtil.getUrlInfoFromText(text).subscribeOn(Schedulers.io())
 
     override fun openLink(urlInfo: UrlInfo) = openIntentUtil.openLink(urlInfo)
+
+    override fun sendAttachments(chat: Chat, uris: List<Uri>): Completable =
+        Single.fromCallable { attachmentManager.getAttachments(uris) }
+            .flatMapCompletable { attaches ->
+                Observable.fromIterable(attaches).concatMapCompletable {
+                    sendMessageRepository.sendMessage(profileId, chat, null, "", it, null, null, null)
+                }
+            }.subscribeOn(Schedulers.io())
+
+    override fun newCameraUri(): Uri = attachmentManager.newCameraUri()
+
+    override fun openAttach(attach: Attach) = openIntentUtil.openAttach(attach)
 
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 

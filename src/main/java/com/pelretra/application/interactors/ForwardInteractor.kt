@@ -9,6 +9,7 @@ import app.data.repository2.MessageDao
 import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
+import com.pelretra.application.managers.AttachmentManager
 import com.pelretra.application.utils.TimeUUID
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.ComposedForwardParticipant
@@ -19,6 +20,7 @@ import com.pelretra.data.model.chat.MessageForward
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -32,7 +34,8 @@ class ForwardInteractor @Inject constructor(
     private val chatsRepository: ChatRepository3,
     private val chatRepository: ChatRepository2,
     private val messagesRepository: MessageDao,
-    private val messageSender: MessageSender
+    private val messageSender: MessageSender,
+    private val attachmentManager: AttachmentManager
 ) : ForwardMessageRepository, ChatUseCase {
 
     private val profileId: String
@@ -69,12 +72,9 @@ class ForwardInteractor @Inject constructor(
     override fun shareContact(opponentId: String, selectedIds: List<String>, isGroupDisplay: Boolean): Completable =
         userRepository.getUser(opponentId, false).flatMapCompletable { shareExtra(null, contactCard(it), selectedIds, isGroupDisplay) }
 
-    /**
-     * A file shared from another app comes as a content address, which the upload (a file of this
-     * device) can't take until the attachments copy such files here.
-     */
+    /** A file shared from another app comes as a content address: it is copied here, as a file picked in a chat is. */
     override fun getAttachment(uri: Uri): Single<Attach> =
-        Single.error(UnsupportedOperationException("a shared file is not sent yet: $uri"))
+        Single.fromCallable { attachmentManager.getAttachment(uri) }.subscribeOn(Schedulers.io())
 
     /** A copy of the message, which names where it comes from, sent in [chat]. */
     private fun forward(composed: ComposedChatMessage, chat: Chat): Completable {

@@ -1,5 +1,6 @@
 package app.client.ui.screens.chat
 
+import android.net.Uri
 import android.util.Log
 import app.chat.repository.ChatCallbackUseCase
 import app.core.viewmodel.BaseViewModel
@@ -8,6 +9,7 @@ import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.MessageReply
 import io.reactivex.Completable
@@ -34,7 +36,8 @@ data class ChatViewState(
 /**
  * An open conversation: its messages page by page, read as they show; sending, answering, editing
  * and deleting; the user's typing told to the chat; the unsent text kept as the chat's draft; the
- * preview of a link typed, which the user can close, and a preview's link opened.
+ * preview of a link typed, which the user can close, and a preview's link opened; the files picked
+ * or shot sent, and a file opened.
  */
 class ChatViewModel @Inject constructor(
     private val chatUseCase: ChatCallbackUseCase
@@ -183,6 +186,17 @@ class ChatViewModel @Inject constructor(
     }
 
     fun openLink(urlInfo: UrlInfo) = chatUseCase.openLink(urlInfo)
+
+    /** Sends the files picked together, each as a message; files that break the limits show why. */
+    fun sendAttachments(uris: List<Uri>) {
+        val current = chat ?: return
+        if (uris.isNotEmpty()) run(chatUseCase.sendAttachments(current, uris))
+    }
+
+    /** Where the camera puts the picture to send. */
+    fun newCameraUri(): Uri = chatUseCase.newCameraUri()
+
+    fun openAttach(attach: Attach) = chatUseCase.openAttach(attach)
 
     private fun stopTyping() {
         val typing = typingStop ?: return

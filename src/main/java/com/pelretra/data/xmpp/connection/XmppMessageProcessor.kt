@@ -96,8 +96,10 @@ class XmppMessageProcessor @Inject constructor(
             decrypted.andThen(Completable.defer {
                 val row = packetDbMapper.toMessage(packet, chat, preferences.profileId) ?: return@defer Completable.complete()
                 val profileId = preferences.profileId
-                // The message with what the packet tells of it, as the history sync keeps them.
-                messageDao.insertMessages(profileId, listOf(row.toModel()))
+                // The message with what the packet tells of it, as the history sync keeps them; its
+                // attachment first, so that the message never shows without it.
+                messageDao.saveAttachResponses(profileId, listOfNotNull(packetDbMapper.buildAttachResponse(chat, packet)?.toModel()))
+                    .andThen(messageDao.insertMessages(profileId, listOf(row.toModel())))
                     .andThen(messageDao.saveMessageOptions(profileId, listOfNotNull(packetDbMapper.buildOptions(packet, chat)?.toModel())))
                     .andThen(messageDao.saveMessageReplies(profileId, listOfNotNull(packetDbMapper.buildReplyInfo(packet)?.toModel())))
                     .andThen(messageDao.saveMessageForwards(profileId, listOfNotNull(packetDbMapper.buildForwardInfo(packet)?.toModel())))

@@ -11,32 +11,44 @@ import app.chat.contact.ComposedMessageViewHolder
 import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import app.chat.factory.decoration.StickyHeaderDecoration
 import app.ui.binding.ChatCallBinding
+import app.ui.binding.ChatFileSenderBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatSettingsChangedBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
+import app.ui.binding.ChatMediaWithTextReceiverBinding
 import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
+import app.ui.binding.LayoutChatFileWithTextReceiverBinding
 import app.ui.binding.LayoutChatTextUrlSenderBinding
+import app.ui.binding.MediaSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatFileSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatFileViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatAttachViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
  * the first message of each day; a closed envelope shows until it is opened, and a call as its
  * record. A long press starts the selection, and a tap then adds or removes a message. A text with
- * a link's preview shows it over the text, and a tap on it opens the link.
+ * a link's preview shows it over the text, and a tap on it opens the link. A file, picture or video
+ * shows with its transfer, and a tap on it hands it to [openAttach].
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
     private val openEnvelop: (ComposedChatMessage) -> Unit,
-    private val openLink: (UrlInfo) -> Unit
+    private val openLink: (UrlInfo) -> Unit,
+    private val openAttach: (Attach) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -87,6 +99,11 @@ class ChatAdapter(
         items.getOrNull(position)?.message?.urlInfo?.let(openLink)
     }
 
+    private fun onAttachClick(position: Int) {
+        if (selected.isNotEmpty()) return toggle(position)
+        items.getOrNull(position)?.attach?.let(openAttach)
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -95,6 +112,9 @@ class ChatAdapter(
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
             model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
+            model.attach != null && model.message.messageType == FILE -> if (model.isSender) FILE_SENDER else FILE_RECEIVER
+            model.attach != null && (model.message.messageType == IMAGE || model.message.messageType == VIDEO) ->
+                if (model.isSender) MEDIA_SENDER else MEDIA_RECEIVER
             model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
@@ -114,6 +134,12 @@ class ChatAdapter(
                 { }, ::onLinkClick, ::onLongClick)
             TEXT_URL_RECEIVER -> ChatTextUrlViewHolder(ChatTextUrlReceiverBinding.inflate(inflater, parent, false),
                 { }, ::onLinkClick, ::onLongClick)
+            FILE_SENDER -> ChatFileSenderViewHolder(ChatFileSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
+            FILE_RECEIVER -> ChatFileViewHolder(LayoutChatFileWithTextReceiverBinding.inflateAndAttach(inflater, parent, false),
+                ::onAttachClick, ::onLongClick)
+            MEDIA_SENDER -> ChatMediaSenderViewHolder(MediaSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
+            MEDIA_RECEIVER -> ChatMediaViewHolder(ChatMediaWithTextReceiverBinding.inflate(inflater, parent, false),
+                ::onAttachClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -139,6 +165,7 @@ class ChatAdapter(
             is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
             is ChatTextUrlSenderViewHolder -> holder.bindMessage(model, searchQuery)
             is ChatTextUrlViewHolder -> holder.bindMessage(model, searchQuery)
+            is BaseChatAttachViewHolder -> holder.bindMessage(model, searchQuery)
         }
         holder.updateSelection(selection)
     }
@@ -165,6 +192,15 @@ class ChatAdapter(
         const val TEXT_URL_RECEIVER = 6
 
         const val CHAT_SETTINGS = 7
+        const val FILE_SENDER = 8
+        const val FILE_RECEIVER = 9
+        const val MEDIA_SENDER = 10
+        const val MEDIA_RECEIVER = 11
+
+        /** The messages with a picture, a video or another file. */
+        const val IMAGE = 2
+        const val VIDEO = 5
+        const val FILE = 6
 
         /** A call's record in its chat. */
         const val CALL_MESSAGE = 8

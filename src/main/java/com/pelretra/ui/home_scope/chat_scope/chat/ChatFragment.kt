@@ -3,12 +3,14 @@ package com.pelretra.ui.home_scope.chat_scope.chat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
@@ -21,6 +23,7 @@ import app.chat.header.ChatHeaderDecoration
 import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
+import app.ui.binding.ChatOptionBinding
 import app.ui.binding.MsgDestroyPopupBinding
 import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.NoSnatchFriendHeaderBinding
@@ -33,18 +36,23 @@ import app.ui.home.chat.inject.SearchLoadingState
 import app.ui.home.chat.inject.UpdateSearchedItemsResult
 import com.bumptech.glide.Glide
 import com.pelretra.R
+import com.pelretra.application.managers.DownloadsManager
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
  * comes into view, the input that sends, answers and edits, with the preview of a link typed, and the
- * actions on the messages picked with a long press.
+ * actions on the messages picked with a long press. The chat's options attach files and pictures or
+ * videos, picked with the system's document picker, and the camera a picture; a tap on a file fetches
+ * it, and once here opens it.
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -79,6 +87,24 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var searchResults: Disposable? = null
 
+    private var chatOptions: ChatOptionBinding? = null
+
+    @Inject
+    lateinit var downloadsManager: DownloadsManager
+
+    /** The system's document picker: the files picked go out, each as a message. */
+    private val documentPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) {
+        viewModel.sendAttachments(it)
+    }
+
+    /** Where the camera puts the picture being taken. */
+    private var cameraUri: Uri? = null
+
+    /** The camera: the picture taken goes out. */
+    private val camera = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        cameraUri?.takeIf { taken }?.let { viewModel.sendAttachments(listOf(it)) }
+    }
+
     var actionMode: ActionMode? = null
         private set
 
@@ -86,7 +112,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink)
+        adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink, ::onAttachClick)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
@@ -106,6 +132,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             messageEditText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
             destroyClockIcon.setOnClickListener { showSecurityPopup() }
+            chatOptionButton.setOnClickListener { toggleChatOptions() }
+            cameraRecordButton.setOnClickListener { takePicture() }
         }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
         viewModel.loadChat(chatId)
@@ -154,6 +182,36 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
+    }
+
+    /** The chat's options, under the input: shown or hidden by its button. */
+    private fun toggleChatOptions() {
+        if (chatOptions == null) {
+            chatOptions = ChatOptionBinding.inflate(layoutInflater, binding.chatOptionsLayout, true).apply {
+                ivFile.setOnClickListener { pickFiles(arrayOf("*/*")) }
+                ivGallery.setOnClickListener { pickFiles(arrayOf("image/*", "video/*")) }
+                ivCamera.setOnClickListener { takePicture() }
+            }
+        }
+        binding.chatOptionsLayout.visibility = if (binding.chatOptionsLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** Files of [mimeTypes] picked with the system's document picker. */
+    private fun pickFiles(mimeTypes: Array<String>) {
+        binding.chatOptionsLayout.visibility = View.GONE
+        documentPicker.launch(mimeTypes)
+    }
+
+    private fun takePicture() {
+        binding.chatOptionsLayout.visibility = View.GONE
+        val uri = viewModel.newCameraUri()
+        cameraUri = uri
+        camera.launch(uri)
+    }
+
+    /** A file here opens in the app that views it; else it is fetched, with its progress on its row. */
+    private fun onAttachClick(attach: Attach) {
+        if (attach.isDownloaded) viewModel.openAttach(attach) else downloadsManager.download(attach)
     }
 
     /** While the chat is searched, its controls take the input's place. */

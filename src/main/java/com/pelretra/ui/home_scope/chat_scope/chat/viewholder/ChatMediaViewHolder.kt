@@ -1,0 +1,42 @@
+package com.pelretra.ui.home_scope.chat_scope.chat.viewholder
+
+import android.view.View
+import android.view.ViewStub
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.ui.binding.ChatMediaWithTextReceiverBinding
+import com.pelretra.ui.home_scope.chat_scope.chat.view.AttachProgressView
+import com.pelretra.ui.home_scope.chat_scope.chat.view.RoundedLinearLayout
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatMediaViewHolder
+
+/** A picture or a video received, with the text sent with it and, in a group, its author. */
+class ChatMediaViewHolder(
+    binding: ChatMediaWithTextReceiverBinding,
+    onAttachClick: (Int) -> Unit,
+    onLongClick: (Int) -> Unit
+) : BaseChatMediaViewHolder(binding.root, onAttachClick, onLongClick) {
+    override val ivAttachment: ImageView = binding.ivAttachment
+    override val ivPlayVideo: ImageView = binding.ivPlayVideo
+    override val rlVideoDuration: View = binding.rlVideoDuration
+    override val tvVideoDuration: TextView = binding.tvVideoDuration
+    override val pbAttachment: AttachProgressView = binding.pbAttachmentLoad
+    override val tvTextMsg: TextView = binding.tvTextMsg
+
+    /** A received message's time row has no status. */
+    override val ivMsgStatus: ImageView? = null
+    override val llMsgSent: RoundedLinearLayout = binding.llMsgSent
+    override val ivUserImg: ImageView = binding.ivUserImg
+    override val tvTime: TextView = binding.llChatTime.timeText
+    override val ivMsgStarred: ImageView = binding.llChatTime.starredIcon
+    override val ivMessageSecure: ImageView = binding.llChatTime.secureIcon
+    override val ivMessageEnvelop: ImageView = binding.llChatTime.envelopIcon
+    override val ivMessageBroadcast: ImageView = binding.llChatTime.broadcastIcon
+    override val rlCountDownTimerWrapper: RelativeLayout = binding.llChatTime.countDownTimerLayout
+    override val tvCountDownTimer: TextView = binding.llChatTime.countDownTimerText
+    override val vsReplyLayout: ViewStub = binding.rlReply
+    override val vsForwardLayout: ViewStub = binding.rlForwardLayout
+    override val tvUserName: TextView = binding.tvUserName
+    override val cbSelected: CheckBox = binding.cbSelected
+}
