@@ -81,6 +81,18 @@ interface ChatCallbackUseCase {
     /** The dialog with the user [userId]: the server's, found or started there, and stored. */
     fun getDialog(userId: String): Single<Chat>
 
+    /**
+     * Sends each file that [uris] name, picked together, as a message of its own with the file
+     * attached; an error, whose message tells the user why, when they break the limits.
+     */
+    fun sendAttachments(chat: Chat, uris: List<Uri>): Completable
+
+    /** The content address of a new file for the camera's picture. */
+    fun newCameraUri(): Uri
+
+    /** Opens an attachment's file, which is on this device, in the app that views it. */
+    fun openAttach(attach: Attach)
+
     fun getDraft(chatId: String): Maybe<DraftModel>
 
     fun saveDraft(draft: DraftModel): Completable

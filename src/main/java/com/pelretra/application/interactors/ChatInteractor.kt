@@ -19,6 +19,7 @@ import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
 import com.pelretra.R
 import com.pelretra.application.utils.ContactCardHelper
+import com.pelretra.application.managers.AttachmentManager
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.application.utils.OpenIntentUtil
 import com.pelretra.application.utils.UrlParserUtil
@@ -64,7 +65,8 @@ class ChatInteractor @Inject constructor(
     private val databaseHelper: DatabaseHelper,
     private val openIntentUtil: OpenIntentUtil,
     private val locationDetector: LocationDetector,
-    private val contactCardHelper: ContactCardHelper
+    private val contactCardHelper: ContactCardHelper,
+    private val attachmentManager: AttachmentManager
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -208,6 +210,18 @@ class ChatInteractor @Inject constructor(
     override fun getDialog(userId: String): Single<Chat> =
         chatRepository.getChatBySnatchId(userId).flatMap { chatRepository.saveChat(it).toSingleDefault(it) }
             .subscribeOn(Schedulers.io())
+
+    override fun sendAttachments(chat: Chat, uris: List<Uri>): Completable =
+        Single.fromCallable { attachmentManager.getAttachments(uris) }
+            .flatMapCompletable { attaches ->
+                Observable.fromIterable(attaches).concatMapCompletable {
+                    sendMessageRepository.sendMessage(profileId, chat, null, "", it, null, null, null)
+                }
+            }.subscribeOn(Schedulers.io())
+
+    override fun newCameraUri(): Uri = attachmentManager.newCameraUri()
+
+    override fun openAttach(attach: Attach) = openIntentUtil.openAttach(attach)
 
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 

@@ -15,16 +15,21 @@ import app.ui.binding.ChatCallBinding
 import app.ui.binding.ChatContactSenderBinding
 import app.ui.binding.ChatLocationReceiverBinding
 import app.ui.binding.ChatLocationSenderBinding
+import app.ui.binding.ChatFileSenderBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatSettingsChangedBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
+import app.ui.binding.ChatMediaWithTextReceiverBinding
 import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.ContactReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
+import app.ui.binding.LayoutChatFileWithTextReceiverBinding
 import app.ui.binding.LayoutChatTextUrlSenderBinding
+import app.ui.binding.MediaSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatContactSenderViewHolder
@@ -35,6 +40,11 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlSenderVi
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatContactViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatLocationViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatFileSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatFileViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatAttachViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
@@ -43,7 +53,8 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatText
  * record. A long press starts the selection, and a tap then adds or removes a message. A text with
  * a link's preview shows it over the text, and a tap on it opens the link. A contact card dials its
  * phone or opens the dialog with the app's user it names, and offers itself to the address book; a
- * location shows its place on a map.
+ * location shows its place on a map. A file, picture or video shows with its transfer, and a tap on
+ * it hands it to [openAttach].
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
@@ -51,7 +62,8 @@ class ChatAdapter(
     private val openLink: (UrlInfo) -> Unit,
     private val openUserChat: (ComposedChatMessage) -> Unit,
     private val callContact: (ComposedChatMessage) -> Unit,
-    private val saveContact: (ComposedChatMessage) -> Unit
+    private val saveContact: (ComposedChatMessage) -> Unit,
+    private val openAttach: (Attach) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -108,6 +120,11 @@ class ChatAdapter(
         items.getOrNull(position)?.let(action)
     }
 
+    private fun onAttachClick(position: Int) {
+        if (selected.isNotEmpty()) return toggle(position)
+        items.getOrNull(position)?.attach?.let(openAttach)
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -120,6 +137,9 @@ class ChatAdapter(
                 if (model.isSender) CONTACT_SENDER else CONTACT_RECEIVER
             model.message.messageType == LOCATION_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
                 if (model.isSender) LOCATION_SENDER else LOCATION_RECEIVER
+            model.attach != null && model.message.messageType == FILE -> if (model.isSender) FILE_SENDER else FILE_RECEIVER
+            model.attach != null && (model.message.messageType == IMAGE || model.message.messageType == VIDEO) ->
+                if (model.isSender) MEDIA_SENDER else MEDIA_RECEIVER
             model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
             else -> TEXT_RECEIVER
@@ -147,6 +167,12 @@ class ChatAdapter(
                 ::onSelectClick, ::onLongClick)
             LOCATION_RECEIVER -> ChatLocationViewHolder(ChatLocationReceiverBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
+            FILE_SENDER -> ChatFileSenderViewHolder(ChatFileSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
+            FILE_RECEIVER -> ChatFileViewHolder(LayoutChatFileWithTextReceiverBinding.inflateAndAttach(inflater, parent, false),
+                ::onAttachClick, ::onLongClick)
+            MEDIA_SENDER -> ChatMediaSenderViewHolder(MediaSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
+            MEDIA_RECEIVER -> ChatMediaViewHolder(ChatMediaWithTextReceiverBinding.inflate(inflater, parent, false),
+                ::onAttachClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -174,6 +200,7 @@ class ChatAdapter(
             is ChatTextUrlViewHolder -> holder.bindMessage(model, searchQuery)
             is BaseChatContactViewHolder -> holder.bind(model, searchQuery, selection)
             is BaseChatLocationViewHolder -> holder.bindMessage(model, searchQuery)
+            is BaseChatAttachViewHolder -> holder.bindMessage(model, searchQuery)
         }
         holder.updateSelection(selection)
     }
@@ -200,6 +227,15 @@ class ChatAdapter(
         const val TEXT_URL_RECEIVER = 6
 
         const val CHAT_SETTINGS = 7
+        const val FILE_SENDER = 8
+        const val FILE_RECEIVER = 9
+        const val MEDIA_SENDER = 10
+        const val MEDIA_RECEIVER = 11
+
+        /** The messages with a picture, a video or another file. */
+        const val IMAGE = 2
+        const val VIDEO = 5
+        const val FILE = 6
 
         const val CONTACT_SENDER = 20
         const val CONTACT_RECEIVER = 21

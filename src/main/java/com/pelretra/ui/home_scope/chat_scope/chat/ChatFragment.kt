@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
@@ -36,18 +37,23 @@ import app.ui.home.chat.inject.SearchLoadingState
 import app.ui.home.chat.inject.UpdateSearchedItemsResult
 import com.bumptech.glide.Glide
 import com.pelretra.R
+import com.pelretra.application.managers.DownloadsManager
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
  * comes into view, the input that sends, answers and edits, with the preview of a link typed, and the
- * actions on the messages picked with a long press.
+ * actions on the messages picked with a long press. The chat's options attach files and pictures or
+ * videos, picked with the system's document picker, and the camera a picture; a tap on a file fetches
+ * it, and once here opens it.
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -97,6 +103,22 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         if (granted) viewModel.sendLocation()
     }
 
+    @Inject
+    lateinit var downloadsManager: DownloadsManager
+
+    /** The system's document picker: the files picked go out, each as a message. */
+    private val documentPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) {
+        viewModel.sendAttachments(it)
+    }
+
+    /** Where the camera puts the picture being taken. */
+    private var cameraUri: Uri? = null
+
+    /** The camera: the picture taken goes out. */
+    private val camera = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        cameraUri?.takeIf { taken }?.let { viewModel.sendAttachments(listOf(it)) }
+    }
+
     var actionMode: ActionMode? = null
         private set
 
@@ -105,7 +127,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink, viewModel::openUserChat,
-            viewModel::callContact, viewModel::saveContact)
+            viewModel::callContact, viewModel::saveContact, ::onAttachClick)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
@@ -126,6 +148,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             messageEditText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
             destroyClockIcon.setOnClickListener { showSecurityPopup() }
             chatOptionButton.setOnClickListener { toggleChatOptions() }
+            cameraRecordButton.setOnClickListener { takePicture() }
         }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
         viewModel.loadChat(chatId)
@@ -143,8 +166,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     /**
      * The chat options' panel over the input, opened and closed by its button: a contact picked in the
-     * address book goes as its card, and the location entry sends the current location. The other
-     * entries come with their jobs.
+     * address book goes as its card, the location entry sends the current location, and files,
+     * pictures and videos picked or a picture taken go as attachments. The other entries come with
+     * their jobs.
      */
     private fun toggleChatOptions() {
         if (chatOptions == null) chatOptions = ChatOptionBinding.inflate(layoutInflater, binding.chatOptionsLayout, true).also {
@@ -152,6 +176,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             it.tvContact.setOnClickListener { onChatOption { contactsPermission.launch(Manifest.permission.READ_CONTACTS) } }
             it.ivLocation.setOnClickListener { onChatOption { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
             it.tvLocation.setOnClickListener { onChatOption { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
+            it.ivFile.setOnClickListener { onChatOption { pickFiles(arrayOf("*/*")) } }
+            it.ivGallery.setOnClickListener { onChatOption { pickFiles(arrayOf("image/*", "video/*")) } }
+            it.ivCamera.setOnClickListener { onChatOption { takePicture() } }
         }
         binding.chatOptionsLayout.visibility = if (binding.chatOptionsLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
@@ -195,6 +222,25 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
+    }
+
+
+    /** Files of [mimeTypes] picked with the system's document picker. */
+    private fun pickFiles(mimeTypes: Array<String>) {
+        binding.chatOptionsLayout.visibility = View.GONE
+        documentPicker.launch(mimeTypes)
+    }
+
+    private fun takePicture() {
+        binding.chatOptionsLayout.visibility = View.GONE
+        val uri = viewModel.newCameraUri()
+        cameraUri = uri
+        camera.launch(uri)
+    }
+
+    /** A file here opens in the app that views it; else it is fetched, with its progress on its row. */
+    private fun onAttachClick(attach: Attach) {
+        if (attach.isDownloaded) viewModel.openAttach(attach) else downloadsManager.download(attach)
     }
 
     /** While the chat is searched, its controls take the input's place. */
