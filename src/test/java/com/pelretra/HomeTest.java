@@ -250,8 +250,8 @@ public class HomeTest {
         ChatTest.send(other, "uma", groupMessage("tina", hikers, "Trail at nine"));
         ChatTest.send(other, "uma", groupMessage("tina", runners, "Race on Sunday"));
         ((BottomNavigationView) home().requireView().findViewById(R.id.bnv_home)).setSelectedItemId(R.id.tab_groups);
-        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Hikers") != null && row(R.id.rv_groups, "Runners") != null);
-        assertEquals("Trail at nine", text(row(R.id.rv_groups, "Hikers"), R.id.tv_last_msg_text));
+        LoginScopeTest.waitFor(() -> row(R.id.rv_groups, "Runners") != null && row(R.id.rv_groups, "Hikers") != null
+                && "Trail at nine".equals(text(row(R.id.rv_groups, "Hikers"), R.id.tv_last_msg_text)));
 
         GroupsFragment groups = (GroupsFragment) StartTest.shownIn(home(), R.id.homeContainer);
         SearchView search = (SearchView) groups.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
