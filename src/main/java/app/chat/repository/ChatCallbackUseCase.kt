@@ -3,6 +3,7 @@ package app.chat.repository
 import app.chat.sync.ChatSearchViewModel
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.Sticker
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
@@ -28,6 +29,9 @@ interface ChatCallbackUseCase {
     fun loadNextPage(chatId: String, lastMessageId: String): Single<Boolean>
 
     fun sendMessage(chat: Chat, text: String, reply: MessageReply?): Completable
+
+    /** Sends a sticker message (type 7) that names the sticker's pack and file; nothing is uploaded. */
+    fun sendSticker(chat: Chat, sticker: Sticker, reply: MessageReply?): Completable
 
     fun editMessage(chatId: String, message: Message, text: String): Completable
 

@@ -5,10 +5,11 @@ import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
+import app.di.bindings.StickersModule;
 
 import dagger.Module;
 
 /** The injectors of the screens that the main activity shows. */
-@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class})
+@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class})
 public abstract class MainActivityFragBindings {
 }

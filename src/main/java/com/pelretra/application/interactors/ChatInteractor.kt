@@ -20,8 +20,10 @@ import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DisappearingInfo
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.MessageStatusUpdate
+import com.pelretra.data.model.Sticker
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
+import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Chat
 import com.pelretra.data.model.chat.Message
 import com.pelretra.data.rest.dto.request.Disappearing
@@ -105,6 +107,15 @@ class ChatInteractor @Inject constructor(
         sendMessageRepository.sendMessage(profileId, chat, null, text, null, reply, null, null)
             .subscribeOn(Schedulers.io())
 
+    override fun sendSticker(chat: Chat, sticker: Sticker, reply: MessageReply?): Completable {
+        // every field but the pack (category) and the file (code) stays empty
+        val attach = Attach(
+            "", NEW, STICKER, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, sticker.category, sticker.code, null, null, null, false, chat.id, null
+        )
+        return sendMessageRepository.sendMessage(profileId, chat, null, "", attach, reply, null, null).subscribeOn(Schedulers.io())
+    }
+
     override fun editMessage(chatId: String, message: Message, text: String): Completable =
         sendMessageRepository.editMessage(profileId, chatId, message.copy(text = text, urlInfo = null))
 
@@ -176,5 +187,9 @@ class ChatInteractor @Inject constructor(
 
         /** The packet that takes a message back from everyone. */
         const val REVOKE = 7
+
+        /** A new message's packet, and a sticker's message type. */
+        const val NEW = 1
+        const val STICKER = 7
     }
 }

@@ -6,6 +6,7 @@ import app.core.viewmodel.BaseViewModel
 import app.ui.home.chat.inject.SearchMoveResult
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
+import com.pelretra.data.model.Sticker
 import com.pelretra.data.model.User
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Chat
@@ -156,6 +157,14 @@ class ChatViewModel @Inject constructor(
         render(viewState.copy(reply = null, edited = null))
         closedUrl = null
         run(chatUseCase.saveDraft(DraftModel(chatId, "", null, null, null)))
+    }
+
+    /** Sends the sticker picked, as the answer to the message answered, if one is. */
+    fun sendSticker(sticker: Sticker) {
+        val current = chat ?: return
+        val reply = viewState.reply?.message?.let { MessageReply(it.id, "", it.senderId, it.messageType) }
+        run(chatUseCase.sendSticker(current, sticker, reply))
+        if (reply != null) render(viewState.copy(reply = null))
     }
 
     fun onTextChanged(text: String) {

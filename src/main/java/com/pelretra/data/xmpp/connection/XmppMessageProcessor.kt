@@ -21,7 +21,8 @@ import javax.inject.Inject
 
 /**
  * Takes the packets that the chat connection hands on. A new, edited or revoked message and a chat
- * change go into the database, decrypted with the dialog's shared key, and the sender of a message
+ * change go into the database, decrypted with the dialog's shared key, with what a message carries
+ * besides its text (a sticker, a file, a contact and the like), and the sender of a message
  * hears that it was delivered. A status update changes the state of a message sent, a member's
  * typing state goes to the chat lists (TypingManager), and a friend's presence goes on the
  * friend's user.
@@ -101,6 +102,7 @@ class XmppMessageProcessor @Inject constructor(
                     .andThen(messageDao.saveMessageOptions(profileId, listOfNotNull(packetDbMapper.buildOptions(packet, chat)?.toModel())))
                     .andThen(messageDao.saveMessageReplies(profileId, listOfNotNull(packetDbMapper.buildReplyInfo(packet)?.toModel())))
                     .andThen(messageDao.saveMessageForwards(profileId, listOfNotNull(packetDbMapper.buildForwardInfo(packet)?.toModel())))
+                    .andThen(messageDao.saveAttachResponses(profileId, listOfNotNull(packetDbMapper.buildAttachResponse(chat, packet)?.toModel())))
             }).andThen(Completable.defer {
                 val delivered = Packet.createStatusUpdatePacket(packet.id!!, chatId, DELIVERED, System.currentTimeMillis())
                 val isMessage = packet.typePacket == NEW_MESSAGE || packet.typePacket == EDITED_MESSAGE

@@ -11,27 +11,32 @@ import app.chat.contact.ComposedMessageViewHolder
 import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import app.chat.factory.decoration.StickyHeaderDecoration
 import app.ui.binding.ChatCallBinding
+import app.ui.binding.ChatStickerReceiverBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatSettingsChangedBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
 import app.ui.binding.ChatListItemTextSenderBinding
 import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
+import app.ui.binding.LayoutChatStickerSenderBinding
 import app.ui.binding.LayoutChatTextUrlSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatStickerSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatStickerViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatTextUrlViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatStickerViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
- * the first message of each day; a closed envelope shows until it is opened, and a call as its
- * record. A long press starts the selection, and a tap then adds or removes a message. A text with
- * a link's preview shows it over the text, and a tap on it opens the link.
+ * the first message of each day; a closed envelope shows until it is opened, a call as its record
+ * and a sticker as its picture. A long press starts the selection, and a tap then adds or removes a
+ * message. A text with a link's preview shows it over the text, and a tap on it opens the link.
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
@@ -94,6 +99,7 @@ class ChatAdapter(
         return when {
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
+            model.message.messageType == STICKER_MESSAGE -> if (model.isSender) STICKER_SENDER else STICKER_RECEIVER
             model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
             model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
@@ -114,6 +120,10 @@ class ChatAdapter(
                 { }, ::onLinkClick, ::onLongClick)
             TEXT_URL_RECEIVER -> ChatTextUrlViewHolder(ChatTextUrlReceiverBinding.inflate(inflater, parent, false),
                 { }, ::onLinkClick, ::onLongClick)
+            STICKER_SENDER -> ChatStickerSenderViewHolder(LayoutChatStickerSenderBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
+            STICKER_RECEIVER -> ChatStickerViewHolder(ChatStickerReceiverBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -139,6 +149,7 @@ class ChatAdapter(
             is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
             is ChatTextUrlSenderViewHolder -> holder.bindMessage(model, searchQuery)
             is ChatTextUrlViewHolder -> holder.bindMessage(model, searchQuery)
+            is BaseChatStickerViewHolder -> holder.bindSticker(model)
         }
         holder.updateSelection(selection)
     }
@@ -165,9 +176,14 @@ class ChatAdapter(
         const val TEXT_URL_RECEIVER = 6
 
         const val CHAT_SETTINGS = 7
+        const val STICKER_SENDER = 8
+        const val STICKER_RECEIVER = 9
 
         /** A call's record in its chat. */
         const val CALL_MESSAGE = 8
+
+        /** A sticker, named by its pack and file. */
+        const val STICKER_MESSAGE = 7
 
         /** The notice of a change of the chat's disappearing and envelope settings. */
         const val CHAT_SYNC = 5

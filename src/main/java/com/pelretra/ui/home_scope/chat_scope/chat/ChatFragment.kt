@@ -3,7 +3,9 @@ package com.pelretra.ui.home_scope.chat_scope.chat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.Log
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
@@ -11,16 +13,21 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.factory.decoration.StickyHeaderDecoration
 import app.chat.header.ChatHeaderDecoration
 import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
 import app.ui.binding.ChatFragmentBinding
+import app.ui.binding.ChatOptionBinding
+import app.ui.binding.ChatStickersBinding
 import app.ui.binding.MsgDestroyPopupBinding
 import app.ui.binding.LayoutSearchMessagesControlBinding
 import app.ui.binding.NoSnatchFriendHeaderBinding
@@ -32,19 +39,26 @@ import app.ui.home.chat.inject.ScrollToPositionResult
 import app.ui.home.chat.inject.SearchLoadingState
 import app.ui.home.chat.inject.UpdateSearchedItemsResult
 import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pelretra.R
+import com.pelretra.application.interactors.StickersInteractor
 import com.pelretra.application.utils.DateUtil
+import com.pelretra.application.utils.EmojiUtil
 import com.pelretra.data.model.ComposedChatMessage
+import com.pelretra.data.model.Sticker
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
+import com.pelretra.ui.home_scope.chat_scope.chat.stickers.StickersFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
  * comes into view, the input that sends, answers and edits, with the preview of a link typed, and the
- * actions on the messages picked with a long press.
+ * actions on the messages picked with a long press. The option button opens the chat's options; their
+ * stickers open the stickers panel, whose pages (StickersFragment) send a sticker or type an emoji.
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -79,6 +93,18 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private var searchResults: Disposable? = null
 
+    @Inject
+    lateinit var stickersInteractor: StickersInteractor
+
+    @Inject
+    lateinit var emojiUtil: EmojiUtil
+
+    private var chatOptions: ChatOptionBinding? = null
+
+    private var stickersPanel: ChatStickersBinding? = null
+
+    private var stickerPacks: Disposable? = null
+
     var actionMode: ActionMode? = null
         private set
 
@@ -106,7 +132,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
             messageEditText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
             destroyClockIcon.setOnClickListener { showSecurityPopup() }
+            chatOptionButton.setOnClickListener { toggleChatOptions() }
         }
+        childFragmentManager.setFragmentResultListener(StickersFragment.REQUEST, viewLifecycleOwner) { _, result -> onStickerPicked(result) }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
         viewModel.loadChat(chatId)
         requireActivity().supportFragmentManager.setFragmentResultListener(ChatScopeFragment.CHAT_SCOPE_ACTION, viewLifecycleOwner) { _, result ->
@@ -119,6 +147,60 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
         }
         searchResults = viewModel.searchResults.observeOn(AndroidSchedulers.mainThread()).subscribe(::renderSearch)
+    }
+
+    /** The option button opens the chat's options, or closes them and the stickers panel. */
+    private fun toggleChatOptions() {
+        val open = binding.chatOptionsLayout.isVisible || stickersPanel?.root?.isVisible == true
+        stickersPanel?.root?.visibility = View.GONE
+        if (open) {
+            binding.chatOptionsLayout.visibility = View.GONE
+            return
+        }
+        chatOptions ?: ChatOptionBinding.inflate(layoutInflater, binding.chatOptionsLayout, true).also { options ->
+            chatOptions = options
+            // the other options come with their jobs: the attachments, the location, contacts and voice
+            listOf(options.llAttachment, options.llAttachmentName, options.ivContact, options.tvContact, options.ivMic,
+                options.tvMic, options.ivTransfer, options.tvTransfer).forEach { it.visibility = View.GONE }
+            options.ivSticker.setOnClickListener { showStickers() }
+            options.tvStickers.setOnClickListener { showStickers() }
+        }
+        binding.chatOptionsLayout.visibility = View.VISIBLE
+    }
+
+    /** The stickers panel, in the options' place: the emoji's page, then a page for each pack. */
+    private fun showStickers() {
+        binding.chatOptionsLayout.visibility = View.GONE
+        val panel = stickersPanel ?: ChatStickersBinding.bind(binding.stickersStub.inflate()).also { panel ->
+            stickersPanel = panel
+            stickerPacks = stickersInteractor.getPackIcons().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ icons -> showStickerPages(panel, icons) }, { Log.e("ChatFragment", "sticker packs not read: $it") })
+        }
+        panel.root.visibility = View.VISIBLE
+    }
+
+    private fun showStickerPages(panel: ChatStickersBinding, packIcons: List<Drawable>) {
+        panel.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
+            override fun getItemCount() = packIcons.size + 1
+
+            override fun createFragment(position: Int): Fragment = StickersFragment.newInstance(position)
+        }
+        TabLayoutMediator(panel.tabLayout, panel.viewPager) { tab, position ->
+            if (position == StickersFragment.EMOJI_PAGE) tab.text = emojiUtil.emojis.first() else tab.icon = packIcons[position - 1]
+        }.attach()
+    }
+
+    /** A sticker picked is sent; an emoji is typed where the cursor is. */
+    private fun onStickerPicked(result: Bundle) {
+        val emoji = result.getString(StickersFragment.EMOJI)
+        if (emoji == null) {
+            viewModel.sendSticker(Sticker(result.getString(StickersFragment.CODE)!!, result.getString(StickersFragment.CATEGORY)!!))
+            return
+        }
+        val input = binding.chatContainerBinding.messageEditText
+        val start = input.selectionStart.coerceAtLeast(0)
+        val end = input.selectionEnd.coerceAtLeast(0)
+        input.text?.replace(minOf(start, end), maxOf(start, end), emoji)
     }
 
     /** The chat's disappearing and envelope settings for its new messages. */
@@ -192,6 +274,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     override fun onDestroyView() {
         searchResults?.dispose()
+        stickerPacks?.dispose()
+        chatOptions = null
+        stickersPanel = null
         super.onDestroyView()
     }
 
@@ -275,7 +360,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         if (selected.isEmpty()) return finishActionMode()
         val mode = actionMode ?: requireActivity().startActionMode(actionModeCallback).also { actionMode = it }
         mode?.title = selected.size.toString()
-        mode?.menu?.findItem(R.id.action_edit)?.isVisible = selected.size == 1 && selected[0].isSender
+        mode?.menu?.findItem(R.id.action_edit)?.isVisible = selected.size == 1 && selected[0].isSender && selected[0].message.isText
         mode?.menu?.findItem(R.id.action_reply)?.isVisible = selected.size == 1
     }
 
