@@ -16,6 +16,7 @@ import app.ui.binding.ChatContactSenderBinding
 import app.ui.binding.ChatLocationReceiverBinding
 import app.ui.binding.ChatLocationSenderBinding
 import app.ui.binding.ChatFileSenderBinding
+import app.ui.binding.ChatStickerReceiverBinding
 import app.ui.binding.ChatListItemEnvelopBinding
 import app.ui.binding.ChatSettingsChangedBinding
 import app.ui.binding.ChatListItemTextReceiverBinding
@@ -25,6 +26,7 @@ import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.ContactReceiverBinding
 import app.ui.binding.LayoutChatDateBinding
 import app.ui.binding.LayoutChatFileWithTextReceiverBinding
+import app.ui.binding.LayoutChatStickerSenderBinding
 import app.ui.binding.LayoutChatTextUrlSenderBinding
 import app.ui.binding.MediaSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
@@ -45,16 +47,19 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatFileViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatAttachViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatStickerSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatStickerViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatStickerViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatTextViewHolder
 
 /**
  * The messages of a conversation, newest first (the list grows upwards), with a date header over
- * the first message of each day; a closed envelope shows until it is opened, and a call as its
- * record. A long press starts the selection, and a tap then adds or removes a message. A text with
- * a link's preview shows it over the text, and a tap on it opens the link. A contact card dials its
- * phone or opens the dialog with the app's user it names, and offers itself to the address book; a
- * location shows its place on a map. A file, picture or video shows with its transfer, and a tap on
- * it hands it to [openAttach].
+ * the first message of each day; a closed envelope shows until it is opened, a call as its record
+ * and a sticker as its picture. A long press starts the selection, and a tap then adds or removes a
+ * message. A text with a link's preview shows it over the text, and a tap on it opens the link. A
+ * contact card dials its phone or opens the dialog with the app's user it names, and offers itself
+ * to the address book; a location shows its place on a map. A file, picture or video shows with its
+ * transfer, and a tap on it hands it to [openAttach].
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
@@ -132,6 +137,8 @@ class ChatAdapter(
         return when {
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
+            model.message.messageType == STICKER_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
+                if (model.isSender) STICKER_SENDER else STICKER_RECEIVER
             model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
             model.message.messageType == CONTACT_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
                 if (model.isSender) CONTACT_SENDER else CONTACT_RECEIVER
@@ -173,6 +180,10 @@ class ChatAdapter(
             MEDIA_SENDER -> ChatMediaSenderViewHolder(MediaSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
             MEDIA_RECEIVER -> ChatMediaViewHolder(ChatMediaWithTextReceiverBinding.inflate(inflater, parent, false),
                 ::onAttachClick, ::onLongClick)
+            STICKER_SENDER -> ChatStickerSenderViewHolder(LayoutChatStickerSenderBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
+            STICKER_RECEIVER -> ChatStickerViewHolder(ChatStickerReceiverBinding.inflate(inflater, parent, false),
+                ::onSelectClick, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -201,6 +212,7 @@ class ChatAdapter(
             is BaseChatContactViewHolder -> holder.bind(model, searchQuery, selection)
             is BaseChatLocationViewHolder -> holder.bindMessage(model, searchQuery)
             is BaseChatAttachViewHolder -> holder.bindMessage(model, searchQuery)
+            is BaseChatStickerViewHolder -> holder.bindSticker(model)
         }
         holder.updateSelection(selection)
     }
@@ -232,6 +244,9 @@ class ChatAdapter(
         const val MEDIA_SENDER = 10
         const val MEDIA_RECEIVER = 11
 
+        const val STICKER_SENDER = 12
+        const val STICKER_RECEIVER = 13
+
         /** The messages with a picture, a video or another file. */
         const val IMAGE = 2
         const val VIDEO = 5
@@ -249,6 +264,9 @@ class ChatAdapter(
 
         /** A call's record in its chat. */
         const val CALL_MESSAGE = 8
+
+        /** A sticker, named by its pack and file. */
+        const val STICKER_MESSAGE = 7
 
         /** The notice of a change of the chat's disappearing and envelope settings. */
         const val CHAT_SYNC = 5
