@@ -43,8 +43,6 @@ class ChatsFragment : BaseMvvmFragment<ChatsViewModel, ChatsFragmentBinding, Cha
 
     private var undoBar: Snackbar? = null
 
-    private var redrawRows = false
-
     val isSelectionMode: Boolean
         get() = actionMode != null
 
@@ -108,13 +106,10 @@ class ChatsFragment : BaseMvvmFragment<ChatsViewModel, ChatsFragmentBinding, Cha
     override fun renderState(state: ChatsState) {
         when (state) {
             is ChatsLoaded -> {
-                // The rows change in place (who is typing), which the list's diff does not see; a
-                // newer list drops an older one's callback, so the redraw waits for the next one.
-                redrawRows = redrawRows || state.forceUpdate
-                chatsAdapter.submitList(state.chats) {
-                    if (redrawRows) chatsAdapter.notifyDataSetChanged()
-                    redrawRows = false
-                }
+                // The rows change in place (who is typing), which the list's diff does not see, and
+                // forceUpdate reads the typing state when the list arrives, not the one it was made
+                // with: each list redraws the rows.
+                chatsAdapter.submitList(state.chats) { chatsAdapter.notifyDataSetChanged() }
                 binding.flEmpty.isVisible = state.chats.isEmpty()
             }
             is ArchivesVisibleState -> {
