@@ -37,6 +37,7 @@ import com.pelretra.data.model.chat.Attach;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.attach.FileAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
+import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,8 +102,8 @@ public class AttachmentTest {
         return FileProvider.getUriForFile(app(), "com.pelretra.fileprovider", file);
     }
 
-    /** Opens the chat's options and picks [option]; the document picker's request that it starts. */
-    private static Intent openPicker(int option) {
+    /** Opens the chat's options and picks [option]; the app's picker's request that it starts. */
+    static Intent openPicker(int option) {
         View screen = ConversationTest.chatScope().requireView();
         screen.findViewById(R.id.btn_chat_option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,11 +113,11 @@ public class AttachmentTest {
         ShadowActivity activity = shadowOf(StartTest.activity());
         for (ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult(); started != null;
              started = activity.getNextStartedActivityForResult()) {
-            if (Intent.ACTION_OPEN_DOCUMENT.equals(started.intent.getAction())) {
+            if (FilesActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
                 return started.intent;
             }
         }
-        throw new AssertionError("no document picker started");
+        throw new AssertionError("no picker started");
     }
 
     /** The picker answers [request] with [uris]. */
@@ -145,7 +146,7 @@ public class AttachmentTest {
     }
 
     /** A file of the back end's store, fetched as anyone fetches it. */
-    private static byte[] fetch(String path) throws Exception {
+    static byte[] fetch(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.CDN_URL + "/" + path).toURL().openConnection();
         c.setRequestProperty("User-Agent", "test");
         assertEquals(200, c.getResponseCode());
@@ -243,7 +244,7 @@ public class AttachmentTest {
             many[i] = document("picture" + i + ".jpg", new byte[]{(byte) i});
         }
         Intent request = openPicker(R.id.iv_gallery);
-        assertEquals(List.of("image/*", "video/*"), List.of(request.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
+        assertTrue(request.getBooleanExtra(FilesActivity.EXTRA_MEDIA, false)); // the gallery
         ConversationTest.received.clear();
         pick(request, many);
         LoginScopeTest.waitFor(() -> app().getString(R.string.txt_limit_media).equals(ShadowToast.getTextOfLatestToast()));

@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity;
 import com.pelretra.ui.main.MainActivity;
 
 import dagger.Module;
@@ -13,6 +14,10 @@ import org.jetbrains.annotations.NotNull;
  */
 @Module
 public interface ActivityBindingsModule {
+
+  @NotNull
+  @ContributesAndroidInjector
+  FilesActivity provideFilesActivity();
 
   @NotNull
   @ContributesAndroidInjector

@@ -1,13 +1,18 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity;
 
 /**
  * Declares the FilesActivity subcomponent and exposes its builder, keyed by FilesActivity.class.
  */
-@c.h_2(subcomponents = FilesActivityModule.FilesActivitySubcomponent.class)
+@Module(subcomponents = FilesActivityModule.FilesActivitySubcomponent.class)
 abstract public class FilesActivityModule {
 
     /**
@@ -16,20 +21,20 @@ abstract public class FilesActivityModule {
     private FilesActivityModule() {
     }
 
-    @c.k_2
-    public interface FilesActivitySubcomponent extends c.l.d_2<FilesActivity> {
+    @Subcomponent
+    public interface FilesActivitySubcomponent extends AndroidInjector<FilesActivity> {
 
-        @c.k_2.b_2
-        interface FilesActivitySubcomponentBuilder extends c.l.d_2.b_2<FilesActivity> { }
+        @Subcomponent.Factory
+        interface FilesActivitySubcomponentBuilder extends AndroidInjector.Factory<FilesActivity> { }
     }
 
     /**
      * The builder parameter type must match the FilesActivity key.
      */
-    @c.a_2
-    @c.p.a_2(FilesActivity.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(FilesActivity.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindFilesActivityInjector(
             FilesActivitySubcomponent.FilesActivitySubcomponentBuilder builder);
 

@@ -1,33 +1,33 @@
 package app.files.list;
 
-import c.g_2;
-import c.l.w.k_2;
-import c.n.e_2;
-import c.n.j_2;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import com.pelretra.application.managers.AttachmentManager;
 import com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a FilesListFragment with its dispatching injector and attachment manager, reading both
  * providers once per injectMembers call.
  */
-@e_2
-public final class FilesListFragmentMembersInjector implements g_2<FilesListFragment> {
-  private final c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+@DaggerGenerated
+public final class FilesListFragmentMembersInjector implements MembersInjector<FilesListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final c_2<AttachmentManager> attachmentManagerProvider;
+  private final Provider<AttachmentManager> attachmentManagerProvider;
 
-  public FilesListFragmentMembersInjector(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<AttachmentManager> attachmentManagerProvider) {
+  public FilesListFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AttachmentManager> attachmentManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.attachmentManagerProvider = attachmentManagerProvider;
   }
 
-  public static g_2<FilesListFragment> create(c_2<DispatchingAndroidInjector<Object>> androidInjectorProvider, c_2<AttachmentManager> attachmentManagerProvider) {
+  public static MembersInjector<FilesListFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AttachmentManager> attachmentManagerProvider) {
     return new FilesListFragmentMembersInjector(androidInjectorProvider, attachmentManagerProvider);
   }
 
@@ -35,11 +35,11 @@ public final class FilesListFragmentMembersInjector implements g_2<FilesListFrag
   public void injectMembers(FilesListFragment instance) {
     // The android injector is injected first, then the attachment manager; a fragment injected
     // twice gets both fields replaced with fresh provider values.
-    k_2.b(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAttachmentManager(instance, attachmentManagerProvider.get());
   }
 
-  @j_2("com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment.attachmentManager")
+  @InjectedFieldSignature("com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment.attachmentManager")
   public static void injectAttachmentManager(FilesListFragment instance, AttachmentManager attachmentManager) {
     instance.attachmentManager = attachmentManager;
   }

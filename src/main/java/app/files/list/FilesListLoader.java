@@ -3,13 +3,14 @@ package app.files.list;
 import android.content.Context;
 import android.os.FileObserver;
 
-import a.u.c.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.pelretra.application.managers.AttachmentManager;
 
-import h.b0;
-import h.l2.v.f0;
-import h.u2.u;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -20,51 +21,51 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import m.c.a.d_2;
-import m.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@b0(bv = {1, 0, 3}, d1 = {"\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u000e2\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00030\u00020\u0001:\u0001\u000eB'\u0012\u0006\u00104\u001a\u000203\u0012\u0006\u0010.\u001a\u00020+\u0012\u0006\u0010%\u001a\u00020#\u0012\u0006\u0010(\u001a\u00020\t\u00a2\u0006\u0004\b5\u00106J\u001f\u0010\u0006\u001a\u00020\u00052\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0017\u0010\n\u001a\u00020\t2\u0006\u0010\b\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0015\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H\u0016\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\u000e\u001a\u00020\u00052\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u000e\u0010\u0007J\u000f\u0010\u000f\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u000f\u0010\u0011\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0010J\u000f\u0010\u0012\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0010J\u001f\u0010\u0013\u001a\u00020\u00052\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0007R$\u0010\u0018\u001a\u0010\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00030\u00030\u00148\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0016\u0010\u0017R\u0016\u0010\u001c\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0018\u0010\u001f\u001a\u0004\u0018\u00010\u001d8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\f\u0010\u001eR\u001e\u0010\"\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010%\u001a\u00020#8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010$R\u0016\u0010(\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u0016\u0010*\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b)\u0010\u001bR\u0016\u0010.\u001a\u00020+8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b,\u0010-R\u0016\u00100\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b/\u0010\u001bR\u0016\u00102\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b1\u0010\u001b\u00a8\u00067"}, d2 = {"Lb/p/j/b/t/r/d/l;", "La/u/c/a;", "", "Ljava/io/File;", "data", "Lh/u1;", "q", "(Ljava/util/List;)V", "file", "", "e", "(Ljava/io/File;)Z", "l", "()Ljava/util/List;", "a", "onStartLoading", "()V", "onStopLoading", "onReset", "p", "Ljava/util/Comparator;", "kotlin.jvm.PlatformType", "g", "Ljava/util/Comparator;", "fileComparator", "Ljava/io/FileFilter;", "j", "Ljava/io/FileFilter;", "dirFilter", "Landroid/os/FileObserver;", "Landroid/os/FileObserver;", "mFileObserver", "m", "Ljava/util/List;", "mData", "", "Ljava/lang/String;", "path", "f", "Z", "onlyMedia", "i", "mediaFileFilter", "Lcom/pelretra/application/managers/AttachmentManager;", "d", "Lcom/pelretra/application/managers/AttachmentManager;", "attachmentManager", "k", "mediaDirFilter", "h", "fileFilter", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;Lcom/pelretra/application/managers/AttachmentManager;Ljava/lang/String;Z)V", "app_release"}, k = 1, mv = {1, 5, 1})
-public final class FilesListLoader extends a_2<List<? extends File>> {
-    @d_2
+@Metadata(bv = {1, 0, 3}, d1 = {"\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u000e2\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00030\u00020\u0001:\u0001\u000eB'\u0012\u0006\u00104\u001a\u000203\u0012\u0006\u0010.\u001a\u00020+\u0012\u0006\u0010%\u001a\u00020#\u0012\u0006\u0010(\u001a\u00020\t\u00a2\u0006\u0004\b5\u00106J\u001f\u0010\u0006\u001a\u00020\u00052\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0017\u0010\n\u001a\u00020\t2\u0006\u0010\b\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0015\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H\u0016\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\u000e\u001a\u00020\u00052\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u000e\u0010\u0007J\u000f\u0010\u000f\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u000f\u0010\u0011\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0010J\u000f\u0010\u0012\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0010J\u001f\u0010\u0013\u001a\u00020\u00052\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0007R$\u0010\u0018\u001a\u0010\u0012\f\u0012\n \u0015*\u0004\u0018\u00010\u00030\u00030\u00148\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0016\u0010\u0017R\u0016\u0010\u001c\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0018\u0010\u001f\u001a\u0004\u0018\u00010\u001d8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\f\u0010\u001eR\u001e\u0010\"\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010%\u001a\u00020#8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010$R\u0016\u0010(\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u0016\u0010*\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b)\u0010\u001bR\u0016\u0010.\u001a\u00020+8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b,\u0010-R\u0016\u00100\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b/\u0010\u001bR\u0016\u00102\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b1\u0010\u001b\u00a8\u00067"}, d2 = {"Lb/p/j/b/t/r/d/l;", "La/u/c/a;", "", "Ljava/io/File;", "data", "Lh/u1;", "q", "(Ljava/util/List;)V", "file", "", "e", "(Ljava/io/File;)Z", "l", "()Ljava/util/List;", "a", "onStartLoading", "()V", "onStopLoading", "onReset", "p", "Ljava/util/Comparator;", "kotlin.jvm.PlatformType", "g", "Ljava/util/Comparator;", "fileComparator", "Ljava/io/FileFilter;", "j", "Ljava/io/FileFilter;", "dirFilter", "Landroid/os/FileObserver;", "Landroid/os/FileObserver;", "mFileObserver", "m", "Ljava/util/List;", "mData", "", "Ljava/lang/String;", "path", "f", "Z", "onlyMedia", "i", "mediaFileFilter", "Lcom/pelretra/application/managers/AttachmentManager;", "d", "Lcom/pelretra/application/managers/AttachmentManager;", "attachmentManager", "k", "mediaDirFilter", "h", "fileFilter", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;Lcom/pelretra/application/managers/AttachmentManager;Ljava/lang/String;Z)V", "app_release"}, k = 1, mv = {1, 5, 1})
+public final class FilesListLoader extends AsyncTaskLoader<List<? extends File>> {
+    @NotNull
     private static final String DOT_PREFIX = ".";
     private static final int FILE_OBSERVER_MASK = 4034;
-    @d_2
-    public static final Companion Companion = new Companion((h.l2.v.u) null);
-    @d_2
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    @NotNull
     private final AttachmentManager attachmentManager;
-    @e_2
+    @Nullable
     private List<? extends File> data;
-    @d_2
+    @NotNull
     private final Comparator<File> fileComparator = (file, file1) -> compareByName(file, file1);
-    @d_2
+    @NotNull
     private final FileFilter fileFilter = file -> isSupportedFile(this, file);
-    @e_2
+    @Nullable
     private FileObserver fileObserver;
     private final boolean onlyMedia;
-    @d_2
+    @NotNull
     private final String path;
-    @d_2
+    @NotNull
     private final FileFilter mediaFileFilter = file -> isMediaFile(this, file);
-    @d_2
+    @NotNull
     private final FileFilter dirFilter = file -> isVisibleDirectory(file);
-    @d_2
+    @NotNull
     private final FileFilter mediaDirFilter = file -> isMediaDirectory(this, file);
 
-    @b0(bv = {1, 0, 3}, d1 = {"\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002¢\u0006\u0004\b\b\u0010\tR\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T¢\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0002@\u0002X\u0082T¢\u0006\u0006\n\u0004\b\u0006\u0010\u0007¨\u0006\n"}, d2 = {"b/p/j/b/t/r/d/l$a", "", "", "DOT", "Ljava/lang/String;", "", "FILE_OBSERVER_MASK", "I", "<init>", "()V", "app_release"}, k = 1, mv = {1, 5, 1})
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002¢\u0006\u0004\b\b\u0010\tR\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T¢\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0002@\u0002X\u0082T¢\u0006\u0006\n\u0004\b\u0006\u0010\u0007¨\u0006\n"}, d2 = {"b/p/j/b/t/r/d/l$a", "", "", "DOT", "Ljava/lang/String;", "", "FILE_OBSERVER_MASK", "I", "<init>", "()V", "app_release"}, k = 1, mv = {1, 5, 1})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h.l2.v.u defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
-    public FilesListLoader(@d_2 Context context, @d_2 AttachmentManager attachmentManager, @d_2 String path, boolean onlyMedia) {
+    public FilesListLoader(@NotNull Context context, @NotNull AttachmentManager attachmentManager, @NotNull String path, boolean onlyMedia) {
         super(context);
-        f0.p(context, "context");
-        f0.p(attachmentManager, "attachmentManager");
-        f0.p(path, "path");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attachmentManager, "attachmentManager");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.attachmentManager = attachmentManager;
         this.path = path;
         this.onlyMedia = onlyMedia;
@@ -73,7 +74,7 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
     // Non-hidden directories
     private static final boolean isVisibleDirectory(File file) {
         String name = file.getName();
-        return file.isDirectory() && !u.u2(name, ".", false, 2, null);
+        return file.isDirectory() && !StringsKt.startsWith(name, ".", false);
     }
 
     private static final int compareByName(File o1, File o2) {
@@ -86,10 +87,10 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
     // Non-hidden files whose name ends with one of the extensions the attachment manager accepts
     private static final boolean isSupportedFile(FilesListLoader loader, File file) {
         String name = file.getName();
-        if (file.isFile() && !u.u2(name, ".", false, 2, null)) {
+        if (file.isFile() && !StringsKt.startsWith(name, ".", false)) {
             String[] extensions = loader.attachmentManager.getAllowedExtensions();
             for (String extension : extensions) {
-                if (u.I1(name, extension, true)) {
+                if (StringsKt.endsWith(name, extension, true)) {
                     return true;
                 }
             }
@@ -99,7 +100,7 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
 
     private static final boolean isMediaFile(FilesListLoader loader, File file) {
         String name = file.getName();
-        return file.isFile() && !u.u2(name, ".", false, 2, null)
+        return file.isFile() && !StringsKt.startsWith(name, ".", false)
                 && (loader.attachmentManager.isImageFile(name) || loader.attachmentManager.isVideoFile(name));
     }
 
@@ -109,13 +110,13 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
 
     // Newest first
     private static final int compareByDateDesc(File f1, File f2) {
-        return f0.u(f2.lastModified(), f1.lastModified());
+        return Intrinsics.compare(f2.lastModified(), f1.lastModified());
     }
 
     private final void stopObserver(List<? extends File> list) {
         FileObserver fileObserver2 = this.fileObserver;
         if (fileObserver2 != null) {
-            f0.m(fileObserver2);
+            Intrinsics.checkNotNull(fileObserver2);
             fileObserver2.stopWatching();
             this.fileObserver = null;
         }
@@ -127,26 +128,26 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
             return false;
         }
         String name = file.getName();
-        f0.o(name, "file.name");
-        if (u.u2(name, ".", false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(name, "file.name");
+        if (StringsKt.startsWith(name, ".", false)) {
             return false;
         }
         File[] mediaFiles = file.listFiles(this.mediaFileFilter);
-        f0.m(mediaFiles);
+        Intrinsics.checkNotNull(mediaFiles);
         if (mediaFiles.length != 0) {
             return true;
         }
         File[] listFiles = file.listFiles(this.dirFilter);
-        f0.m(listFiles);
+        Intrinsics.checkNotNull(listFiles);
         if (listFiles.length == 0) {
             File[] listFiles2 = file.listFiles(this.mediaFileFilter);
-            f0.m(listFiles2);
+            Intrinsics.checkNotNull(listFiles2);
             return listFiles2.length != 0;
         }
         for (File dirFile : listFiles) {
             if (dirFile.isDirectory()) {
                 File[] dirMediaFiles = dirFile.listFiles(this.mediaFileFilter);
-                f0.m(dirMediaFiles);
+                Intrinsics.checkNotNull(dirMediaFiles);
                 if (dirMediaFiles.length != 0 || hasVisibleContent(dirFile)) {
                     return true;
                 }
@@ -156,7 +157,7 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
     }
 
     @Override
-    public void deliverResult(@e_2 List<? extends File> list) {
+    public void deliverResult(@Nullable List<? extends File> list) {
         if (isReset()) {
             stopObserver(list);
             return;
@@ -172,7 +173,7 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
     }
 
     @Override
-    @d_2
+    @NotNull
     public List<File> loadInBackground() {
         ArrayList<File> list = new ArrayList<>();
         File file = new File(this.path);
@@ -190,7 +191,7 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
     }
 
     @Override
-    public void onCanceled(@e_2 List<? extends File> list) {
+    public void onCanceled(@Nullable List<? extends File> list) {
         super.onCanceled(list);
         stopObserver(list);
     }
@@ -214,13 +215,13 @@ public final class FilesListLoader extends a_2<List<? extends File>> {
         if (this.fileObserver == null) {
             this.fileObserver = new FileObserver(this.path, FILE_OBSERVER_MASK) {
                 @Override
-                public void onEvent(int event, @e_2 String changedPath) {
+                public void onEvent(int event, @Nullable String changedPath) {
                     FilesListLoader.this.onContentChanged();
                 }
             };
         }
         FileObserver fileObserver2 = this.fileObserver;
-        f0.m(fileObserver2);
+        Intrinsics.checkNotNull(fileObserver2);
         fileObserver2.startWatching();
         if (takeContentChanged() || this.data == null) {
             forceLoad();

@@ -1,22 +1,22 @@
 package app.gallery.media;
 
-import c.MembersInjector;
-import c.l.w.k_2;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import com.pelretra.application.managers.AttachmentManager;
 import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable members of GalleryListFragment from two providers; a new instance is
  * fetched from each provider on every injectMembers call.
  */
-@e_2
+@DaggerGenerated
 public final class GalleryListFragmentMembersInjector implements MembersInjector<GalleryListFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -39,7 +39,7 @@ public final class GalleryListFragmentMembersInjector implements MembersInjector
   public void injectMembers(GalleryListFragment instance) {
     // The Android injector goes in first through k_2.b, then the fragment's own field, so the base
     // members are set before the subclass member.
-    k_2.b(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAttachmentManager(instance, attachmentManagerProvider.get());
   }
 

@@ -56,7 +56,7 @@ class MediaGridAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
-        val binding = LayoutGalleryListItemBinding.inflate(inflater, parent, false)
+        val binding = LayoutGalleryListItemBinding.inflateAndAttach(inflater, parent, false)
         return MediaViewHolder(binding, itemHeight, onItemClick, onItemLongClick)
     }
 
@@ -126,26 +126,26 @@ class MediaGridAdapter(
         }
 
         fun bind(media: MediaLoader.MediaItem, isSelected: Boolean) {
-            binding.llVideoDuration.isVisible = media.isVideo
+            binding.videoDurationLayout.isVisible = media.isVideo()
 
             binding.videoDuration.text = media.formatDuration()
 
-            val rc =  Glide.with(binding.thumbnail)
-                .load(media.uri)
+            val rc =  Glide.with(binding.thumbImage)
+                .load(media.getUri())
                  .sizeMultiplier(0.5f)
 
                 // Requests a square of itemHeight, which sizeMultiplier halves; with a 2000px-tall
                 // display each cell is 500px and the decode is about 250x250.
                 rc.override(itemHeight, itemHeight)
                     .apply(requestOption)
-                .into(binding.thumbnail)
+                .into(binding.thumbImage)
             itemView.isActivated = isSelected
         }
 
 
         fun clear() {
-            binding.llVideoDuration.isVisible = false
-            binding.thumbnail.setImageDrawable(null)
+            binding.videoDurationLayout.isVisible = false
+            binding.thumbImage.setImageDrawable(null)
             itemView.isActivated = false
 
         }

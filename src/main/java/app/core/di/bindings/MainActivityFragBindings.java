@@ -2,14 +2,17 @@ package app.core.di.bindings;
 
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
+import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
+import app.di.bindings.GalleryListModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
 
 import dagger.Module;
 
-/** The injectors of the screens that the main activity shows. */
-@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class})
+/** The injectors of the screens that the main activity shows, and of the pickers that FilesActivity shows over it. */
+@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
+        FilesListFragmentModule.class, GalleryListModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -1,9 +1,11 @@
 package com.pelretra.application.managers
 
+import android.content.ContentResolver
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Environment
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
@@ -14,15 +16,19 @@ import com.pelretra.data.model.chat.Attach
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Collections
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The files of messages' attachments on this device. A file picked or shared from another app comes
  * as a content address: it is copied into the temporary folders (TempFileManager) and becomes an
  * attachment to send, a picture (2), a video (5) or any other file (6) as its type says, with its
  * name and size. The limits are the file list's (FilesListFragment): one file up to 1000 MB, each of
- * several up to 10 MB, at most 1000 files at once.
+ * several up to 10 MB, at most 1000 files at once. It remembers which of the device's files it made
+ * into attachments, for the file list to show.
  */
+@Singleton
 class AttachmentManager @Inject constructor(
     private val context: Context,
     private val tempFileManager: TempFileManager
@@ -33,8 +39,38 @@ class AttachmentManager @Inject constructor(
         FileProvider.getUriForFile(context, "com.pelretra.fileprovider", File(Uri.parse(it.localUrl).path!!))
     }
 
+    /** The paths of the device's files made into attachments: pictures and videos, and the other files. */
+    private val attachedMedia = Collections.synchronizedSet(mutableSetOf<String>())
+    private val attachedFiles = Collections.synchronizedSet(mutableSetOf<String>())
+
     /** Whether the file at [path] is larger than [maxSizeMb] megabytes. */
-    fun isLargeFile(path: String, maxSizeMb: Int): Boolean = File(path).length() > maxSizeMb * MEGABYTE
+    fun isLargeFile(path: String, maxSizeMb: Int): Boolean = isLargeSize(File(path).length(), maxSizeMb)
+
+    fun isLargeSize(size: Long, maxSizeMb: Int): Boolean = size > maxSizeMb * MEGABYTE
+
+    /** Whether the file (not a picture or video) at [path] has been made into an attachment. */
+    fun isAttached(path: String): Boolean = path in attachedFiles
+
+    /** Whether the picture or video at [path] has been made into an attachment. */
+    fun isAttachedMedia(path: String): Boolean = path in attachedMedia
+
+    /** The endings of the files that the file list offers. */
+    fun getAllowedExtensions(): Array<String> = ALLOWED_EXTENSIONS
+
+    fun isImageFile(name: String): Boolean = messageType(mimeTypeOf(name)) == IMAGE
+
+    fun isVideoFile(name: String): Boolean = messageType(mimeTypeOf(name)) == VIDEO
+
+    private fun mimeTypeOf(name: String): String? =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(name).lowercase())
+
+    /** The device's file that [uri] names: a file's address, or the app's own provider's for the storage. */
+    private fun sourcePath(uri: Uri): String? = when {
+        uri.scheme == ContentResolver.SCHEME_FILE -> uri.path
+        uri.authority == AUTHORITY && uri.pathSegments.firstOrNull() == EXTERNAL_ROOT ->
+            File(Environment.getExternalStorageDirectory(), uri.pathSegments.drop(1).joinToString("/")).path
+        else -> null
+    }
 
     /** The content URI, for the camera, of a new file for a picture. */
     fun newCameraUri(): Uri =
@@ -57,6 +93,9 @@ class AttachmentManager @Inject constructor(
             attaches.forEach { File(it.localUrl!!).delete() }
             throw e
         }
+        uris.forEachIndexed { i, uri ->
+            sourcePath(uri)?.let { (if (attaches[i].messageType == FILE) attachedFiles else attachedMedia).add(it) }
+        }
         return attaches
     }
 
@@ -72,8 +111,7 @@ class AttachmentManager @Inject constructor(
         }
         val fileName = name ?: uri.lastPathSegment?.substringAfterLast('/') ?: CAMERA_FILE_NAME
         if (size > maxSizeMb * MEGABYTE) throw AttachmentLimitException(context.getString(R.string.toast_error_attach_large_file))
-        val mimeType = resolver.getType(uri)
-            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(fileName).lowercase())
+        val mimeType = resolver.getType(uri) ?: mimeTypeOf(fileName)
         val messageType = messageType(mimeType)
         val file = when (messageType) {
             IMAGE -> tempFileManager.getImageFile(fileName)
@@ -142,5 +180,15 @@ class AttachmentManager @Inject constructor(
         private const val VIDEO = 5
         private const val FILE = 6
         private const val CAMERA_FILE_NAME = "camera.jpg"
+        private const val AUTHORITY = "com.pelretra.fileprovider"
+
+        /** The name of the storage's root in the provider's paths (xml/file_paths). */
+        private const val EXTERNAL_ROOT = "external"
+
+        private val ALLOWED_EXTENSIONS = arrayOf(
+            ".jpg", ".jpeg", ".png", ".gif", ".webp", ".bmp", ".mp4", ".3gp", ".mkv", ".webm", ".mov", ".mp3", ".ogg",
+            ".wav", ".m4a", ".aac", ".pdf", ".txt", ".rtf", ".csv", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx",
+            ".odt", ".ods", ".zip", ".rar", ".7z", ".apk"
+        )
     }
 }

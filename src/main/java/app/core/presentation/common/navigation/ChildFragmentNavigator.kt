@@ -11,6 +11,8 @@ import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
+import com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment
+import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -124,6 +126,10 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenChatEvent ->
             if (containerId == R.id.chatScopeContainer) ChatFragment.newInstance(event.chatId) else ChatScopeFragment.newInstance(event.chatId, event.isGroup)
         is NavigationEvents.ForwardEvent -> ForwardReceiversFragment.newInstance(event.forwardType)
+        is NavigationEvents.NavigateToPath ->
+            FilesListFragment.newInstance(event.path, event.multiSelectEnable, event.onlyMedia, event.multiSelectMaxNumber)
+        is NavigationEvents.NavigateToMedia ->
+            GalleryListFragment.newInstance(event.multiSelectEnable, event.onlyImages, event.multiSelectMaxNumber)
         else -> null
     }
 }

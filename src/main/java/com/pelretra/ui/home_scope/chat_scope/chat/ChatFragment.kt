@@ -55,6 +55,7 @@ import com.pelretra.data.model.chat.Attach
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.stickers.StickersFragment
+import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -63,7 +64,7 @@ import javax.inject.Inject
  * The conversation of an open chat: its messages, newest at the bottom, an older page as the top
  * comes into view, the input that sends, answers and edits, with the preview of a link typed, and the
  * actions on the messages picked with a long press. The chat's options attach files and pictures or
- * videos, picked with the system's document picker, and the camera a picture; a tap on a file fetches
+ * videos, picked with the app's own pickers (FilesActivity), and the camera a picture; a tap on a file fetches
  * it, and once here opens it. Their stickers open the stickers panel, whose pages (StickersFragment)
  * send a sticker or type an emoji.
  */
@@ -118,10 +119,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     @Inject
     lateinit var downloadsManager: DownloadsManager
 
-    /** The system's document picker: the files picked go out, each as a message. */
-    private val documentPicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) {
-        viewModel.sendAttachments(it)
-    }
+    /** The app's pickers of files and of pictures and videos: what is picked goes out, each as a message. */
+    private val filesPicker = registerForActivityResult(FilesActivity.Pick()) { viewModel.sendAttachments(it) }
 
     /** Where the camera puts the picture being taken. */
     private var cameraUri: Uri? = null
@@ -203,8 +202,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             it.tvContact.setOnClickListener { onChatOption { contactsPermission.launch(Manifest.permission.READ_CONTACTS) } }
             it.ivLocation.setOnClickListener { onChatOption { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
             it.tvLocation.setOnClickListener { onChatOption { locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
-            it.ivFile.setOnClickListener { onChatOption { pickFiles(arrayOf("*/*")) } }
-            it.ivGallery.setOnClickListener { onChatOption { pickFiles(arrayOf("image/*", "video/*")) } }
+            it.ivFile.setOnClickListener { onChatOption { filesPicker.launch(false) } }
+            it.ivGallery.setOnClickListener { onChatOption { filesPicker.launch(true) } }
             it.ivCamera.setOnClickListener { onChatOption { takePicture() } }
             it.ivSticker.setOnClickListener { onChatOption { showStickers() } }
             it.tvStickers.setOnClickListener { onChatOption { showStickers() } }
@@ -287,12 +286,6 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             .show()
     }
 
-
-    /** Files of [mimeTypes] picked with the system's document picker. */
-    private fun pickFiles(mimeTypes: Array<String>) {
-        binding.chatOptionsLayout.visibility = View.GONE
-        documentPicker.launch(mimeTypes)
-    }
 
     private fun takePicture() {
         binding.chatOptionsLayout.visibility = View.GONE
