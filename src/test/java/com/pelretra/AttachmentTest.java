@@ -113,7 +113,7 @@ public class AttachmentTest {
         ShadowActivity activity = shadowOf(StartTest.activity());
         for (ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult(); started != null;
              started = activity.getNextStartedActivityForResult()) {
-            if (FilesActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            if (started.intent.getComponent() != null && FilesActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
                 return started.intent;
             }
         }
