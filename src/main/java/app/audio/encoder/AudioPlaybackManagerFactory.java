@@ -2,7 +2,7 @@ package app.audio.encoder;
 
 import android.content.Context;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.audio.AudioPlaybackManager;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Factory for AudioPlaybackManager; each get() asks the provider for a Context and returns a new
  * manager, so sharing depends on the binding's scope.
  */
-@e_2
+@DaggerGenerated
 public final class AudioPlaybackManagerFactory implements Factory<AudioPlaybackManager> {
     private final Provider<Context> contextProvider;
 

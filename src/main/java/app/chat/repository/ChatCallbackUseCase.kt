@@ -97,6 +97,21 @@ interface ChatCallbackUseCase {
     /** Opens an attachment's file, which is on this device, in the app that views it. */
     fun openAttach(attach: Attach)
 
+    /** Starts recording a voice clip from the microphone; an error when it can't be read. */
+    fun startRecording()
+
+    /** Ends the clip being recorded: its file's path and its length in ms, once all of it is written. */
+    fun stopRecording(): Single<Pair<String, Long>>
+
+    /** Ends the clip being recorded and throws it away. */
+    fun cancelRecording()
+
+    /**
+     * Sends the clip at [path], [duration] ms long, as a voice message (type 3), to be played at
+     * [pitch] (the voice changer's 1 to 16; as recorded when null).
+     */
+    fun sendVoice(chat: Chat, path: String, duration: Long, pitch: Int?): Completable
+
     fun getDraft(chatId: String): Maybe<DraftModel>
 
     fun saveDraft(draft: DraftModel): Completable

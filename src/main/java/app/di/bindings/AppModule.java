@@ -223,6 +223,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.di.playback.PlaybackPresenter.class)
+        public abstract ViewModel bindPlaybackPresenter(app.di.playback.PlaybackPresenter viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.pelretra.application.managers.audio.AudioRecordManager;
 import com.pelretra.di.modules.ManagerModule;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory that builds an AudioRecordManager through ManagerModule, not AppModule, from a Context
  * provider.
  */
-@c.n.e_2
-public final class AudioRecordManagerFactory implements c.n.h_2<AudioRecordManager> {
+@dagger.internal.DaggerGenerated
+public final class AudioRecordManagerFactory implements dagger.internal.Factory<AudioRecordManager> {
   private final ManagerModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AudioRecordManagerFactory(ManagerModule module, c_2<Context> contextProvider) {
+  public AudioRecordManagerFactory(ManagerModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,13 +30,13 @@ public final class AudioRecordManagerFactory implements c.n.h_2<AudioRecordManag
   }
 
   public static AudioRecordManagerFactory create(
-      ManagerModule module, c_2<Context> contextProvider) {
+      ManagerModule module, Provider<Context> contextProvider) {
     return new AudioRecordManagerFactory(module, contextProvider);
   }
 
   /** Proxies {@link ManagerModule#provideAudioRecordManager(Context)}. */
   public static AudioRecordManager proxyProvideAudioRecordManager(
       ManagerModule instance, Context context) {
-    return c.n.p_2.f(instance.provideAudioRecordManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAudioRecordManager(context));
   }
 }

@@ -1,10 +1,10 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.chat.change_voice.VoiceChangeFragment;
 
-@c.h_2(
+@dagger.Module(
     subcomponents = VoiceChangeFragmentSubcomponentModule.VoiceChangeFragmentSubcomponent.class
 )
 public abstract class VoiceChangeFragmentSubcomponentModule {
@@ -13,17 +13,17 @@ public abstract class VoiceChangeFragmentSubcomponentModule {
    * VoiceChangeFragment appears both as the key class and as the subcomponent's type; a mismatch
    * would register the builder under another class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(VoiceChangeFragment.class)
-  public abstract c.l.d_2.b_2<?> bindVoiceChangeFragment(
+  @dagger.Binds
+  @IntoMap
+  @dagger.multibindings.ClassKey(VoiceChangeFragment.class)
+  public abstract dagger.android.AndroidInjector.Factory<?> bindVoiceChangeFragment(
       VoiceChangeFragmentSubcomponent.VoiceChangeFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface VoiceChangeFragmentSubcomponent extends c.l.d_2<VoiceChangeFragment> {
+  @dagger.Subcomponent
+  public interface VoiceChangeFragmentSubcomponent extends dagger.android.AndroidInjector<VoiceChangeFragment> {
 
-    @c.k_2.b_2
-    interface VoiceChangeFragmentSubcomponentBuilder extends c.l.d_2.b_2<VoiceChangeFragment> {
+    @dagger.Subcomponent.Factory
+    interface VoiceChangeFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<VoiceChangeFragment> {
 
     }
   }

@@ -44,7 +44,7 @@ public final class ChatAudioReceiverBinding implements ViewBinding {
   public final RoundedImageView ivUserImg;
 
   @NonNull
-  public final ChatTimeBinding llChatTime;
+  public final ChatListItemTimeReceiverBinding llChatTime;
 
   @NonNull
   public final RoundedLinearLayout llMsgSent;
@@ -67,7 +67,7 @@ public final class ChatAudioReceiverBinding implements ViewBinding {
   private ChatAudioReceiverBinding(@NonNull RelativeLayout rootLayout,
       @NonNull AppCompatCheckBox cbSelected, @NonNull CircularProgressIndicator cpiProgress,
       @NonNull FrameLayout flMsgSend, @NonNull AppCompatImageView ivStatusListened,
-      @NonNull RoundedImageView ivUserImg, @NonNull ChatTimeBinding llChatTime,
+      @NonNull RoundedImageView ivUserImg, @NonNull ChatListItemTimeReceiverBinding llChatTime,
       @NonNull RoundedLinearLayout llMsgSent, @NonNull LayoutChatAudioPlayerBinding rlAudioPlayer,
       @NonNull ViewStub rlForwardLayout, @NonNull ViewStub rlReply,
       @NonNull ReadMoreTextView tvTextMsg, @NonNull TextView tvUserName) {
@@ -153,7 +153,7 @@ public final class ChatAudioReceiverBinding implements ViewBinding {
       }
       // The nested bind() runs only after the include root is known to exist, and it throws on its
       // own if a view inside that layout is missing.
-      ChatTimeBinding binding_llChatTime = ChatTimeBinding.bind(llChatTime);
+      ChatListItemTimeReceiverBinding binding_llChatTime = ChatListItemTimeReceiverBinding.bind(llChatTime);
 
       id = R.id.ll_msg_sent;
       RoundedLinearLayout llMsgSent = rootView.findViewById(id);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import a.b.NonNull;
-import a.b.Nullable;
-import a.l0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.pelretra.R;
 import com.pelretra.ui.home_scope.chat_scope.chat.view.AudioBar;

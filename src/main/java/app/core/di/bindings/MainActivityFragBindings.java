@@ -6,10 +6,12 @@ import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
+import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
 
 import dagger.Module;
 
 /** The injectors of the screens that the main activity shows. */
-@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class})
+@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
+        VoiceChangeFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

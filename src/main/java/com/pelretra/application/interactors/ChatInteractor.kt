@@ -20,6 +20,7 @@ import app.data.repository2.UserRepository
 import com.pelretra.R
 import com.pelretra.application.utils.ContactCardHelper
 import com.pelretra.application.managers.AttachmentManager
+import com.pelretra.application.managers.audio.AudioRecordManager
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.application.utils.OpenIntentUtil
 import com.pelretra.application.utils.UrlParserUtil
@@ -41,6 +42,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -67,7 +69,8 @@ class ChatInteractor @Inject constructor(
     private val openIntentUtil: OpenIntentUtil,
     private val locationDetector: LocationDetector,
     private val contactCardHelper: ContactCardHelper,
-    private val attachmentManager: AttachmentManager
+    private val attachmentManager: AttachmentManager,
+    private val audioRecordManager: AudioRecordManager
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -233,6 +236,29 @@ class ChatInteractor @Inject constructor(
 
     override fun openAttach(attach: Attach) = openIntentUtil.openAttach(attach)
 
+    override fun startRecording() = audioRecordManager.startRecording()
+
+    override fun stopRecording(): Single<Pair<String, Long>> {
+        val duration = audioRecordManager.duration
+        return audioRecordManager.stopRecording().map { it.path to duration }
+    }
+
+    override fun cancelRecording() = audioRecordManager.cancelRecording()
+
+    /** The clip goes as a file does: MessageSender puts it on the back end's store, then sends its packet. */
+    override fun sendVoice(chat: Chat, path: String, duration: Long, pitch: Int?): Completable {
+        val file = File(path)
+        val attach = Attach(
+            messageId = "", packetType = NEW, messageType = VOICE, localUrl = path, serverUrl = null,
+            localThumbnailUrl = null, thumbnailUrl = null, filename = file.name, filesize = file.length(), width = null,
+            height = null, duration = duration, wave = null, sessionId = null, typeCall = null, status = null, success = null,
+            missed = null, rejected = null, fn = null, phones = null, emails = null, snatchId = null, pageCount = null,
+            latitude = null, longitude = null, place = null, address = null, city = null, category = null, code = null,
+            pitch = pitch, downloadProgress = null, downloadStatus = null, isCopy = false, chatId = chat.id, contactUsername = null
+        )
+        return sendMessageRepository.sendMessage(profileId, chat, null, "", attach, null, null, null).subscribeOn(Schedulers.io())
+    }
+
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 
     override fun saveDraft(draft: DraftModel): Completable =
@@ -252,8 +278,9 @@ class ChatInteractor @Inject constructor(
         /** The packet that takes a message back from everyone. */
         const val REVOKE = 7
 
-        /** A new message's packet, and a location's and a sticker's message types. */
+        /** A new message's packet, and a voice message's, a location's and a sticker's message types. */
         const val NEW = 1
+        const val VOICE = 3
         const val LOCATION = 9
         const val STICKER = 7
     }

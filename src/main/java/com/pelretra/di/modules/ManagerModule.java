@@ -1,8 +1,11 @@
 package com.pelretra.di.modules;
 
+import android.content.Context;
+
 import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.App;
+import com.pelretra.application.managers.audio.AudioRecordManager;
 import com.pelretra.application.utils.ApplicationStateHandler;
 import com.pelretra.application.utils.locale.LocaleChangeManager;
 
@@ -24,5 +27,11 @@ public class ManagerModule {
     @Singleton
     public ApplicationStateHandler provideApplicationStateHandler(App app) {
         return new ApplicationStateHandler(app);
+    }
+
+    @Provides
+    @Singleton
+    public AudioRecordManager provideAudioRecordManager(Context context) {
+        return new AudioRecordManager(context);
     }
 }

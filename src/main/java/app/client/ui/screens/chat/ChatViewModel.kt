@@ -38,7 +38,7 @@ data class ChatViewState(
  * An open conversation: its messages page by page, read as they show; sending, answering, editing
  * and deleting; the user's typing told to the chat; the unsent text kept as the chat's draft; the
  * preview of a link typed, which the user can close, and a preview's link opened; the files picked
- * or shot sent, and a file opened.
+ * or shot sent, and a file opened; a voice clip recorded (the chat sees the user record) and sent.
  */
 class ChatViewModel @Inject constructor(
     private val chatUseCase: ChatCallbackUseCase
@@ -230,6 +230,42 @@ class ChatViewModel @Inject constructor(
 
     fun openAttach(attach: Attach) = chatUseCase.openAttach(attach)
 
+    /** A voice clip starts recording, and the chat sees the user record; false when the microphone can't be read. */
+    fun startRecording(): Boolean {
+        try {
+            chatUseCase.startRecording()
+        } catch (e: Exception) {
+            Log.e("ChatViewModel", "startRecording error[${e.message}]")
+            showError(e.message)
+            return false
+        }
+        run(chatUseCase.sendTyping(chatId, RECORDING_AUDIO))
+        return true
+    }
+
+    /** The clip being recorded ends: [onRecorded] gets its file's path and its length in ms. */
+    fun stopRecording(onRecorded: (String, Long) -> Unit) {
+        run(chatUseCase.sendTyping(chatId, STOPPED_TYPING))
+        compositeDisposable.add(chatUseCase.stopRecording().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onRecorded(it.first, it.second) }, { Log.e("ChatViewModel", "stopRecording error[${it.message}]") }))
+    }
+
+    /** A quick voice message ends: it goes to the chat, or is thrown away when [cancelled]. */
+    fun finishRecording(cancelled: Boolean) {
+        if (cancelled) cancelRecording() else stopRecording { path, duration -> sendVoice(path, duration, null) }
+    }
+
+    fun cancelRecording() {
+        run(chatUseCase.sendTyping(chatId, STOPPED_TYPING))
+        chatUseCase.cancelRecording()
+    }
+
+    /** Sends the clip at [path] as a voice message, to be played at [pitch] (as recorded when null). */
+    fun sendVoice(path: String, duration: Long, pitch: Int?) {
+        val current = chat ?: return
+        run(chatUseCase.sendVoice(current, path, duration, pitch))
+    }
+
     private fun stopTyping() {
         val typing = typingStop ?: return
         typing.dispose()
@@ -285,6 +321,7 @@ class ChatViewModel @Inject constructor(
 
         private const val TYPING = 1
         private const val STOPPED_TYPING = 2
+        private const val RECORDING_AUDIO = 3
         private const val TYPING_PAUSE = 3L
     }
 }

@@ -11,15 +11,15 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.pelretra.R
-import e.b.e1.a_2
-import e.b.z
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import kotlin.math.min
 
-@f.b.f_2
-class AudioPlaybackManager @f.b.a_2 constructor(
+@javax.inject.Singleton
+class AudioPlaybackManager @javax.inject.Inject constructor(
     private val context: Context
 ) {
 
@@ -29,7 +29,7 @@ class AudioPlaybackManager @f.b.a_2 constructor(
     private var streamId = 0
     private var soundId = -1
 
-    private val currentPath = a_2.n8("")
+    private val currentPath = BehaviorSubject.createDefault("")
 
     private var mediaPlayer = MediaPlayer()
 
@@ -77,11 +77,11 @@ class AudioPlaybackManager @f.b.a_2 constructor(
             }
         }
 
-    val pathObservable: z<String>
-        get() = currentPath.a3()
+    val pathObservable: Observable<String>
+        get() = currentPath.hide()
 
     private val currentAudio: String?
-        get() = currentPath.o8()
+        get() = currentPath.value
 
 
     private fun initSoundPool(): SoundPool? {

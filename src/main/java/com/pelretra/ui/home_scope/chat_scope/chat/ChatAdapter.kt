@@ -11,6 +11,7 @@ import app.chat.contact.ComposedMessageViewHolder
 import app.chat.contact.ReceivedContactViewHolder
 import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import app.chat.factory.decoration.StickyHeaderDecoration
+import app.ui.binding.ChatAudioReceiverBinding
 import app.ui.binding.ChatCallBinding
 import app.ui.binding.ChatContactSenderBinding
 import app.ui.binding.ChatLocationReceiverBinding
@@ -24,6 +25,7 @@ import app.ui.binding.ChatListItemTextSenderBinding
 import app.ui.binding.ChatMediaWithTextReceiverBinding
 import app.ui.binding.ChatTextUrlReceiverBinding
 import app.ui.binding.ContactReceiverBinding
+import app.ui.binding.LayoutChatAudioSenderBinding
 import app.ui.binding.LayoutChatDateBinding
 import app.ui.binding.LayoutChatFileWithTextReceiverBinding
 import app.ui.binding.LayoutChatStickerSenderBinding
@@ -34,6 +36,8 @@ import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Attach
 import com.pelretra.data.model.chat.Message
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.CallViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatAudioSenderViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatAudioViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatContactSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatEnvelopViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatLocationSenderViewHolder
@@ -47,6 +51,7 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatFileViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatMediaViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatAttachViewHolder
+import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatAudioViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatStickerSenderViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.ChatStickerViewHolder
 import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatStickerViewHolder
@@ -59,7 +64,8 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatText
  * message. A text with a link's preview shows it over the text, and a tap on it opens the link. A
  * contact card dials its phone or opens the dialog with the app's user it names, and offers itself
  * to the address book; a location shows its place on a map. A file, picture or video shows with its
- * transfer, and a tap on it hands it to [openAttach].
+ * transfer, and a tap on it hands it to [openAttach]. A voice message shows its player: play hands
+ * it to [playVoice] with the part played so far, a move of its seek bar to [seekVoice].
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
@@ -68,7 +74,9 @@ class ChatAdapter(
     private val openUserChat: (ComposedChatMessage) -> Unit,
     private val callContact: (ComposedChatMessage) -> Unit,
     private val saveContact: (ComposedChatMessage) -> Unit,
-    private val openAttach: (Attach) -> Unit
+    private val openAttach: (Attach) -> Unit,
+    private val playVoice: (ComposedChatMessage, Int) -> Unit,
+    private val seekVoice: (ComposedChatMessage, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -76,6 +84,20 @@ class ChatAdapter(
     private val selected = linkedSetOf<String>()
 
     var searchQuery: String = ""
+
+    /** The voice message playing or paused: its id, the percent of it played, and whether it plays. */
+    private var playback = Triple("", 0, false)
+
+    fun isPlaying(messageId: String) = playback.first == messageId && playback.third
+
+    /** The voice message [messageId] is at [progress] percent, playing or not; its row (and the one before) shows it. */
+    fun setPlayback(messageId: String, progress: Int, playing: Boolean) {
+        val before = playback.first
+        playback = Triple(messageId, progress, playing)
+        setOf(before, messageId).forEach { id ->
+            items.indexOfFirst { it.message.id == id }.takeIf { it >= 0 }?.let(::notifyItemChanged)
+        }
+    }
 
     fun submitList(messages: List<ComposedChatMessage>) {
         val old = items
@@ -130,6 +152,16 @@ class ChatAdapter(
         items.getOrNull(position)?.attach?.let(openAttach)
     }
 
+    private fun onPlayClick(position: Int) {
+        if (selected.isNotEmpty()) return toggle(position)
+        val model = items.getOrNull(position) ?: return
+        playVoice(model, if (playback.first == model.message.id) playback.second else 0)
+    }
+
+    private fun onSeek(position: Int, progress: Int) {
+        items.getOrNull(position)?.let { seekVoice(it, progress) }
+    }
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -144,6 +176,8 @@ class ChatAdapter(
                 if (model.isSender) CONTACT_SENDER else CONTACT_RECEIVER
             model.message.messageType == LOCATION_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
                 if (model.isSender) LOCATION_SENDER else LOCATION_RECEIVER
+            model.message.messageType == VOICE && model.attach != null && model.message.packetType != REVOKE ->
+                if (model.isSender) AUDIO_SENDER else AUDIO_RECEIVER
             model.attach != null && model.message.messageType == FILE -> if (model.isSender) FILE_SENDER else FILE_RECEIVER
             model.attach != null && (model.message.messageType == IMAGE || model.message.messageType == VIDEO) ->
                 if (model.isSender) MEDIA_SENDER else MEDIA_RECEIVER
@@ -184,6 +218,10 @@ class ChatAdapter(
                 ::onSelectClick, ::onLongClick)
             STICKER_RECEIVER -> ChatStickerViewHolder(ChatStickerReceiverBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
+            AUDIO_SENDER -> ChatAudioSenderViewHolder(LayoutChatAudioSenderBinding.inflate(inflater, parent, false),
+                ::onPlayClick, ::onSeek, ::onLongClick)
+            AUDIO_RECEIVER -> ChatAudioViewHolder(ChatAudioReceiverBinding.inflate(inflater, parent, false),
+                ::onPlayClick, ::onSeek, ::onLongClick)
             TEXT_SENDER -> ChatTextSenderViewHolder(ChatListItemTextSenderBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             else -> ChatTextViewHolder(ChatListItemTextReceiverBinding.inflate(inflater, parent, false),
@@ -213,6 +251,11 @@ class ChatAdapter(
             is BaseChatLocationViewHolder -> holder.bindMessage(model, searchQuery)
             is BaseChatAttachViewHolder -> holder.bindMessage(model, searchQuery)
             is BaseChatStickerViewHolder -> holder.bindSticker(model)
+            is BaseChatAudioViewHolder -> if (playback.first == model.message.id) {
+                holder.bindAudio(model, playback.second, playback.third)
+            } else {
+                holder.bindAudio(model, 0, false)
+            }
         }
         holder.updateSelection(selection)
     }
@@ -247,10 +290,16 @@ class ChatAdapter(
         const val STICKER_SENDER = 12
         const val STICKER_RECEIVER = 13
 
+        const val AUDIO_SENDER = 14
+        const val AUDIO_RECEIVER = 15
+
         /** The messages with a picture, a video or another file. */
         const val IMAGE = 2
         const val VIDEO = 5
         const val FILE = 6
+
+        /** A voice message. */
+        const val VOICE = 3
 
         const val CONTACT_SENDER = 20
         const val CONTACT_RECEIVER = 21

@@ -4,9 +4,12 @@ import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.ActionMode
 import android.view.Menu
@@ -15,6 +18,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -45,6 +49,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelretra.R
 import com.pelretra.application.managers.DownloadsManager
+import com.pelretra.application.managers.audio.AudioPlaybackManager
 import com.pelretra.application.interactors.StickersInteractor
 import com.pelretra.application.utils.DateUtil
 import com.pelretra.application.utils.EmojiUtil
@@ -54,6 +59,7 @@ import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Attach
 import com.pelretra.ui.common.BaseMvvmFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
+import com.pelretra.ui.home_scope.chat_scope.chat.change_voice.VoiceChangeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.stickers.StickersFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -65,7 +71,10 @@ import javax.inject.Inject
  * actions on the messages picked with a long press. The chat's options attach files and pictures or
  * videos, picked with the system's document picker, and the camera a picture; a tap on a file fetches
  * it, and once here opens it. Their stickers open the stickers panel, whose pages (StickersFragment)
- * send a sticker or type an emoji.
+ * send a sticker or type an emoji. A long press on the input's microphone records a voice message,
+ * sent on release unless the finger slid away to cancel it; the options' microphone opens the record
+ * panel, whose clip is held to record, then played, changed in voice (VoiceChangeFragment) and sent. A
+ * voice message's row plays it with its progress.
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -74,6 +83,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
         /** A message's status once its reader has seen it. */
         private const val READ = 2
+
+        /** The voice changer's pitch that plays a clip as recorded. */
+        private const val AS_RECORDED = 6
 
         fun newInstance(chatId: String) = ChatFragment().apply { arguments = bundleOf(EXTRA_CHAT_ID to chatId) }
     }
@@ -144,12 +156,42 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     var actionMode: ActionMode? = null
         private set
 
+    @Inject
+    lateinit var playbackManager: AudioPlaybackManager
+
+    /** What runs once the microphone's permission is granted. */
+    private var afterRecordPermission: () -> Unit = {}
+
+    private val recordPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) afterRecordPermission()
+    }
+
+    /** While a quick voice message records. */
+    private var quickRecording = false
+
+    /** Whether the touch that the list dispatches began on the quick record button. */
+    private var touchActive = false
+
+    /** The clip of the record panel, its file's path and length, and the pitch that the voice changer chose for it. */
+    private var recordedClip: Pair<String, Long>? = null
+
+    private var voicePitch: Int? = null
+
+    fun playbackState() = playbackManager
+
+    fun setTouchActive(active: Boolean) {
+        touchActive = active
+    }
+
+    /** A release on the quick record button, which the list got, ends the quick voice message being recorded. */
+    fun canFinish() = touchActive && quickRecording
+
     override fun createBinding() = ChatFragmentBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink, viewModel::openUserChat,
-            viewModel::callContact, viewModel::saveContact, ::onAttachClick)
+            viewModel::callContact, viewModel::saveContact, ::onAttachClick, ::playVoice, ::seekVoice)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
@@ -163,6 +205,11 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         binding.scrollDownIcon.setOnClickListener { binding.messagesList.scrollToPosition(0) }
         with(binding.chatContainerBinding) {
             recordVoiceButton.setRecordView(quickRecordView)
+            quickRecordView.onRecordStart = ::startQuickRecording
+            quickRecordView.onRecordFinish = { cancelled ->
+                if (quickRecording) viewModel.finishRecording(cancelled)
+                quickRecording = false
+            }
             sendMessageButton.setOnClickListener {
                 viewModel.sendMessage(messageEditText.text.toString())
                 messageEditText.setText("")
@@ -171,6 +218,11 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             destroyClockIcon.setOnClickListener { showSecurityPopup() }
             chatOptionButton.setOnClickListener { toggleChatOptions() }
             cameraRecordButton.setOnClickListener { takePicture() }
+        }
+        binding.messagesList.dispatchTouchListener = RecordTouchListener(binding, this)
+        setUpRecordPanel()
+        requireActivity().supportFragmentManager.setFragmentResultListener(VoiceChangeFragment.VOICE_CHANGE_ACTION, viewLifecycleOwner) { _, result ->
+            voicePitch = result.getInt(VoiceChangeFragment.PITCH_EXTRA)
         }
         childFragmentManager.setFragmentResultListener(StickersFragment.REQUEST, viewLifecycleOwner) { _, result -> onStickerPicked(result) }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
@@ -208,6 +260,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             it.ivCamera.setOnClickListener { onChatOption { takePicture() } }
             it.ivSticker.setOnClickListener { onChatOption { showStickers() } }
             it.tvStickers.setOnClickListener { onChatOption { showStickers() } }
+            it.ivMic.setOnClickListener { onChatOption { withRecordPermission(::showRecordPanel) } }
+            it.tvMic.setOnClickListener { onChatOption { withRecordPermission(::showRecordPanel) } }
         }
         binding.chatOptionsLayout.visibility = if (binding.chatOptionsLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
@@ -216,6 +270,96 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     private fun onChatOption(action: () -> Unit) {
         binding.chatOptionsLayout.visibility = View.GONE
         action()
+    }
+
+    private fun hasRecordPermission() =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+
+    private fun withRecordPermission(action: () -> Unit) {
+        if (hasRecordPermission()) return action()
+        afterRecordPermission = action
+        recordPermission.launch(Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** The long press on the input's microphone: a quick voice message records, once the microphone may be used. */
+    private fun startQuickRecording() {
+        quickRecording = hasRecordPermission() && viewModel.startRecording()
+        if (!hasRecordPermission()) withRecordPermission { }
+    }
+
+    private fun showRecordPanel() {
+        binding.chatContainerBinding.recordView.visibility = View.VISIBLE
+    }
+
+    /** The record panel: a clip records while its microphone is held, then plays, changes its voice, goes again, or is sent. */
+    private fun setUpRecordPanel() = with(binding.chatContainerBinding.recordView.panel) {
+        btnRecordMicro.setOnRecordListener({
+            tvRecordDuration.base = SystemClock.elapsedRealtime()
+            if (viewModel.startRecording()) tvRecordDuration.start()
+        }, {
+            tvRecordDuration.stop()
+            viewModel.stopRecording(::onClipRecorded)
+        })
+        btnClose.setOnClickListener { closeRecordPanel() }
+        btnDelete.setOnClickListener { closeRecordPanel() }
+        btnOverwrite.setOnClickListener { discardClip() }
+        tbPlayPause.setOnClickListener { playClip() }
+        tvChangeVoice.setOnClickListener {
+            recordedClip?.let { VoiceChangeFragment.newInstance(it.first).show(requireActivity().supportFragmentManager, null) }
+        }
+        btnSendAudio.setOnClickListener {
+            recordedClip?.let { viewModel.sendVoice(it.first, it.second, voicePitch) }
+            recordedClip = null
+            closeRecordPanel()
+        }
+    }
+
+    private fun onClipRecorded(path: String, duration: Long) {
+        recordedClip = path to duration
+        voicePitch = null
+        binding.chatContainerBinding.recordView.showPlayer(true)
+        binding.chatContainerBinding.recordView.panel.tvTimeLeft.text = DateUtils.formatElapsedTime(duration / 1000)
+    }
+
+    /** The clip goes; the panel records another. */
+    private fun discardClip() {
+        playbackManager.stop()
+        recordedClip?.let { java.io.File(it.first).delete() }
+        recordedClip = null
+        binding.chatContainerBinding.recordView.setPlayPause(false)
+        binding.chatContainerBinding.recordView.showPlayer(false)
+    }
+
+    private fun closeRecordPanel() {
+        discardClip()
+        binding.chatContainerBinding.recordView.visibility = View.GONE
+    }
+
+    /** The clip plays at the pitch chosen, from its start, or pauses. */
+    private fun playClip() {
+        val (path, _) = recordedClip ?: return
+        val recordView = binding.chatContainerBinding.recordView
+        if (!recordView.panel.tbPlayPause.isChecked) return playbackManager.pause()
+        playbackManager.play(path, 0, (voicePitch ?: AS_RECORDED) - 1, { recordView.setPlayPause(false) }, {
+            recordView.panel.tvTimeLeft.text = DateUtils.formatElapsedTime((playbackManager.duration - playbackManager.position) / 1000L)
+        })
+        RecordPlayStart(this)()
+    }
+
+    /** A voice message plays from [progress] percent, or pauses; one not here yet is fetched first. */
+    private fun playVoice(model: ComposedChatMessage, progress: Int) {
+        val attach = model.attach ?: return
+        if (!attach.isDownloaded) return downloadsManager.download(attach)
+        val id = model.message.id
+        val playing = !adapter.isPlaying(id)
+        playbackManager.play(attach.downloadedFullPath, progress, (attach.pitch ?: AS_RECORDED) - 1,
+            { adapter.setPlayback(id, 0, false) }, { adapter.setPlayback(id, it, true) })
+        adapter.setPlayback(id, progress, playing)
+    }
+
+    private fun seekVoice(model: ComposedChatMessage, progress: Int) {
+        model.attach?.let { playbackManager.seekTo(progress, it.downloadedFullPath) }
+        adapter.setPlayback(model.message.id, progress, adapter.isPlaying(model.message.id))
     }
 
     /** The stickers panel, in the options' place: the emoji's page, then a page for each pack. */
@@ -345,6 +489,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         stickerPacks?.dispose()
         chatOptions = null
         stickersPanel = null
+        playbackManager.stop()
+        if (quickRecording) viewModel.cancelRecording()
+        quickRecording = false
         super.onDestroyView()
     }
 

@@ -8,11 +8,11 @@ import app.ui.binding.ChatFragmentBinding
  */
 class QuickRecordPlayProgress(val fragment: ChatFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        val binding = fragment.binding() as ChatFragmentBinding
-        binding.chatContainerBinding.quickRecordButton.updateProgress(
+        val binding = fragment.binding as ChatFragmentBinding
+        binding.chatContainerBinding.recordVoiceButton.updateProgress(
             progress,
-            fragment.playbackState().duration(),
-            fragment.playbackState().position()
+            fragment.playbackState().duration,
+            fragment.playbackState().position
         )
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.ChatFragmentBinding
  */
 class QuickRecordPlayStart(val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.binding() as ChatFragmentBinding
-        binding.chatContainerBinding.quickRecordButton.setPlayPause(true)
+        val binding = fragment.binding as ChatFragmentBinding
+        binding.chatContainerBinding.recordVoiceButton.setPlayPause(true)
     }
 }

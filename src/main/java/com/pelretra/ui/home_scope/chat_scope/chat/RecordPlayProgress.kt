@@ -7,7 +7,7 @@ import app.ui.binding.ChatFragmentBinding
  */
 class RecordPlayProgress(val fragment: ChatFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        val binding = fragment.binding() as ChatFragmentBinding
-        binding.chatContainerBinding.recordButton.setPlayPause(false)
+        val binding = fragment.binding as ChatFragmentBinding
+        binding.chatContainerBinding.recordView.setPlayPause(false)
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.ChatFragmentBinding
  */
 class RecordPlayStart(val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.binding() as ChatFragmentBinding
-        binding.chatContainerBinding.recordButton.setPlayPause(true)
+        val binding = fragment.binding as ChatFragmentBinding
+        binding.chatContainerBinding.recordView.setPlayPause(true)
     }
 }

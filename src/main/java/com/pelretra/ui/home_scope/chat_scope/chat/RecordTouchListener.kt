@@ -18,7 +18,7 @@ class RecordTouchListener(
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_MOVE -> {
-                binding.chatContainerBinding.quickRecordButton.containsPoint(event.rawX, event.rawY)
+                binding.chatContainerBinding.recordVoiceButton.containsPoint(event.rawX, event.rawY)
             }
             else -> false
         }
@@ -42,7 +42,7 @@ class RecordTouchListener(
                     // Releasing inside the button finishes recording only when the fragment allows
                     // it; otherwise the release passes through.
                     if (fragment.canFinish()) {
-                        binding.chatContainerBinding.quickRecordButton.finishRecording()
+                        binding.chatContainerBinding.recordVoiceButton.finishRecording()
                         true
                     } else {
                         false
