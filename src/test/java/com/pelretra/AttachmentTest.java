@@ -145,7 +145,7 @@ public class AttachmentTest {
     }
 
     /** A file of the back end's store, fetched as anyone fetches it. */
-    private static byte[] fetch(String path) throws Exception {
+    static byte[] fetch(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.CDN_URL + "/" + path).toURL().openConnection();
         c.setRequestProperty("User-Agent", "test");
         assertEquals(200, c.getResponseCode());
@@ -155,7 +155,7 @@ public class AttachmentTest {
     }
 
     /** Puts [content] on the back end's store as the app's UploadManager does, for the user of [token]; its path. */
-    private static String upload(String token, String name, byte[] content) throws Exception {
+    static String upload(String token, String name, byte[] content) throws Exception {
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", name, RequestBody.create(content, MediaType.get("application/octet-stream"))).build();
         Request request = new Request.Builder().url(Constants.Urls.BASE_URL + "/files")
