@@ -8,11 +8,12 @@ import app.di.bindings.GalleryListModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
+import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
 
 import dagger.Module;
 
 /** The injectors of the screens that the main activity shows, and of the pickers that FilesActivity shows over it. */
 @Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
-        FilesListFragmentModule.class, GalleryListModule.class})
+        FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }
