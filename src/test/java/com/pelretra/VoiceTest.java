@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Voice messages: recorded with a long press and sent, received and played with their progress, changed in voice. */
@@ -89,6 +91,13 @@ public class VoiceTest {
 
     private static Application app() {
         return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Moves the clock on [steps] tenths of a second, a step at a time as a device plays. */
+    private static void play(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static View newestRow() {
@@ -168,15 +177,17 @@ public class VoiceTest {
         assertEquals("00:03", HomeTest.text(newestRow(), R.id.tv_time_left));
         newestRow().findViewById(R.id.tb_play_pause).performClick(); // not here yet: fetched
         LoginScopeTest.waitFor(() -> Integer.valueOf(100).equals(stored(packet.getId()).getDownloadProgress())
+                && ((ProgressBar) newestRow().findViewById(R.id.cpi_progress)).getProgress() == 100 // the row has it
                 && newestRow().findViewById(R.id.cpi_progress).getVisibility() == View.GONE);
 
+        ShadowChoreographer.setPaused(true); // the rows' frames, each redrawing the progress, would move the clock on themselves
         newestRow().findViewById(R.id.tb_play_pause).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        play(15);
         int progress = ((SeekBar) newestRow().findViewById(R.id.audio_seek)).getProgress();
         assertTrue("progress " + progress, progress >= 40 && progress <= 60);
         assertTrue(newestRow().findViewById(R.id.tb_play_pause).isActivated());
         assertEquals("00:01", HomeTest.text(newestRow(), R.id.tv_time_left));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); // to its end
+        play(20); // to its end
         assertFalse(newestRow().findViewById(R.id.tb_play_pause).isActivated());
         assertEquals(0, ((SeekBar) newestRow().findViewById(R.id.audio_seek)).getProgress());
     }
