@@ -97,6 +97,9 @@ interface ChatCallbackUseCase {
     /** Opens an attachment's file, which is on this device, in the app that views it. */
     fun openAttach(attach: Attach)
 
+    /** Shares the texts of [messages] and the files of [attaches] with another app; false when a file is not here. */
+    fun shareMessages(messages: List<Message>, attaches: List<Attach>): Boolean
+
     fun getDraft(chatId: String): Maybe<DraftModel>
 
     fun saveDraft(draft: DraftModel): Completable

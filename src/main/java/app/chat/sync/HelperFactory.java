@@ -2,19 +2,19 @@ package app.chat.sync;
 
 import android.content.Context;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a Context provider and builds a new ExoPlayerManager on each get() call.
  */
-@e_2
-public final class HelperFactory implements h_2<ExoPlayerManager> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class HelperFactory implements Factory<ExoPlayerManager> {
+  private final Provider<Context> contextProvider;
 
-  public HelperFactory(c_2<Context> contextProvider) {
+  public HelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HelperFactory implements h_2<ExoPlayerManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static HelperFactory create(c_2<Context> contextProvider) {
+  public static HelperFactory create(Provider<Context> contextProvider) {
     return new HelperFactory(contextProvider);
   }
 

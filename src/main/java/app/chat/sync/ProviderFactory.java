@@ -1,13 +1,13 @@
 package app.chat.sync;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-@e_2
-public final class ProviderFactory implements h_2<VideoManager> {
+@DaggerGenerated
+public final class ProviderFactory implements Factory<VideoManager> {
   @Override
   public VideoManager get() {
     return newInstance();

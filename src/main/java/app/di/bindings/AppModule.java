@@ -223,6 +223,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.ui.media.screen.ChatNotifier.class)
+        public abstract ViewModel bindChatNotifier(app.ui.media.screen.ChatNotifier viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 

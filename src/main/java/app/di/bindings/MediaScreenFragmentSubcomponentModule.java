@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment;
 
-@c.h_2(
+@Module(
     subcomponents = MediaScreenFragmentSubcomponentModule.MediaScreenFragmentSubcomponent.class
 )
 public abstract class MediaScreenFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class MediaScreenFragmentSubcomponentModule {
    * The key class and the subcomponent type are both MediaScreenFragment; a mismatch would leave
    * this builder filed under the wrong class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(MediaScreenFragment.class)
-  public abstract c.l.d_2.b_2<?> bindMediaScreenFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(MediaScreenFragment.class)
+  public abstract AndroidInjector.Factory<?> bindMediaScreenFragment(
       MediaScreenFragmentSubcomponent.MediaScreenFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface MediaScreenFragmentSubcomponent extends c.l.d_2<MediaScreenFragment> {
+  @Subcomponent
+  public interface MediaScreenFragmentSubcomponent extends AndroidInjector<MediaScreenFragment> {
 
-    @c.k_2.b_2
-    interface MediaScreenFragmentSubcomponentBuilder extends c.l.d_2.b_2<MediaScreenFragment> {
+    @Subcomponent.Factory
+    interface MediaScreenFragmentSubcomponentBuilder extends AndroidInjector.Factory<MediaScreenFragment> {
 
     }
   }

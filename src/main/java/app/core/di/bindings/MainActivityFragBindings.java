@@ -3,6 +3,7 @@ package app.core.di.bindings;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
+import app.di.bindings.MediaScreenFragmentSubcomponentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
@@ -10,6 +11,6 @@ import app.di.bindings.StickersModule;
 import dagger.Module;
 
 /** The injectors of the screens that the main activity shows. */
-@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class})
+@Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class, MediaScreenFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -1,27 +1,27 @@
 package app.ui.media.screen;
 
-import a.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.sync.ExoPlayerManager;
 import app.chat.sync.VideoManager;
 import app.core.viewmodel.BaseMvvmFragmentMembersInjector;
 
-import c.MembersInjector;
-import c.l.w.k_2;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.DownloadsManager;
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills MediaScreenFragment members from five providers, each read once per injectMembers call.
  */
-@e_2
+@DaggerGenerated
 public final class MediaScreenFragmentMembersInjector implements MembersInjector<MediaScreenFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -59,7 +59,7 @@ public final class MediaScreenFragmentMembersInjector implements MembersInjector
   public void injectMembers(MediaScreenFragment instance) {
     // Order runs from base types to the fragment: the Android injector, then the view model
     // factory through the shared base injector, then the three fragment fields.
-    k_2.b(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Reuses the base MVVM injector so the factory field is set the same way for every fragment
     // that extends that base.
     BaseMvvmFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -233,6 +233,9 @@ class ChatInteractor @Inject constructor(
 
     override fun openAttach(attach: Attach) = openIntentUtil.openAttach(attach)
 
+    override fun shareMessages(messages: List<Message>, attaches: List<Attach>) =
+        openIntentUtil.shareMediaAndCheckIsAllShared(messages, attaches)
+
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 
     override fun saveDraft(draft: DraftModel): Completable =

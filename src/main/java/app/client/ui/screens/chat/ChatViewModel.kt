@@ -230,6 +230,10 @@ class ChatViewModel @Inject constructor(
 
     fun openAttach(attach: Attach) = chatUseCase.openAttach(attach)
 
+    /** Shares the texts and files of [messages] with another app; false when a file is not here, and so not shared. */
+    fun share(messages: List<ComposedChatMessage>) =
+        chatUseCase.shareMessages(messages.reversed().map { it.message }, messages.reversed().mapNotNull { it.attach })
+
     private fun stopTyping() {
         val typing = typingStop ?: return
         typing.dispose()

@@ -11,6 +11,7 @@ import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
+import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -124,6 +125,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenChatEvent ->
             if (containerId == R.id.chatScopeContainer) ChatFragment.newInstance(event.chatId) else ChatScopeFragment.newInstance(event.chatId, event.isGroup)
         is NavigationEvents.ForwardEvent -> ForwardReceiversFragment.newInstance(event.forwardType)
+        // A chat's pictures and videos, from the one opened.
+        is NavigationEvents.ScreenshotEvent -> MediaScreenFragment.newInstance(event.chatId, event.messageId)
         else -> null
     }
 }

@@ -28,6 +28,7 @@ import app.chat.factory.decoration.StickyHeaderDecoration
 import app.chat.header.ChatHeaderDecoration
 import app.client.ui.screens.chat.ChatViewModel
 import app.client.ui.screens.chat.ChatViewState
+import app.core.extensions.common.ToastHelper
 import app.ui.binding.ChatFragmentBinding
 import app.ui.binding.ChatOptionBinding
 import app.ui.binding.ChatStickersBinding
@@ -301,9 +302,14 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         camera.launch(uri)
     }
 
-    /** A file here opens in the app that views it; else it is fetched, with its progress on its row. */
-    private fun onAttachClick(attach: Attach) {
-        if (attach.isDownloaded) viewModel.openAttach(attach) else downloadsManager.download(attach)
+    /**
+     * A picture or video here opens in the media screen, another file in the app that views it; one
+     * not here is fetched, with its progress on its row.
+     */
+    private fun onAttachClick(attach: Attach) = when {
+        !attach.isDownloaded -> downloadsManager.download(attach)
+        attach.isImage() || attach.isVideo() -> viewModel.navigator.notifyScreenshot(chatId, attach.messageId, false, false)
+        else -> viewModel.openAttach(attach)
     }
 
     /** While the chat is searched, its controls take the input's place. */
@@ -451,6 +457,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             R.id.action_copy -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText("", selected.reversed().joinToString("\n") { it.message.text }))
             R.id.action_forward -> viewModel.navigator.forwardMessages(ArrayList(selected.map { it.message.id }))
+            R.id.action_share -> if (!viewModel.share(selected)) ToastHelper.showToast(this, getString(R.string.toast_not_all_shared))
             R.id.action_delete -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.dialog_delete_messages)
                 .setPositiveButton(R.string.txt_delete_for_me) { _, _ -> viewModel.deleteMessages(selected, false) }

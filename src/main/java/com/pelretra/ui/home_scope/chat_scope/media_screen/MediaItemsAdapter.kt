@@ -74,9 +74,9 @@ class MediaItemsAdapter(
                 val mediaPageImageItemBinding =
                     MediaPageImageItemBinding.inflate(inflater, parent, false)
                 return MediaPageViewHolder(
-                    binding = mediaPageImageItemBinding,
-                    downloadsManager = downloadsManager,
-                    onHideMedia = { onHideMedia(it) }
+                    mediaPageImageItemBinding,
+                    downloadsManager,
+                    { onHideMedia(it) }
                 )
             }
 

@@ -1,7 +1,7 @@
 package com.pelretra.ui.home_scope.chat_scope.media_screen
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Supplies the fragment itself as the owner for its viewModels lookup.

@@ -2,7 +2,7 @@ package com.pelretra.ui.home_scope.chat_scope.media_screen
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * The cast fails with ClassCastException if the producer returns anything that is not a
