@@ -155,7 +155,7 @@ public class AttachmentTest {
     }
 
     /** Puts [content] on the back end's store as the app's UploadManager does, for the user of [token]; its path. */
-    private static String upload(String token, String name, byte[] content) throws Exception {
+    static String upload(String token, String name, byte[] content) throws Exception {
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", name, RequestBody.create(content, MediaType.get("application/octet-stream"))).build();
         Request request = new Request.Builder().url(Constants.Urls.BASE_URL + "/files")

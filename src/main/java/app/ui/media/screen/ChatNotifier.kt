@@ -39,7 +39,7 @@ class ChatNotifier @Inject constructor(
     }
 
     private fun mediaOf(model: ComposedChatMessage): Attach? = model.attach?.takeIf { it.messageType in MEDIA_TYPES }?.apply {
-        contactUsername = if (model.message.senderId == preferencesRepository.profileId) null else model.userName
+        contactUsername = if (model.message.senderId == preferencesRepository.profileId) null else model.userName.ifEmpty { model.message.senderId }
     }
 
     fun forward(attach: Attach) = navigator.forwardMessages(arrayListOf(attach.messageId))

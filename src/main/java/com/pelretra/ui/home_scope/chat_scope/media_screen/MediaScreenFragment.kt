@@ -56,7 +56,7 @@ class MediaScreenFragment : BaseMvvmFragment<ChatNotifier, MediaScreenBinding, M
         binding.pager.adapter = adapter
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.toolbar.title = adapter.getSenderName(position)
+                if (position < adapter.itemCount) binding.toolbar.title = adapter.getSenderName(position)
                 videoManager.pause()?.let(adapter::onVideoStateChanged)
             }
         })
@@ -74,7 +74,7 @@ class MediaScreenFragment : BaseMvvmFragment<ChatNotifier, MediaScreenBinding, M
         val first = adapter.itemCount == 0
         adapter.updateItems(state.items)
         if (first) binding.pager.setCurrentItem(state.position, false)
-        if (state.items.isNotEmpty()) binding.toolbar.title = adapter.getSenderName(binding.pager.currentItem)
+        if (state.items.isNotEmpty()) binding.toolbar.title = adapter.getSenderName(binding.pager.currentItem.coerceAtMost(state.items.lastIndex))
     }
 
     private fun onAction(itemId: Int): Boolean {
