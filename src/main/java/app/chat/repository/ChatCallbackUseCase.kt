@@ -112,6 +112,9 @@ interface ChatCallbackUseCase {
      */
     fun sendVoice(chat: Chat, path: String, duration: Long, pitch: Int?): Completable
 
+    /** Shares the texts of [messages] and the files of [attaches] with another app; false when a file is not here. */
+    fun shareMessages(messages: List<Message>, attaches: List<Attach>): Boolean
+
     fun getDraft(chatId: String): Maybe<DraftModel>
 
     fun saveDraft(draft: DraftModel): Completable

@@ -226,6 +226,9 @@ public class AppModule {
         @ViewModelKey(app.di.playback.PlaybackPresenter.class)
         public abstract ViewModel bindPlaybackPresenter(app.di.playback.PlaybackPresenter viewModel);
 
+        @ViewModelKey(app.ui.media.screen.ChatNotifier.class)
+        public abstract ViewModel bindChatNotifier(app.ui.media.screen.ChatNotifier viewModel);
+
         @Binds
         @IntoMap
         @ViewModelKey(MainViewModel.class)

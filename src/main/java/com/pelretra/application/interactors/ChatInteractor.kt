@@ -259,6 +259,9 @@ class ChatInteractor @Inject constructor(
         return sendMessageRepository.sendMessage(profileId, chat, null, "", attach, null, null, null).subscribeOn(Schedulers.io())
     }
 
+    override fun shareMessages(messages: List<Message>, attaches: List<Attach>) =
+        openIntentUtil.shareMediaAndCheckIsAllShared(messages, attaches)
+
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 
     override fun saveDraft(draft: DraftModel): Completable =

@@ -13,6 +13,7 @@ import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
 import com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment
 import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment
+import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -130,6 +131,8 @@ class ChildFragmentNavigator(
             FilesListFragment.newInstance(event.path, event.multiSelectEnable, event.onlyMedia, event.multiSelectMaxNumber)
         is NavigationEvents.NavigateToMedia ->
             GalleryListFragment.newInstance(event.multiSelectEnable, event.onlyImages, event.multiSelectMaxNumber)
+        // A chat's pictures and videos, from the one opened.
+        is NavigationEvents.ScreenshotEvent -> MediaScreenFragment.newInstance(event.chatId, event.messageId)
         else -> null
     }
 }
