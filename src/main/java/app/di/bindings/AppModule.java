@@ -226,6 +226,8 @@ public class AppModule {
         @ViewModelKey(app.di.playback.PlaybackPresenter.class)
         public abstract ViewModel bindPlaybackPresenter(app.di.playback.PlaybackPresenter viewModel);
 
+        @Binds
+        @IntoMap
         @ViewModelKey(app.ui.media.screen.ChatNotifier.class)
         public abstract ViewModel bindChatNotifier(app.ui.media.screen.ChatNotifier viewModel);
 
