@@ -11,9 +11,9 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.PowerManager
 import android.util.Log
-import e.b.Observable
-import e.b.e1.BehaviorSubject
-import f.b.Inject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
 
 /**
  * Routes call audio between speaker, earpiece, wired headset and bluetooth, using the proximity

@@ -14,6 +14,10 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
@@ -50,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Voice messages: recorded with a long press and sent, received and played with their progress, changed in voice. */
@@ -78,6 +84,11 @@ public class VoiceTest {
             out.put(frame);
         }));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
     }
 
     @After
@@ -187,7 +198,14 @@ public class VoiceTest {
         assertTrue("progress " + progress, progress >= 40 && progress <= 60);
         assertTrue(newestRow().findViewById(R.id.tb_play_pause).isActivated());
         assertEquals("00:01", HomeTest.text(newestRow(), R.id.tv_time_left));
+        // while it plays, the phone at the ear takes it to the earpiece
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        audio.setSpeakerphoneOn(true);
+        Sensor proximity = sensors().getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[]{0f}).build());
+        assertFalse(audio.isSpeakerphoneOn());
         play(20); // to its end
+        assertTrue(shadowOf(sensors()).getListeners().isEmpty());
         assertFalse(newestRow().findViewById(R.id.tb_play_pause).isActivated());
         assertEquals(0, ((SeekBar) newestRow().findViewById(R.id.audio_seek)).getProgress());
     }

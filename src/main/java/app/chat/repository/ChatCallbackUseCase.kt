@@ -106,6 +106,9 @@ interface ChatCallbackUseCase {
     /** Ends the clip being recorded and throws it away. */
     fun cancelRecording()
 
+    /** While a voice message plays, the proximity sensor routes it to the earpiece when the phone is at the ear. */
+    fun setProximityActive(active: Boolean)
+
     /**
      * Sends the clip at [path], [duration] ms long, as a voice message (type 3), to be played at
      * [pitch] (the voice changer's 1 to 16; as recorded when null).

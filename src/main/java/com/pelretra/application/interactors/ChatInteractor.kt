@@ -10,6 +10,7 @@ import app.chat.repository.ChatCallbackUseCase
 import app.chat.sync.ChatSearchViewModel
 import app.chat.sync.LocationDetector
 import app.data.db.DatabaseHelper
+import app.proximity.ProximityController
 import app.data.repository2.ChatPaginator
 import app.data.repository2.ChatRepository2
 import app.data.repository2.DraftRepositoryContract
@@ -70,7 +71,8 @@ class ChatInteractor @Inject constructor(
     private val locationDetector: LocationDetector,
     private val contactCardHelper: ContactCardHelper,
     private val attachmentManager: AttachmentManager,
-    private val audioRecordManager: AudioRecordManager
+    private val audioRecordManager: AudioRecordManager,
+    private val proximityController: ProximityController
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -244,6 +246,8 @@ class ChatInteractor @Inject constructor(
     }
 
     override fun cancelRecording() = audioRecordManager.cancelRecording()
+
+    override fun setProximityActive(active: Boolean) = proximityController.setActive(active)
 
     /** The clip goes as a file does: MessageSender puts it on the back end's store, then sends its packet. */
     override fun sendVoice(chat: Chat, path: String, duration: Long, pitch: Int?): Completable {

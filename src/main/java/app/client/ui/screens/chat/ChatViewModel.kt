@@ -266,6 +266,8 @@ class ChatViewModel @Inject constructor(
         run(chatUseCase.sendVoice(current, path, duration, pitch))
     }
 
+    fun setProximityActive(active: Boolean) = chatUseCase.setProximityActive(active)
+
     /** Shares the texts and files of [messages] with another app; false when a file is not here, and so not shared. */
     fun share(messages: List<ComposedChatMessage>) =
         chatUseCase.shareMessages(messages.reversed().map { it.message }, messages.reversed().mapNotNull { it.attach })

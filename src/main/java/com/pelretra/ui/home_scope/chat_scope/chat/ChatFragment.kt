@@ -353,8 +353,9 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         val id = model.message.id
         val playing = !adapter.isPlaying(id)
         playbackManager.play(attach.downloadedFullPath, progress, (attach.pitch ?: AS_RECORDED) - 1,
-            { adapter.setPlayback(id, 0, false) }, { adapter.setPlayback(id, it, true) })
+            { adapter.setPlayback(id, 0, false); viewModel.setProximityActive(false) }, { adapter.setPlayback(id, it, true) })
         adapter.setPlayback(id, progress, playing)
+        viewModel.setProximityActive(playing)
     }
 
     private fun seekVoice(model: ComposedChatMessage, progress: Int) {
@@ -489,6 +490,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         chatOptions = null
         stickersPanel = null
         playbackManager.stop()
+        viewModel.setProximityActive(false)
         if (quickRecording) viewModel.cancelRecording()
         quickRecording = false
         super.onDestroyView()
