@@ -245,6 +245,7 @@ public class HomeTest {
                 .getAsJsonObject().get("chatID").getAsString();
         service = ChatTest.signIn("uma", "Secret123!");
         ChatTest.syncHistory();
+        ChatTest.waitForQuery(() -> stored(hikers) != null && stored(runners) != null); // the sync has them
         LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
         other = ChatTest.connect("tina", tina);
         ChatTest.send(other, "uma", groupMessage("tina", hikers, "Trail at nine"));
