@@ -22,6 +22,7 @@ import app.data.repository.PreferencesRepositoryImpl;
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelretra.application.services.HistoryService;
 import com.pelretra.application.services.XmppService;
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.db.entities.ChatDbStructure;
@@ -96,8 +97,10 @@ public class HomeTest {
      */
     static String signInAndReceiveDialog(String user, String name, String token, String text) throws Exception {
         service = ChatTest.signIn(user, "Secret123!");
-        ChatTest.syncHistory();
+        HistoryService history = ChatTest.syncHistory();
         LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+        // the sync drops the chats that the server did not list when it asked: the dialog starts after it
+        LoginScopeTest.waitFor(() -> shadowOf(history).isStoppedBySelf());
         String chatId = LoginScopeTest.call("POST", "/chats", "{\"type\":1,\"members\":[\"" + user + "\"]}", token)
                 .getAsJsonObject().get("chatID").getAsString();
         other = ChatTest.connect(name, token);
@@ -244,9 +247,8 @@ public class HomeTest {
         String runners = LoginScopeTest.call("POST", "/chats", "{\"type\":3,\"name\":\"Runners\",\"members\":[\"uma\"]}", tina)
                 .getAsJsonObject().get("chatID").getAsString();
         service = ChatTest.signIn("uma", "Secret123!");
-        ChatTest.syncHistory();
-        ChatTest.waitForQuery(() -> stored(hikers) != null && stored(runners) != null); // the sync has them
-        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst());
+        HistoryService history = ChatTest.syncHistory();
+        LoginScopeTest.waitFor(() -> service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
         other = ChatTest.connect("tina", tina);
         ChatTest.send(other, "uma", groupMessage("tina", hikers, "Trail at nine"));
         ChatTest.send(other, "uma", groupMessage("tina", runners, "Race on Sunday"));
