@@ -73,7 +73,11 @@ public class AttachmentTest {
     @Before
     public void start() throws Exception {
         server = LoginScopeTest.startBackend();
-        // FileProvider keeps the roots of the first app it saw; each test's app has folders of its own.
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the roots of the first app it saw; each test's app has folders of its own. */
+    static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();

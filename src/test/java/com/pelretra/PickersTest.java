@@ -61,10 +61,7 @@ public class PickersTest {
     @Before
     public void start() throws Exception {
         server = LoginScopeTest.startBackend();
-        // FileProvider keeps the roots of the first app it saw; each test's app has folders of its own.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        AttachmentTest.forgetFileProviderRoots();
     }
 
     @After

@@ -36,7 +36,7 @@ class AttachmentManager @Inject constructor(
 
     /** The content URIs, for other apps, of the attachments whose files are here; the others are left out. */
     fun getUris(attaches: List<Attach>): List<Uri> = attaches.filter { it.isDownloaded }.map {
-        FileProvider.getUriForFile(context, "com.pelretra.fileprovider", File(Uri.parse(it.localUrl).path!!))
+        FileProvider.getUriForFile(context, AUTHORITY, File(Uri.parse(it.localUrl).path!!))
     }
 
     /** The paths of the device's files made into attachments: pictures and videos, and the other files. */
@@ -74,7 +74,7 @@ class AttachmentManager @Inject constructor(
 
     /** The content URI, for the camera, of a new file for a picture. */
     fun newCameraUri(): Uri =
-        FileProvider.getUriForFile(context, "com.pelretra.fileprovider", tempFileManager.getImageFile(CAMERA_FILE_NAME))
+        FileProvider.getUriForFile(context, AUTHORITY, tempFileManager.getImageFile(CAMERA_FILE_NAME))
 
     /** The file that [uri] names, copied here, as an attachment to send. */
     fun getAttachment(uri: Uri): Attach = getAttachment(uri, MAX_FILE_SIZE_MB)

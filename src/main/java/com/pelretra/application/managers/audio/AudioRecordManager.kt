@@ -19,8 +19,6 @@ class AudioRecordManager(context: Context) {
 
     private var encoder: AacEncoder? = null
 
-    private var file: File? = null
-
     private var startTime = 0L
 
     /** The clip, once the encoder has written all of it and closed its file. */
@@ -28,10 +26,6 @@ class AudioRecordManager(context: Context) {
 
     val isRecording: Boolean
         get() = encoder != null
-
-    /** The loudness of the last samples read, in decibels. */
-    val maxAmplitude: Int
-        get() = encoder?.maxAmplitude ?: 0
 
     /** The length of the clip so far, in ms. */
     val duration: Long
@@ -43,7 +37,6 @@ class AudioRecordManager(context: Context) {
         val output = tempFileManager.getAudioFile(FILE_NAME)
         val done = SingleSubject.create<File>()
         val aacEncoder = AacEncoder()
-        file = output
         written = done
         encoder = aacEncoder
         startTime = SystemClock.elapsedRealtime()

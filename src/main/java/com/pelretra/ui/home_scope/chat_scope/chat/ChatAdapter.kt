@@ -88,7 +88,8 @@ class ChatAdapter(
     /** The voice message playing or paused: its id, the percent of it played, and whether it plays. */
     private var playback = Triple("", 0, false)
 
-    fun isPlaying(messageId: String) = playback.first == messageId && playback.third
+    /** Whether the voice message [messageId] plays; by default, whether one does. */
+    fun isPlaying(messageId: String = playback.first) = playback.first == messageId && playback.third
 
     /** The voice message [messageId] is at [progress] percent, playing or not; its row (and the one before) shows it. */
     fun setPlayback(messageId: String, progress: Int, playing: Boolean) {

@@ -489,8 +489,8 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         stickerPacks?.dispose()
         chatOptions = null
         stickersPanel = null
+        if (adapter.isPlaying()) viewModel.setProximityActive(false)
         playbackManager.stop()
-        viewModel.setProximityActive(false)
         if (quickRecording) viewModel.cancelRecording()
         quickRecording = false
         super.onDestroyView()
