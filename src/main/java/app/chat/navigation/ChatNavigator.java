@@ -345,6 +345,21 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().send(new NavigationEvents.SendMessageEvent(composedChatMessage));
     }
 
+    /** Closes the screen shown, as its back arrow does. */
+    public final void dismiss() {
+        getNavigation().getRouter().exit();
+    }
+
+    /** The dialog's key, as a number and a QR code, to compare with the peer's. */
+    public final void openVerifyKey(@NotNull String chatId) {
+        getNavigation().getRouter().navigate(new NavigationEvents.OpenVerifyKeyEvent(chatId));
+    }
+
+    /** The camera's QR scanner; what it reads goes to the screen under it as the fragment result "qr_request". */
+    public final void openQrScanner() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenQrScannerEvent.INSTANCE);
+    }
+
     @Override
     @NotNull
     public String getComponentName() {

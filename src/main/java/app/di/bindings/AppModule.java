@@ -197,6 +197,12 @@ public class AppModule {
         public abstract app.chat.repository.NotificationStore bindAutoLockUseCase(app.call.factory.AutoLockInteractor interactor);
 
         @Binds
+        public abstract app.chat.repository.ChatInfoRepository bindChatInfoRepository(app.call.factory.ChatInfoInteractor interactor);
+
+        @Binds
+        public abstract app.chat.repository.ProfileUseCase bindProfileUseCase(com.pelretra.application.interactors.ProfileInteractor interactor);
+
+        @Binds
         @IntoMap
         @ViewModelKey(ChatsViewModel.class)
         public abstract ViewModel bindChatsViewModel(ChatsViewModel viewModel);
@@ -230,6 +236,16 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.ui.media.screen.ChatNotifier.class)
         public abstract ViewModel bindChatNotifier(app.ui.media.screen.ChatNotifier viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.di.verifykey.VerifyKeyViewModel.class)
+        public abstract ViewModel bindVerifyKeyViewModel(app.di.verifykey.VerifyKeyViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.core.ui.home.qrscan.QrScanViewModel.class)
+        public abstract ViewModel bindQrScanViewModel(app.core.ui.home.qrscan.QrScanViewModel viewModel);
 
         @Binds
         @IntoMap

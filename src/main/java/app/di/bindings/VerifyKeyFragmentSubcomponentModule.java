@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.chat.verify_key.VerifyKeyFragment;
 
-@c.h_2(
+@Module(
     subcomponents = VerifyKeyFragmentSubcomponentModule.VerifyKeyFragmentSubcomponent.class
 )
 public abstract class VerifyKeyFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class VerifyKeyFragmentSubcomponentModule {
    * VerifyKeyFragment is used as both the key class and the subcomponent's type; keep them equal
    * so the builder maps to the right class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(VerifyKeyFragment.class)
-  public abstract c.l.d_2.b_2<?> bindVerifyKeyFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(VerifyKeyFragment.class)
+  public abstract AndroidInjector.Factory<?> bindVerifyKeyFragment(
       VerifyKeyFragmentSubcomponent.VerifyKeyFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface VerifyKeyFragmentSubcomponent extends c.l.d_2<VerifyKeyFragment> {
+  @Subcomponent
+  public interface VerifyKeyFragmentSubcomponent extends AndroidInjector<VerifyKeyFragment> {
 
-    @c.k_2.b_2
-    interface VerifyKeyFragmentSubcomponentBuilder extends c.l.d_2.b_2<VerifyKeyFragment> {
+    @Subcomponent.Factory
+    interface VerifyKeyFragmentSubcomponentBuilder extends AndroidInjector.Factory<VerifyKeyFragment> {
 
     }
   }

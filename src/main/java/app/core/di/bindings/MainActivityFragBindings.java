@@ -6,6 +6,8 @@ import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
 import app.di.bindings.MediaScreenFragmentSubcomponentModule;
+import app.di.bindings.QrCodeScannerFragmentModule;
+import app.di.bindings.VerifyKeyFragmentSubcomponentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
@@ -16,6 +18,7 @@ import dagger.Module;
 /** The injectors of the screens that the main activity shows, and of the pickers that FilesActivity shows over it. */
 @Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
         FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class,
-        MediaScreenFragmentSubcomponentModule.class})
+        MediaScreenFragmentSubcomponentModule.class,
+        VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -174,7 +174,11 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
         observeViewModel()
         viewModel.onViewCreated()
         viewModel.onViewReady()
+        loadData()
     }
+
+    /** Called once the view and the view model are ready: a screen starts loading what it shows. */
+    open fun loadData() {}
 
     open fun observeViewModel() {
         // Bound to viewLifecycleOwner, so both observers detach when the view is destroyed.

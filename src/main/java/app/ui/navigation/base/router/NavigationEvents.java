@@ -563,4 +563,21 @@ public abstract class NavigationEvents extends Screen {
             this.multiSelectMaxNumber = multiSelectMaxNumber;
         }
     }
+
+    /** The key of a chat's dialog to verify. */
+    public static final class OpenVerifyKeyEvent extends NavigationEvents {
+        public final String chatId;
+
+        public OpenVerifyKeyEvent(String chatId) {
+            this.chatId = chatId;
+        }
+    }
+
+    /** The camera's QR scanner, whose scan goes to the screen under it. */
+    public static final class OpenQrScannerEvent extends NavigationEvents {
+        public static final OpenQrScannerEvent INSTANCE = new OpenQrScannerEvent();
+
+        private OpenQrScannerEvent() {
+        }
+    }
 }

@@ -3,8 +3,8 @@ package com.pelretra.ui.home_scope.chat_scope.chat.verify_key
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.common.extensions.setupToolbar
-import app.core.common.extensions.toast
+import app.core.extensions.showToast
+import app.ui.extensions.common.setNavigationIcon
 import app.ui.binding.VerifyEncryptionKeyBinding
 import app.di.verifykey.VerifyKeyState
 import app.di.verifykey.VerifyKeyViewModel
@@ -34,21 +34,21 @@ class VerifyKeyFragment : BaseMvvmFragment<VerifyKeyViewModel, VerifyEncryptionK
     @Inject
     lateinit var bitmapHelper: BitmapHelper
 
-    override val viewModel: VerifyKeyViewModel by viewModels<VerifyKeyViewModel> { viewModelProviderFactoryOf() }
+    override val viewModel: VerifyKeyViewModel by viewModels<VerifyKeyViewModel> { viewModelFactory }
 
     override fun createBinding(): VerifyEncryptionKeyBinding = VerifyEncryptionKeyBinding.inflate(layoutInflater)
 
-    override fun render(state: VerifyKeyState) {
+    override fun renderState(state: VerifyKeyState) {
         binding.tvNumericalEncryptionKey.text = state.numericalKey()
         // A non-empty scanned key switches the image from the QR code to a match or mismatch icon.
         // Every render with a scanned key toasts again, so repeated states repeat the toast.
         if (state.scannedKey().isNotEmpty()) {
             if (state.scannedKey() == state.ownKey())
             {
-                toast(getString(R.string.toast_identical_keys))
+                showToast(getString(R.string.toast_identical_keys))
                 binding.ivQrEncryptionKey.setImageResource(R.drawable.success)
             } else {
-                toast(getString(R.string.toast_different_keys))
+                showToast(getString(R.string.toast_different_keys))
                 binding.ivQrEncryptionKey.setImageResource(R.drawable.error)
             }
         } else {
@@ -64,7 +64,7 @@ class VerifyKeyFragment : BaseMvvmFragment<VerifyKeyViewModel, VerifyEncryptionK
         requireActivity().supportFragmentManager.setFragmentResultListener("qr_request", viewLifecycleOwner) {
                 requestKey, bundle -> handleQrResult(requestKey, bundle)
         }
-        binding.toolbar.setupToolbar(R.drawable.ic_arrow_back_white) {
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white) {
             viewModel.dismiss()
         }
         binding.btnScan.setOnClickListener { onConfirmClicked(it) }
@@ -78,7 +78,7 @@ class VerifyKeyFragment : BaseMvvmFragment<VerifyKeyViewModel, VerifyEncryptionK
         if (!scanResult.isNullOrEmpty()) {
             viewModel.onScanResult(scanResult)
         }
-        requireActivity().supportFragmentManager.d("qr_request")
+        requireActivity().supportFragmentManager.clearFragmentResultListener("qr_request")
     }
 
     private fun onConfirmClicked(view: View) {

@@ -1,0 +1,12 @@
+package app.chat.repository
+
+import io.reactivex.Single
+
+/** The signed-in profile. */
+interface ProfileUseCase {
+    /** The signed-in user's id. */
+    val profileId: String
+
+    /** The SHA-256 of the key that the signed-in user shares with the user [oppId] (their Diffie-Hellman secret). */
+    fun getSharedSecretHashWithOppId(oppId: String): Single<ByteArray>
+}

@@ -1,0 +1,29 @@
+package com.pelretra.application.interactors
+
+import app.chat.repository.ProfileUseCase
+import app.data.repository2.PreferencesRepository2
+import app.data.repository2.UserRepository
+import com.pelretra.application.utils.DHEncryptionMain
+import com.pelretra.application.utils.EncryptionHelper
+import io.reactivex.Single
+import javax.inject.Inject
+
+/** The signed-in profile, from the preferences, and the keys it shares with other users. */
+class ProfileInteractor @Inject constructor(
+    private val preferencesRepository: PreferencesRepository2,
+    private val userRepository: UserRepository,
+    private val encryptionHelper: EncryptionHelper,
+    private val dhEncryption: DHEncryptionMain
+) : ProfileUseCase {
+
+    override val profileId: String
+        get() = preferencesRepository.profileId
+
+    /** The other user's public key with the profile's private one, as the dialog's messages are encrypted. */
+    override fun getSharedSecretHashWithOppId(oppId: String): Single<ByteArray> =
+        userRepository.getUser(oppId).map { user ->
+            val secret = dhEncryption.getEnryptMessagesSecret(profileId, user.publicKey)
+                ?: throw IllegalStateException("no key shared with $oppId")
+            encryptionHelper.getSHA256Hash(secret)
+        }
+}
