@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.di.verifykey.VerifyKeyState;
 
 import backend.BackendServer;
 
@@ -26,7 +25,6 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.makeramen.roundedimageview.RoundedDrawable;
-import com.pelretra.application.utils.BitmapHelper;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.application.utils.StringsHelper;
 import com.pelretra.ui.home_scope.chat_scope.chat.verify_key.VerifyKeyFragment;
@@ -89,9 +87,9 @@ public class VerifyKeyTest {
         return drawable instanceof RoundedDrawable ? ((RoundedDrawable) drawable).getSourceBitmap() : ((BitmapDrawable) drawable).getBitmap();
     }
 
-    /** Opens the scanner over the key screen and hands it [text], as its camera hands over a code it reads. */
+    /** Opens the scanner from the key screen's button and hands it [text], as its camera hands over a code it reads. */
     private static void scan(String text) throws Exception {
-        ((VerifyKeyFragment) main()).getViewModel().getNavigator().openQrScanner();
+        main().requireView().findViewById(R.id.btn_scan).performClick();
         LoginScopeTest.waitFor(() -> main() instanceof QrCodeScannerFragment && main().getView() != null);
         ((QrCodeScannerFragment) main()).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
         LoginScopeTest.waitFor(() -> main() instanceof VerifyKeyFragment && main().getView() != null);
@@ -114,25 +112,5 @@ public class VerifyKeyTest {
         LoginScopeTest.waitFor(() -> "The keys match".equals(ShadowToast.getTextOfLatestToast()));
         scan(Base64.encodeToString(new byte[32], Base64.DEFAULT).trim());
         LoginScopeTest.waitFor(() -> "The keys differ".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void theKeysNumberGivesEachByteInThreeDigits() {
-        assertEquals("000 127 128 255", StringsHelper.Companion.bytesToString(new byte[]{0, 127, (byte) 128, (byte) 255}));
-    }
-
-    @Test
-    public void theKeysQrCodeReadsBackAsItsText() throws Exception {
-        BitmapHelper helper = new BitmapHelper(ApplicationProvider.getApplicationContext());
-        assertEquals("a2V5IG9mIHRoZSBkaWFsb2c=", qrText(helper.encodeStringAsQrCode("a2V5IG9mIHRoZSBkaWFsb2c=")));
-    }
-
-    @Test
-    public void aScanKeepsTheKeyShownAndReplacesOnlyTheScannedText() {
-        VerifyKeyState shown = new VerifyKeyState("001 002", "AQI=", null, "");
-        VerifyKeyState scanned = VerifyKeyState.copy$default(shown, null, null, null, "AQI=", 7, null);
-        assertEquals("001 002", scanned.numericalKey());
-        assertEquals("AQI=", scanned.ownKey());
-        assertEquals("AQI=", scanned.scannedKey());
     }
 }

@@ -62,7 +62,7 @@ public final class VerifyKeyViewModel extends BaseViewModel<VerifyKeyState> {
     }
     
     public final void goBack() {
-        navigator.goBack();
+        navigator.openQrScanner();
     }
     
     public final void onScanResult(@org.jetbrains.annotations.NotNull()
