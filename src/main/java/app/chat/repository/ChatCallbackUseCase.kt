@@ -28,6 +28,9 @@ interface ChatCallbackUseCase {
     /** The loaded messages, newest first, each told whether the user sent it and when. */
     fun getMessages(chatId: String): Observable<List<ComposedChatMessage>>
 
+    /** The chat's saved (starred) messages, newest first, told as [getMessages] tells them. */
+    fun getSavedMessages(chatId: String): Observable<List<ComposedChatMessage>>
+
     fun loadNextPage(chatId: String, lastMessageId: String): Single<Boolean>
 
     fun sendMessage(chat: Chat, text: String, reply: MessageReply?): Completable

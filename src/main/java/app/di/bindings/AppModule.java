@@ -232,6 +232,24 @@ public class AppModule {
         public abstract ViewModel bindChatNotifier(app.ui.media.screen.ChatNotifier viewModel);
 
         @Binds
+        public abstract app.data.repository2.ContactRepository bindContactRepository(app.data.repository.AttachmentRepositoryImpl repository);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.chat.scope.ChatPresenter.class)
+        public abstract ViewModel bindChatPresenter(app.chat.scope.ChatPresenter viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.gallery.scope.GalleryPresenter.class)
+        public abstract ViewModel bindGalleryPresenter(app.gallery.scope.GalleryPresenter viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.files.scope.ChatRoom.class)
+        public abstract ViewModel bindChatRoom(app.files.scope.ChatRoom viewModel);
+
+        @Binds
         @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);

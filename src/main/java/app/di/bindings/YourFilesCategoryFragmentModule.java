@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.your_files.category.YourFilesCategoryFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.chat_scope.your_files.category.YourFilesCatego
  * Declares the YourFilesCategoryFragment subcomponent; this class is separate from the
  * YourFilesFragment module even though the names share a prefix.
  */
-@c.h_2(subcomponents = YourFilesCategoryFragmentModule.YourFilesCategoryFragmentSubcomponent.class)
+@Module(subcomponents = YourFilesCategoryFragmentModule.YourFilesCategoryFragmentSubcomponent.class)
 abstract public class YourFilesCategoryFragmentModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class YourFilesCategoryFragmentModule {
     private YourFilesCategoryFragmentModule() {
     }
 
-    @c.k_2
-    public interface YourFilesCategoryFragmentSubcomponent extends c.l.d_2<YourFilesCategoryFragment> {
+    @Subcomponent
+    public interface YourFilesCategoryFragmentSubcomponent extends AndroidInjector<YourFilesCategoryFragment> {
 
-        @c.k_2.b_2
-        interface YourFilesCategoryFragmentSubcomponentBuilder extends c.l.d_2.b_2<YourFilesCategoryFragment> { }
+        @Subcomponent.Factory
+        interface YourFilesCategoryFragmentSubcomponentBuilder extends AndroidInjector.Factory<YourFilesCategoryFragment> { }
     }
 
     /**
      * The key must stay YourFilesCategoryFragment.class, matching the builder's type argument, not
      * YourFilesFragment.
      */
-    @c.a_2
-    @c.p.a_2(YourFilesCategoryFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(YourFilesCategoryFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindYourFilesCategoryFragmentInjector(
             YourFilesCategoryFragmentSubcomponent.YourFilesCategoryFragmentSubcomponentBuilder builder);
 

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment;
  * Declares the YourFilesFragment subcomponent; the category fragment is handled by a separate
  * module.
  */
-@c.h_2(subcomponents = YourFilesFragmentModule.YourFilesFragmentSubcomponent.class)
+@Module(subcomponents = YourFilesFragmentModule.YourFilesFragmentSubcomponent.class)
 abstract public class YourFilesFragmentModule {
 
     /**
@@ -17,20 +22,20 @@ abstract public class YourFilesFragmentModule {
     private YourFilesFragmentModule() {
     }
 
-    @c.k_2
-    public interface YourFilesFragmentSubcomponent extends c.l.d_2<YourFilesFragment> {
+    @Subcomponent
+    public interface YourFilesFragmentSubcomponent extends AndroidInjector<YourFilesFragment> {
 
-        @c.k_2.b_2
-        interface YourFilesFragmentSubcomponentBuilder extends c.l.d_2.b_2<YourFilesFragment> { }
+        @Subcomponent.Factory
+        interface YourFilesFragmentSubcomponentBuilder extends AndroidInjector.Factory<YourFilesFragment> { }
     }
 
     /**
      * The key must stay YourFilesFragment.class to match the builder's type.
      */
-    @c.a_2
-    @c.p.a_2(YourFilesFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(YourFilesFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindYourFilesFragmentInjector(
             YourFilesFragmentSubcomponent.YourFilesFragmentSubcomponentBuilder builder);
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.viewmodel.BaseMvvmFragmentMembersInjector;
 
-import c.l.w.k_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -49,7 +49,7 @@ public final class YourFilesCategoryFragmentMembersInjector implements MembersIn
     public void injectMembers(YourFilesCategoryFragment instance) {
         // The inherited members go in first, through k_2.b and BaseMvvmFragmentMembersInjector,
         // and the fragment's own downloadManager field goes in last.
-        k_2.b(instance, dispatchingInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector.get());
         BaseMvvmFragmentMembersInjector.injectViewModelFactory(instance, childFactory.get());
         injectDownloadManager(instance, downloadsManager.get());
     }

@@ -6,6 +6,9 @@ import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
 import app.di.bindings.MediaScreenFragmentSubcomponentModule;
+import app.di.bindings.SavedMessagesModule;
+import app.di.bindings.YourFilesCategoryFragmentModule;
+import app.di.bindings.YourFilesFragmentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
@@ -16,6 +19,7 @@ import dagger.Module;
 /** The injectors of the screens that the main activity shows, and of the pickers that FilesActivity shows over it. */
 @Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
         FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class,
-        MediaScreenFragmentSubcomponentModule.class})
+        MediaScreenFragmentSubcomponentModule.class,
+        SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -83,16 +83,21 @@ class ChatInteractor @Inject constructor(
     override fun getChat(chatId: String): Observable<Chat> = chatRepository.getChatObservable(chatId)
 
     override fun getMessages(chatId: String): Observable<List<ComposedChatMessage>> =
-        chatPaginator.getMessagesByChatId(chatId).map { messages ->
-            messages.onEach {
-                with(it.message) {
-                    isSender = senderId == profileId
-                    if (packetType == REVOKE) text = context.getString(R.string.txt_message_deleted)
-                    displayDate = DateFormat.getTimeFormat(context).format(timestamp)
-                    displayDateSticky = DateUtil.getChatDateStickyHeader(context, timestamp)
-                }
-            }
-        }.flatMap { Observable.just(it).mergeWith(findUrlInfo(it)) }
+        chatPaginator.getMessagesByChatId(chatId).map(::describe).flatMap { Observable.just(it).mergeWith(findUrlInfo(it)) }
+
+    /** The stored ones are oldest first. */
+    override fun getSavedMessages(chatId: String): Observable<List<ComposedChatMessage>> =
+        messagesRepository.observeMessages(chatId).map { describe(it.asReversed()) }
+
+    /** Each message told whether the user sent it, and when. */
+    private fun describe(messages: List<ComposedChatMessage>) = messages.onEach {
+        with(it.message) {
+            isSender = senderId == profileId
+            if (packetType == REVOKE) text = context.getString(R.string.txt_message_deleted)
+            displayDate = DateFormat.getTimeFormat(context).format(timestamp)
+            displayDateSticky = DateUtil.getChatDateStickyHeader(context, timestamp)
+        }
+    }
 
     /** The messages and texts whose link's preview has been looked for, so that each text is looked for once. */
     private val urlInfoAsked: MutableSet<Pair<String, String>> = Collections.newSetFromMap(ConcurrentHashMap())

@@ -17,7 +17,9 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -73,6 +75,12 @@ class ChatViewModel @Inject constructor(
     /** The draft's text, once loaded, for the input to show. */
     var onDraftLoaded: ((String) -> Unit)? = null
 
+    /** Whether the chat's saved messages show, not the chat. */
+    private var isSaved = false
+
+    /** The type of the saved messages shown, or all of them (-1). */
+    private val savedFilter = BehaviorSubject.createDefault(-1)
+
     private fun render(newState: ChatViewState) {
         viewState = newState
         stateLiveData.value = newState
@@ -83,14 +91,20 @@ class ChatViewModel @Inject constructor(
             .subscribe({}, { Log.e("ChatViewModel", "request error[${it.message}]"); showError(it.message) }))
     }
 
-    fun loadChat(chatId: String) {
+    fun loadChat(chatId: String, isSaved: Boolean = false) {
         this.chatId = chatId
+        this.isSaved = isSaved
         compositeDisposable.add(chatUseCase.getChat(chatId).subscribeOn(Schedulers.io())
             .doOnNext { chat = it }
             .switchMap { if (it.isGroup) Observable.empty() else chatUseCase.getPeer(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ render(viewState.copy(peer = it)) }, { Log.e("ChatViewModel", "loadChat error[${it.message}]") }))
-        compositeDisposable.add(chatUseCase.getMessages(chatId).subscribeOn(Schedulers.io())
+        val messages = if (!isSaved) chatUseCase.getMessages(chatId) else
+            Observable.combineLatest(chatUseCase.getSavedMessages(chatId), savedFilter,
+                BiFunction<List<ComposedChatMessage>, Int, List<ComposedChatMessage>> { saved, type ->
+                    if (type == -1) saved else saved.filter { it.message.messageType == type }
+                })
+        compositeDisposable.add(messages.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 render(viewState.copy(messages = it, isLoaded = true))
@@ -113,8 +127,12 @@ class ChatViewModel @Inject constructor(
             }, { Log.e("ChatViewModel", "draft error[${it.message}]") }))
     }
 
-    /** The oldest message shown has come into view: the page before it is loaded. */
+    /** The saved messages shown are those of [messageType] (-1: all of them). */
+    fun filterSaved(messageType: Int) = savedFilter.onNext(messageType)
+
+    /** The oldest message shown has come into view: the page before it is loaded (the saved ones come all at once). */
     fun loadNextPage() {
+        if (isSaved) return
         val oldest = viewState.messages.lastOrNull() ?: return
         compositeDisposable.add(chatUseCase.loadNextPage(chatId, oldest.message.id).subscribeOn(Schedulers.io())
             .subscribe({}, { Log.e("ChatViewModel", "loadNextPage error[${it.message}]") }))

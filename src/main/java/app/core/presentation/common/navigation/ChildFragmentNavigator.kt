@@ -14,6 +14,8 @@ import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardRecei
 import com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment
 import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment
+import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragment
+import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -133,6 +135,9 @@ class ChildFragmentNavigator(
             GalleryListFragment.newInstance(event.multiSelectEnable, event.onlyImages, event.multiSelectMaxNumber)
         // A chat's pictures and videos, from the one opened.
         is NavigationEvents.ScreenshotEvent -> MediaScreenFragment.newInstance(event.chatId, event.messageId)
+        // A chat's shared media, and its saved (starred) messages.
+        is NavigationEvents.OpenChatMediaEvent -> YourFilesFragment.newInstance(event.chatId)
+        is NavigationEvents.PinMessagesEvent -> SavedMessagesFragment.newInstance(event.chatId)
         else -> null
     }
 }

@@ -89,7 +89,15 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         /** The voice changer's pitch that plays a clip as recorded. */
         private const val AS_RECORDED = 6
 
-        fun newInstance(chatId: String) = ChatFragment().apply { arguments = bundleOf(EXTRA_CHAT_ID to chatId) }
+        private const val EXTRA_IS_SAVED = "is_saved"
+
+        /** The saved messages' filter that their screen (SavedMessagesFragment) sends: a message type, or -1 for all. */
+        private const val SAVED_FILTER_REQUEST = "update_saved_messages_filter_key"
+        private const val SAVED_FILTER_EXTRA = "update_saved_messages_filter"
+
+        /** The chat's conversation, or, when [isSaved], its saved messages. */
+        fun newInstance(chatId: String, isSaved: Boolean = false) =
+            ChatFragment().apply { arguments = bundleOf(EXTRA_CHAT_ID to chatId, EXTRA_IS_SAVED to isSaved) }
     }
 
     override val viewModel: ChatViewModel by createViewModelLazy(ChatViewModel::class,
@@ -97,6 +105,10 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
 
     private val chatId: String
         get() = requireArguments().getString(EXTRA_CHAT_ID)!!
+
+    /** Whether the chat's saved messages show, without the input. */
+    private val isSaved: Boolean
+        get() = requireArguments().getBoolean(EXTRA_IS_SAVED)
 
     private lateinit var adapter: ChatAdapter
 
@@ -226,7 +238,13 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         }
         childFragmentManager.setFragmentResultListener(StickersFragment.REQUEST, viewLifecycleOwner) { _, result -> onStickerPicked(result) }
         viewModel.onDraftLoaded = { binding.chatContainerBinding.messageEditText.setText(it) }
-        viewModel.loadChat(chatId)
+        viewModel.loadChat(chatId, isSaved)
+        if (isSaved) {
+            binding.chatContainerBinding.root.visibility = View.GONE
+            parentFragmentManager.setFragmentResultListener(SAVED_FILTER_REQUEST, viewLifecycleOwner) { _, result ->
+                viewModel.filterSaved(result.getInt(SAVED_FILTER_EXTRA))
+            }
+        }
         requireActivity().supportFragmentManager.setFragmentResultListener(ChatScopeFragment.CHAT_SCOPE_ACTION, viewLifecycleOwner) { _, result ->
             when {
                 result.containsKey(ChatScopeFragment.SEARCH_VISIBILITY_CHANGE) ->
@@ -528,7 +546,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
             }
         }
         strangerHeader?.root?.visibility = if (peer != null && !peer.isFriend && !peer.isBlocked) View.VISIBLE else View.GONE
-        if (state.isLoaded && state.messages.isEmpty() && sayHi == null) {
+        if (state.isLoaded && state.messages.isEmpty() && sayHi == null && !isSaved) {
             sayHi = SayHiBinding.bind(binding.sayHiStub.inflate()).also {
                 it.btnSayHi.setOnClickListener { viewModel.sendMessage(getString(R.string.txt_hi_message)) }
             }

@@ -40,7 +40,7 @@ class SavedMessagesFragment :
     private val chatId: String
         get() = requireArguments().getString(EXTRA_CHAT_ID)!!
 
-    override fun inflateBinding() = SavedMessagesBinding.inflate(layoutInflater)
+    override fun createBinding() = SavedMessagesBinding.inflate(layoutInflater)
 
     override fun renderState(state: ChatPresenterComponent) {
     }

@@ -36,14 +36,14 @@ class YourFilesFragment : BaseMvvmFragment<GalleryPresenter, FragmentYourFilesBi
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // Back navigation also asks the view model to refresh its data.
-            tbYourFiles.setBackNavigation(R.drawable.ic_arrow_back_white, onClick = {
+            toolbar.setBackNavigation(R.drawable.ic_arrow_back_white, onClick = {
                 viewModel.refreshData()
             })
-            yourFilesViewPager.adapter = YourFilesPagerAdapter(chatId, this@YourFilesFragment)
+            viewPager.adapter = YourFilesPagerAdapter(chatId, this@YourFilesFragment)
             // Tab position is used as an index into YourFilesCategory.values(), so the pager
             // adapter's page count must not exceed the number of enum entries, and a page's
             // position must map to the category it shows.
-            TabLayoutMediator(tabLayout, yourFilesViewPager) { tab, position ->
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 when (YourFilesCategory.values()[position]) {
                     YourFilesCategory.All -> tab.text = getString(R.string.title_all)
                     YourFilesCategory.Images -> tab.text = getString(R.string.title_photos)
