@@ -8,6 +8,9 @@ import app.di.bindings.GalleryListModule;
 import app.di.bindings.MediaScreenFragmentSubcomponentModule;
 import app.di.bindings.QrCodeScannerFragmentModule;
 import app.di.bindings.VerifyKeyFragmentSubcomponentModule;
+import app.di.bindings.SavedMessagesModule;
+import app.di.bindings.YourFilesCategoryFragmentModule;
+import app.di.bindings.YourFilesFragmentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.StickersModule;
@@ -19,6 +22,7 @@ import dagger.Module;
 @Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
         FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class,
         MediaScreenFragmentSubcomponentModule.class,
-        VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class})
+        VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
+        SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

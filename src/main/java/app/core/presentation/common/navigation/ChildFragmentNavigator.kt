@@ -16,6 +16,8 @@ import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryLis
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.verify_key.VerifyKeyFragment
 import com.pelretra.ui.home_scope.qr_code_scan.QrCodeScannerFragment
+import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragment
+import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
@@ -137,6 +139,9 @@ class ChildFragmentNavigator(
         is NavigationEvents.ScreenshotEvent -> MediaScreenFragment.newInstance(event.chatId, event.messageId)
         is NavigationEvents.OpenVerifyKeyEvent -> VerifyKeyFragment.newInstance(event.chatId)
         is NavigationEvents.OpenQrScannerEvent -> QrCodeScannerFragment()
+        // A chat's shared media, and its saved (starred) messages.
+        is NavigationEvents.OpenChatMediaEvent -> YourFilesFragment.newInstance(event.chatId)
+        is NavigationEvents.PinMessagesEvent -> SavedMessagesFragment.newInstance(event.chatId)
         else -> null
     }
 }
