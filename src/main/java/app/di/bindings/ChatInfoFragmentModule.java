@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment;
  * Declares the ChatInfoFragment subcomponent; its builder is exposed below under
  * ChatInfoFragment.class.
  */
-@c.h_2(subcomponents = ChatInfoFragmentModule.ChatInfoFragmentSubcomponent.class)
+@Module(subcomponents = ChatInfoFragmentModule.ChatInfoFragmentSubcomponent.class)
 abstract public class ChatInfoFragmentModule {
 
     /**
@@ -17,20 +22,20 @@ abstract public class ChatInfoFragmentModule {
     private ChatInfoFragmentModule() {
     }
 
-    @c.k_2
-    public interface ChatInfoFragmentSubcomponent extends c.l.d_2<ChatInfoFragment> {
+    @Subcomponent
+    public interface ChatInfoFragmentSubcomponent extends AndroidInjector<ChatInfoFragment> {
 
-        @c.k_2.b_2
-        interface ChatInfoFragmentSubcomponentBuilder extends c.l.d_2.b_2<ChatInfoFragment> { }
+        @Subcomponent.Factory
+        interface ChatInfoFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChatInfoFragment> { }
     }
 
     /**
      * The key class must match the builder's type argument.
      */
-    @c.a_2
-    @c.p.a_2(ChatInfoFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(ChatInfoFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindChatInfoFragmentInjector(
             ChatInfoFragmentSubcomponent.ChatInfoFragmentSubcomponentBuilder builder);
 

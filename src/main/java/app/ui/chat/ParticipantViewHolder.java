@@ -11,7 +11,7 @@ import app.ui.binding.ChatInfoParticipantBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.pelretra.application.extensions.ViewExtensionKt;
+import com.pelretra.application.extensions.ImageViewExtensionsKt;
 import com.pelretra.data.model.ChatInfoParticipantItem;
 import com.pelretra.data.model.User;
 
@@ -33,22 +33,22 @@ public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
 
     public ParticipantViewHolder(@NotNull ChatInfoParticipantBinding chatInfoParticipantBinding, @NotNull RequestOptions avatarOptions, @NotNull Function1<? super ChatInfoParticipantItem, Unit> function1) {
         super(chatInfoParticipantBinding.getRoot());
-        Intrinsics.p(chatInfoParticipantBinding, "binding");
-        Intrinsics.p(avatarOptions, "avatarOptions");
-        Intrinsics.p(function1, "openMemberDialog");
+        Intrinsics.checkNotNullParameter(chatInfoParticipantBinding, "binding");
+        Intrinsics.checkNotNullParameter(avatarOptions, "avatarOptions");
+        Intrinsics.checkNotNullParameter(function1, "openMemberDialog");
         this.P = chatInfoParticipantBinding;
         this.Q = avatarOptions;
         this.R = (Function1<ChatInfoParticipantItem, Unit>) function1;
     }
 
     private static final void onParticipantClick(ParticipantViewHolder participantViewHolder, ChatInfoParticipantItem chatInfoParticipantItem, View view) {
-        Intrinsics.p(participantViewHolder, "this$0");
-        Intrinsics.p(chatInfoParticipantItem, "$data");
+        Intrinsics.checkNotNullParameter(participantViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(chatInfoParticipantItem, "$data");
         participantViewHolder.R.invoke(chatInfoParticipantItem);
     }
 
     public final void R(@NotNull ChatInfoParticipantItem chatInfoParticipantItem) {
-        Intrinsics.p(chatInfoParticipantItem, "data");
+        Intrinsics.checkNotNullParameter(chatInfoParticipantItem, "data");
         User user = chatInfoParticipantItem.getUser();
         ChatInfoParticipantBinding chatInfoParticipantBinding = this.P;
         chatInfoParticipantBinding.nameText.setText(user.getDisplayName());
@@ -58,15 +58,15 @@ public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
             chatInfoParticipantBinding.statusText.setText(user.getDisplayOnlineTime());
         }
         View view = chatInfoParticipantBinding.onlineStatus;
-        Intrinsics.o(view, "ivOnlineStatus");
+        Intrinsics.checkNotNullExpressionValue(view, "ivOnlineStatus");
         view.setVisibility(user.getOnlineStatus() ? 0 : 8);
         View view2 = chatInfoParticipantBinding.adminText;
-        Intrinsics.o(view2, "tvAdmin");
+        Intrinsics.checkNotNullExpressionValue(view2, "tvAdmin");
         view2.setVisibility(chatInfoParticipantItem.isAdmin() ^ true ? 8 : 0);
-        RequestBuilder<Bitmap> load = Glide.with(chatInfoParticipantBinding.profileImage).t().load(user.getDp()).j(this.Q.B(com.pelretra.R.drawable.default_user));
+        RequestBuilder<Bitmap> load = Glide.with(chatInfoParticipantBinding.profileImage).asBitmap().load(user.getDp()).apply(this.Q.error(com.pelretra.R.drawable.default_user));
         AppCompatImageView appCompatImageView = chatInfoParticipantBinding.profileImage;
-        Intrinsics.o(appCompatImageView, "ivProfileImg");
-        load.m1(ViewExtensionKt.toImageTarget(appCompatImageView));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivProfileImg");
+        load.into(ImageViewExtensionsKt.toTarget(appCompatImageView));
         chatInfoParticipantBinding.container.setOnClickListener(clickedView -> onParticipantClick(this, chatInfoParticipantItem, clickedView));
     }
 }

@@ -1,6 +1,7 @@
 package app.core.di.bindings;
 
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
@@ -16,6 +17,6 @@ import dagger.Module;
 /** The injectors of the screens that the main activity shows, and of the pickers that FilesActivity shows over it. */
 @Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
         FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class,
-        MediaScreenFragmentSubcomponentModule.class})
+        MediaScreenFragmentSubcomponentModule.class, ChatInfoFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

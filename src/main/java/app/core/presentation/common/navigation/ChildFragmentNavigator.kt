@@ -10,6 +10,7 @@ import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
+import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
 import com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment
 import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryListFragment
@@ -62,7 +63,7 @@ class ChildFragmentNavigator(
 
     private fun applyCommand(command: Command) {
         when (command) {
-            is Forward -> if (!openHomeTab(command.screen)) show(command.screen, true)
+            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen)) show(command.screen, true)
             // A screen replaced on top of others takes its place in the back stack.
             is Replace -> if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -88,6 +89,13 @@ class ChildFragmentNavigator(
         val home = fragmentManager.findFragmentById(containerId) as? HomeScopeFragment ?: return false
         if (screen !is NavigationEvents.OpenContactsTabEvent && screen !is NavigationEvents.OpenNewChatEvent) return false
         home.openTab(R.id.tab_contacts)
+        return true
+    }
+
+    /** A deleted chat's screens close: the container goes back to its first screen. */
+    private fun leaveDeletedChat(screen: Screen): Boolean {
+        if (screen !is NavigationEvents.DeleteChatEvent) return false
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         return true
     }
 
@@ -133,6 +141,8 @@ class ChildFragmentNavigator(
             GalleryListFragment.newInstance(event.multiSelectEnable, event.onlyImages, event.multiSelectMaxNumber)
         // A chat's pictures and videos, from the one opened.
         is NavigationEvents.ScreenshotEvent -> MediaScreenFragment.newInstance(event.chatId, event.messageId)
+        // A chat's details, over the chat opened.
+        is NavigationEvents.OpenContactEvent -> ChatInfoFragment.newInstance(event.chatId)
         else -> null
     }
 }
