@@ -71,7 +71,7 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
         rows += if (state.isGroup) ChatInfoGroupRow(header, state.isAdmin) else ChatInfoUserRow(header, subtitle)
         rows += ChatInfoSpaceRow
         rows += ChatInfoMenuRow(ChatInfoAction.MEDIA, R.string.chat_info_shared_media, R.drawable.ic_chat_info_media)
-        rows += if (state.isMuted) ChatInfoMenuRow(ChatInfoAction.MUTE, R.string.txt_unmute, R.drawable.baseline_volume_up_24)
+        rows += if (state.isMuted) ChatInfoMenuRow(ChatInfoAction.MUTE, R.string.mute_options_disable, R.drawable.baseline_volume_up_24)
         else ChatInfoMenuRow(ChatInfoAction.MUTE, R.string.txt_mute, R.drawable.baseline_volume_off_24)
         rows += ChatInfoMenuRow(ChatInfoAction.ARCHIVE, if (state.isArchived) R.string.txt_unarchive else R.string.txt_archive,
             R.drawable.ic_chat_info_archive)
