@@ -267,6 +267,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.ui.chat.ChatInfoViewModel.class)
+        public abstract ViewModel bindChatInfoViewModel(app.ui.chat.ChatInfoViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 

@@ -1,6 +1,7 @@
 package app.core.di.bindings;
 
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
@@ -23,6 +24,7 @@ import dagger.Module;
         FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class,
         MediaScreenFragmentSubcomponentModule.class,
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
-        SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class})
+        SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
+        ChatInfoFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }
