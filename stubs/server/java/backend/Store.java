@@ -1,7 +1,13 @@
 // Stand-in for the app's back end (a small working replacement, state in memory): the state.
 package backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -26,6 +32,7 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /** Accounts, tokens, confirmation codes and uploaded files. Callers hold the store's lock. */
 final class Store {
@@ -38,7 +45,7 @@ final class Store {
         String snatchName;
         String status;
         /** Each user has a picture: the app reads one for every member of a call. A new one has the common default. */
-        String avatar = "default/avatar.jpg";
+        String avatar = DEFAULT_AVATAR;
         String notificationToken;
         int privacyOnline;
         int privacyAvatar;
@@ -117,6 +124,63 @@ final class Store {
 
     Store(long ttlSeconds) {
         this.ttlMillis = ttlSeconds * 1000;
+        putPicture(DEFAULT_AVATAR, defaultPicture());
+    }
+
+    /** Where the common default picture of the users lies. */
+    static final String DEFAULT_AVATAR = "default/avatar.jpg";
+
+    /** The longer side of a picture's thumbnail. */
+    private static final int THUMB_SIZE = 200;
+
+    /**
+     * Keeps a picture at [path] and its thumbnail beside it (`thumb_` before the file's name), as
+     * the app asks for both; a file that is no picture it can read is its own thumbnail.
+     */
+    void putPicture(String path, byte[] picture) {
+        files.put(path, picture);
+        int name = path.lastIndexOf('/') + 1;
+        files.put(path.substring(0, name) + "thumb_" + path.substring(name), thumbnail(picture));
+    }
+
+    private static byte[] thumbnail(byte[] picture) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(picture));
+            if (image == null) {
+                return picture;
+            }
+            double scale = Math.min(1.0, (double) THUMB_SIZE / Math.max(image.getWidth(), image.getHeight()));
+            int width = Math.max(1, (int) Math.round(image.getWidth() * scale));
+            int height = Math.max(1, (int) Math.round(image.getHeight() * scale));
+            BufferedImage thumb = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = thumb.createGraphics();
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            g.drawImage(image, 0, 0, width, height, null);
+            g.dispose();
+            return jpeg(thumb);
+        } catch (IOException e) {
+            return picture;
+        }
+    }
+
+    /** The common default picture: a plain grey square. */
+    private static byte[] defaultPicture() {
+        BufferedImage image = new BufferedImage(THUMB_SIZE, THUMB_SIZE, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.GRAY);
+        g.fillRect(0, 0, THUMB_SIZE, THUMB_SIZE);
+        g.dispose();
+        try {
+            return jpeg(image);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] jpeg(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 
     Account create(String snatchId, String password, String countryCode) {

@@ -197,6 +197,9 @@ public class AppModule {
         public abstract app.chat.repository.NotificationStore bindAutoLockUseCase(app.call.factory.AutoLockInteractor interactor);
 
         @Binds
+        public abstract app.chat.repository.ProfileUseCase bindProfileUseCase(com.pelretra.application.interactors.ProfileInteractor interactor);
+
+        @Binds
         @IntoMap
         @ViewModelKey(ChatsViewModel.class)
         public abstract ViewModel bindChatsViewModel(ChatsViewModel viewModel);
@@ -230,6 +233,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.ui.media.screen.ChatNotifier.class)
         public abstract ViewModel bindChatNotifier(app.ui.media.screen.ChatNotifier viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.profile.image.ProfileImageViewModel.class)
+        public abstract ViewModel bindProfileImageViewModel(app.profile.image.ProfileImageViewModel viewModel);
 
         @Binds
         @IntoMap

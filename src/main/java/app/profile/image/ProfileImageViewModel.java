@@ -8,8 +8,11 @@ import app.core.viewmodel.BaseViewModel;
 
 import com.pelretra.R;
 
-import e.b.c1.c_2;
-import e.b.s0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -29,20 +32,20 @@ public final class ProfileImageViewModel extends BaseViewModel<AvatarViewState> 
     @Inject
     public ProfileImageViewModel(@NotNull ChatUseCase chatUseCase, @NotNull ProfileUseCase profileUseCase) {
         super();
-        Intrinsics.p(chatUseCase, "chatUseCase");
-        Intrinsics.p(profileUseCase, "profileUseCase");
+        Intrinsics.checkNotNullParameter(chatUseCase, "chatUseCase");
+        Intrinsics.checkNotNullParameter(profileUseCase, "profileUseCase");
         this.chatUseCase = chatUseCase;
         this.profileUseCase = profileUseCase;
     }
 
     public final void loadUserAvatar(@NotNull String snatchId) {
-        Intrinsics.p(snatchId, "snatchId");
-        e.b.s0.a_2 disposables = getDisposables();
-        b_2 subscription = this.chatUseCase.getUserAvatar(snatchId).c1(e.b.d1.b_2.d()).H0(e.b.q0.d.a_2.c()).a1(
+        Intrinsics.checkNotNullParameter(snatchId, "snatchId");
+        CompositeDisposable disposables = getDisposables();
+        Disposable subscription = this.chatUseCase.getUserAvatar(snatchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 avatar -> getStateLiveData().setValue(new ImageUrlViewState(avatar)),
                 error -> Log.e("ProfileImageViewModel", "getChatImage"));
-        Intrinsics.o(subscription, "chatUseCase.getUserAvatar(snatchId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({ avatar ->\n                stateLiveData.value = ImageUrlViewState(avatar)\n            },{\n                Log.e(\"ProfileImageViewModel\", \"getChatImage\")\n            })");
-        c_2.b(disposables, subscription);
+        Intrinsics.checkNotNullExpressionValue(subscription, "chatUseCase.getUserAvatar(snatchId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({ avatar ->\n                stateLiveData.value = ImageUrlViewState(avatar)\n            },{\n                Log.e(\"ProfileImageViewModel\", \"getChatImage\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     public final void loadOwnAvatar() {
@@ -50,12 +53,12 @@ public final class ProfileImageViewModel extends BaseViewModel<AvatarViewState> 
     }
 
     public final void loadChatImage(@NotNull String chatId) {
-        Intrinsics.p(chatId, "chatId");
-        e.b.s0.a_2 disposables = getDisposables();
-        b_2 subscription = this.chatUseCase.getChatAvatar(chatId).c1(e.b.d1.b_2.d()).H0(e.b.q0.d.a_2.c()).a1(
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        CompositeDisposable disposables = getDisposables();
+        Disposable subscription = this.chatUseCase.getChatAvatar(chatId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 avatarData -> getStateLiveData().setValue(new ImageUrlViewState(avatarData)),
                 error -> Log.e("ProfileImageViewModel", "loadChatImage"));
-        Intrinsics.o(subscription, "chatUseCase.getChatAvatar(chatId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({ avatarData ->\n                stateLiveData.value = ImageUrlViewState(avatarData)\n            }, {\n                Log.e(\"ProfileImageViewModel\", \"loadChatImage\")\n            })");
-        c_2.b(disposables, subscription);
+        Intrinsics.checkNotNullExpressionValue(subscription, "chatUseCase.getChatAvatar(chatId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({ avatarData ->\n                stateLiveData.value = ImageUrlViewState(avatarData)\n            }, {\n                Log.e(\"ProfileImageViewModel\", \"loadChatImage\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 }

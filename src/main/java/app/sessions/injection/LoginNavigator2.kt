@@ -1,5 +1,6 @@
 package app.sessions.injection
 
+import android.net.Uri
 import app.ui.navigation.base.router.BaseNavigator
 import app.ui.navigation.base.router.LocalCiceroneHolder
 import app.ui.navigation.base.router.NavigationEvents
@@ -70,6 +71,9 @@ class LoginNavigator2(holder: LocalCiceroneHolder) : BaseNavigator(holder) {
     fun openAddEmail() = navigation.router.navigateAndClear(NavigationEvents.OpenAddEmailEvent.INSTANCE)
 
     fun openAddAvatar() = navigation.router.navigateAndClear(NavigationEvents.OpenAddAvatarEvent.INSTANCE)
+
+    /** The picked [picture] opens to be cropped (`CropImageFragment`), on top of the screen that picked it. */
+    fun openCropImage(picture: Uri) = navigation.router.navigate(NavigationEvents.OpenUriEvent(picture))
 
     fun openSuccessRegistration() = navigation.router.navigateAndClear(NavigationEvents.OpenSuccessRegistrationEvent.INSTANCE)
 

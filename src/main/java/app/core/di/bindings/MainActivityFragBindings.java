@@ -2,12 +2,14 @@ package app.core.di.bindings;
 
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
+import app.di.bindings.CropImageFragmentModule;
 import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
 import app.di.bindings.MediaScreenFragmentSubcomponentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
+import app.di.bindings.ProfileImageFragmentModule;
 import app.di.bindings.StickersModule;
 import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
 
@@ -16,6 +18,7 @@ import dagger.Module;
 /** The injectors of the screens that the main activity shows, and of the pickers that FilesActivity shows over it. */
 @Module(includes = {LoginScopeFragmentSubcomponentModule.class, HomeScopeModule.class, ChatScopeFragmentModule.class, ChatFragmentModule.class, ForwardReceiversModule.class, StickersModule.class,
         FilesListFragmentModule.class, GalleryListModule.class, VoiceChangeFragmentSubcomponentModule.class,
-        MediaScreenFragmentSubcomponentModule.class})
+        MediaScreenFragmentSubcomponentModule.class,
+        ProfileImageFragmentModule.class, CropImageFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -17,6 +17,9 @@ class ContextService @Inject constructor(
 
     var avatar: Uri? = null
 
+    /** A picture picked from the gallery is cropped before it becomes [avatar]. */
+    fun crop(picture: Uri) = loginNavigator.openCropImage(picture)
+
     fun save(displayName: String) {
         val name = if (displayName.isEmpty()) Completable.complete() else accountService.updateDisplayName(displayName)
         val picture = avatar?.let(accountService::updateAvatar) ?: Completable.complete()

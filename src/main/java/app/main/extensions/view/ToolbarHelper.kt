@@ -18,4 +18,12 @@ object ToolbarHelper {
     }
 
     fun setNavigationIcon(toolbar: Toolbar, iconRes: Int, onClick: () -> Unit) = setNavigation(toolbar, iconRes, onClick)
+
+    /** The screen's action bar (see [setupToolbar]) shows [iconRes] as its up button, which the activity takes as back. */
+    fun setNavigationIcon(fragment: Fragment, iconRes: Int) {
+        (fragment.requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(iconRes)
+        }
+    }
 }

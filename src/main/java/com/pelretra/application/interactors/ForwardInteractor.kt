@@ -9,9 +9,11 @@ import app.data.repository2.MessageDao
 import app.data.repository2.MessageSender
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
+import com.pelretra.R
 import com.pelretra.application.utils.ContactCardHelper
 import com.pelretra.application.managers.AttachmentManager
 import com.pelretra.application.utils.TimeUUID
+import com.pelretra.application.utils.UrlCreator
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.ComposedForwardParticipant
 import com.pelretra.data.model.User
@@ -36,7 +38,8 @@ class ForwardInteractor @Inject constructor(
     private val chatRepository: ChatRepository2,
     private val messagesRepository: MessageDao,
     private val messageSender: MessageSender,
-    private val attachmentManager: AttachmentManager
+    private val attachmentManager: AttachmentManager,
+    private val urlCreator: UrlCreator
 ) : ForwardMessageRepository, ChatUseCase {
 
     private val profileId: String
@@ -76,6 +79,17 @@ class ForwardInteractor @Inject constructor(
     /** A file shared from another app comes as a content address: it is copied here, as a file picked in a chat is. */
     override fun getAttachment(uri: Uri): Single<Attach> =
         Single.fromCallable { attachmentManager.getAttachment(uri) }.subscribeOn(Schedulers.io())
+
+    /** The user as stored, or as the server has him when he is not here yet; his picture's path signed for the CDN. */
+    override fun getUserAvatar(snatchId: String): Single<Triple<Boolean, String, Int>> =
+        userRepository.getUser(snatchId).map { user ->
+            val (isTerminated, picture, placeholder) = user.avatarData
+            Triple(isTerminated, urlCreator.makeUrl(picture), placeholder)
+        }
+
+    /** A group's picture, as the chat's header shows it; none gives the group's placeholder. */
+    override fun getChatAvatar(chatId: String): Single<Triple<Boolean, String, Int>> =
+        chatRepository.getChat(chatId).map { Triple(false, it.avatar.origin, R.drawable.ic_default_group) }
 
     /** A copy of the message, which names where it comes from, sent in [chat]. */
     private fun forward(composed: ComposedChatMessage, chat: Chat): Completable {

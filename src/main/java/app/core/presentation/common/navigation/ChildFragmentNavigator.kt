@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
@@ -16,6 +17,7 @@ import com.pelretra.ui.home_scope.chat_scope.files_scope.gallery_list.GalleryLis
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
+import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
@@ -133,6 +135,10 @@ class ChildFragmentNavigator(
             GalleryListFragment.newInstance(event.multiSelectEnable, event.onlyImages, event.multiSelectMaxNumber)
         // A chat's pictures and videos, from the one opened.
         is NavigationEvents.ScreenshotEvent -> MediaScreenFragment.newInstance(event.chatId, event.messageId)
+        // A user's, the own or a group's picture full screen.
+        is NavigationEvents.OpenProfileImageEvent -> ProfileImageFragment.newInstance(event.type)
+        // A picked picture to crop, from the screen that picked it.
+        is NavigationEvents.OpenUriEvent -> CropImageFragment.newInstance(event.uri)
         else -> null
     }
 }

@@ -7,18 +7,19 @@ import app.ui.binding.ProfileImageBinding
 import app.profile.image.AvatarViewState
 import app.profile.image.ImageUrlViewState
 import app.profile.image.ProfileImageViewModel
-import app.core.ui.helpers.ThemeColors
-import app.core.ui.helpers.ToolbarHelper
+import app.core.util.theme.ThemeColors
+import app.main.extensions.view.ToolbarHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
-import com.pelretra.application.extensions.bitmapTarget
+import com.pelretra.application.extensions.toTarget
 import com.pelretra.ui.common.BaseMvvmFragment
 
 class ProfileImageFragment : BaseMvvmFragment<ProfileImageViewModel, ProfileImageBinding, AvatarViewState>() {
 	override val viewModel: ProfileImageViewModel by viewModels { viewModelFactory }
-	override fun inflateBinding() = ProfileImageBinding.inflate(layoutInflater)
+	override fun createBinding() = ProfileImageBinding.inflate(layoutInflater)
 	/**
 	 * Reads the argument set by newInstance on every access; throws if the fragment was created
 	 * without arguments or with a different type under TYPE.
@@ -26,16 +27,15 @@ class ProfileImageFragment : BaseMvvmFragment<ProfileImageViewModel, ProfileImag
 	private val screenType get() = requireArguments().getSerializable(TYPE) as ProfileImageTypes
 
 	private fun loadProfileImage() {
-		// The when covers each ProfileImageTypes subtype; self profile never loads a remote url
-		// and goes straight to the default avatar.
+		// The when covers each ProfileImageTypes subtype.
 		when (val types = screenType) {
-			is ChatImageType -> viewModel.loadChatAvatar(types.chatId)
+			is ChatImageType -> viewModel.loadChatImage(types.chatId)
 			is UserProfileImageType -> viewModel.loadUserAvatar(types.snatchId)
-			is SelfProfileImageType -> viewModel.setDefaultAvatar()
+			is SelfProfileImageType -> viewModel.loadOwnAvatar()
 		}
 	}
 
-	override fun render(state: AvatarViewState) {
+	override fun renderState(state: AvatarViewState) {
 		when (state) {
 			is ImageUrlViewState -> {
 				// A blank url is treated the same as an explicit default flag, so no request is
@@ -49,8 +49,8 @@ class ProfileImageFragment : BaseMvvmFragment<ProfileImageViewModel, ProfileImag
 					binding.root.setBackgroundColor(ThemeColors.resolveColor(requireContext(), R.attr.item_background))
 				} else {
 					Glide.with(binding.ivProfileImg).asBitmap().load(imgUrl)
-						.apply(RequestOptions().diskCacheStrategy(b.b.a.o.k.h_2.d).format(DecodeFormat.PREFER_ARGB_8888))
-						.into(binding.ivProfileImg.bitmapTarget())
+						.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_ARGB_8888))
+						.into(binding.ivProfileImg.toTarget())
 				}
 			}
 		}
@@ -58,7 +58,7 @@ class ProfileImageFragment : BaseMvvmFragment<ProfileImageViewModel, ProfileImag
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		ToolbarHelper.setupToolbar(this, "", binding.tbProfile)
+		ToolbarHelper.setupToolbar(this, "", binding.toolbarProfile)
 		ToolbarHelper.setNavigationIcon(this, R.drawable.ic_arrow_back_white)
 		loadProfileImage()
 	}
