@@ -167,6 +167,9 @@ public class PictureTest {
             return 0;
         }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (bitmap.getConfig() == Bitmap.Config.HARDWARE) { // Glide may ask for one; its pixels are read from a copy
+            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        }
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
