@@ -2,11 +2,14 @@ package app.chat.repository
 
 import io.reactivex.Single
 
-/** The signed-in profile. */
+/** The signed-in profile, as its screens read it. */
 interface ProfileUseCase {
     /** The signed-in user's id. */
     val profileId: String
 
     /** The SHA-256 of the key that the signed-in user shares with the user [oppId] (their Diffie-Hellman secret). */
     fun getSharedSecretHashWithOppId(oppId: String): Single<ByteArray>
+
+    /** The address of the profile's own picture on the CDN, blank when none is stored. */
+    fun getAvatarUrl(): String
 }

@@ -272,6 +272,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.profile.image.ProfileImageViewModel.class)
+        public abstract ViewModel bindProfileImageViewModel(app.profile.image.ProfileImageViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(MainViewModel.class)
         public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 

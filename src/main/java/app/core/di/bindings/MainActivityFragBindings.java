@@ -3,6 +3,7 @@ package app.core.di.bindings;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
+import app.di.bindings.CropImageFragmentModule;
 import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
@@ -14,6 +15,7 @@ import app.di.bindings.YourFilesCategoryFragmentModule;
 import app.di.bindings.YourFilesFragmentModule;
 import app.di.bindings.HomeScopeModule;
 import app.di.bindings.LoginScopeFragmentSubcomponentModule;
+import app.di.bindings.ProfileImageFragmentModule;
 import app.di.bindings.StickersModule;
 import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
 
@@ -25,6 +27,6 @@ import dagger.Module;
         MediaScreenFragmentSubcomponentModule.class,
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
-        ChatInfoFragmentModule.class})
+        ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -8,7 +8,7 @@ import com.pelretra.application.utils.EncryptionHelper
 import io.reactivex.Single
 import javax.inject.Inject
 
-/** The signed-in profile, from the preferences, and the keys it shares with other users. */
+/** The signed-in profile as the preferences keep it (the back end's profile at the last log-in or sync), and the keys it shares with other users. */
 class ProfileInteractor @Inject constructor(
     private val preferencesRepository: PreferencesRepository2,
     private val userRepository: UserRepository,
@@ -26,4 +26,6 @@ class ProfileInteractor @Inject constructor(
                 ?: throw IllegalStateException("no key shared with $oppId")
             encryptionHelper.getSHA256Hash(secret)
         }
+
+    override fun getAvatarUrl(): String = preferencesRepository.getProfile()?.userAvatar.orEmpty()
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
 import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment
@@ -21,6 +22,7 @@ import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragmen
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
+import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
@@ -152,6 +154,10 @@ class ChildFragmentNavigator(
         is NavigationEvents.PinMessagesEvent -> SavedMessagesFragment.newInstance(event.chatId)
         // A chat's details, over the chat opened.
         is NavigationEvents.OpenContactEvent -> ChatInfoFragment.newInstance(event.chatId)
+        // A user's, the own or a group's picture full screen.
+        is NavigationEvents.OpenProfileImageEvent -> ProfileImageFragment.newInstance(event.type)
+        // A picked picture to crop, from the screen that picked it.
+        is NavigationEvents.OpenUriEvent -> CropImageFragment.newInstance(event.uri)
         else -> null
     }
 }
