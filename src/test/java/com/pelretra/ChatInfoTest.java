@@ -80,7 +80,7 @@ public class ChatInfoTest {
     }
 
     /** Taps the header of the open chat and waits for its details. */
-    private static ChatInfoFragment openDetails() throws Exception {
+    static ChatInfoFragment openDetails() throws Exception {
         ((ChatScopeFragment) main()).requireView().findViewById(R.id.ll_chat_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> main() instanceof ChatInfoFragment && main().getView() != null);
@@ -111,7 +111,7 @@ public class ChatInfoTest {
         return null;
     }
 
-    private static View action(ChatInfoFragment info, String text) {
+    static View action(ChatInfoFragment info, String text) {
         return row(info, R.id.design_menu_item_text, text);
     }
 

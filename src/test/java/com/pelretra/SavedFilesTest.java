@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.chat.navigation.ChatNavigator;
-
 import backend.BackendServer;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +21,7 @@ import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.attach.FileAttach;
 import com.pelretra.data.model.packet.attach.ImageAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
-import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
+import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment;
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment;
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment;
 import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragment;
@@ -39,13 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * A chat's saved (starred) messages by kind, and its shared media by tab. No screen in the build
- * opens them yet (the chat's details come with their own issue), so the tests send their
- * navigation events the way those screens do: through the app's ChatNavigator, the one injected
- * into the open conversation's view model (pinMessages for the saved messages, openChatMedia for
- * the shared media).
- */
+/** A chat's saved (starred) messages by kind, and its shared media by tab, both opened from the chat's details. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedFilesTest {
@@ -107,11 +99,6 @@ public class SavedFilesTest {
         return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    /** The app's navigator, as the open conversation's view model holds it. */
-    private static ChatNavigator navigator() {
-        return ConversationTest.chat().getViewModel().getNavigator();
-    }
-
     /** The list of the conversation that the saved messages' screen hosts. */
     private static RecyclerView savedList() {
         Fragment chat = StartTest.shownIn(main(), R.id.fl_chat);
@@ -126,7 +113,7 @@ public class SavedFilesTest {
     /** The saved messages' screen of the chat, opened once its messages are here. */
     private static SavedMessagesFragment openSaved(String chatId, int messages) throws Exception {
         LoginScopeTest.waitFor(() -> ConversationTest.messages().getAdapter().getItemCount() == messages);
-        navigator().pinMessages(chatId);
+        ChatInfoTest.action(ChatInfoTest.openDetails(), "Saved messages").performClick();
         LoginScopeTest.waitFor(() -> main() instanceof SavedMessagesFragment && savedList() != null);
         return (SavedMessagesFragment) main();
     }
@@ -150,7 +137,7 @@ public class SavedFilesTest {
     /** The chat's shared media, opened once its messages are here. */
     private static YourFilesFragment openFiles(String chatId, int messages) throws Exception {
         LoginScopeTest.waitFor(() -> ConversationTest.messages().getAdapter().getItemCount() == messages);
-        navigator().openChatMedia(chatId);
+        ChatInfoTest.action(ChatInfoTest.openDetails(), "Shared media").performClick();
         LoginScopeTest.waitFor(() -> main() instanceof YourFilesFragment && main().getView() != null);
         return (YourFilesFragment) main();
     }
@@ -168,8 +155,8 @@ public class SavedFilesTest {
         assertEquals("Keep this", HomeTest.text(savedList().findViewHolderForAdapterPosition(0).itemView, R.id.tv_text_msg));
         assertFalse(StartTest.shownIn(main(), R.id.fl_chat).requireView().findViewById(R.id.et_send_message).isShown()); // no input
 
-        backButton(toolbar).performClick(); // back in the chat
-        LoginScopeTest.waitFor(() -> main() instanceof ChatScopeFragment && main().getView() != null);
+        backButton(toolbar).performClick(); // back in the chat's details
+        LoginScopeTest.waitFor(() -> main() instanceof ChatInfoFragment && main().getView() != null);
     }
 
     @Test

@@ -62,9 +62,9 @@ public class VerifyKeyTest {
         return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    /** Opens the dialog's key screen through the app's navigator, as the chat's details open it. */
-    private static VerifyKeyFragment openVerifyKey(String chatId) throws Exception {
-        ConversationTest.chat().getViewModel().getNavigator().openVerifyKey(chatId);
+    /** Opens the dialog's key screen from the chat's details. */
+    private static VerifyKeyFragment openVerifyKey() throws Exception {
+        ChatInfoTest.action(ChatInfoTest.openDetails(), "Verify the encryption key").performClick();
         LoginScopeTest.waitFor(() -> main() instanceof VerifyKeyFragment && main().getView() != null
                 && text(main()).length() > 0);
         return (VerifyKeyFragment) main();
@@ -97,10 +97,10 @@ public class VerifyKeyTest {
 
     @Test
     public void bothSidesOfADialogShowTheSameKeyAndAScanOfThePeersCodeTellsWhetherTheyMatch() throws Exception {
-        String chatId = ConversationTest.openDialog("yves", "wendy", "Hi Yves");
+        ConversationTest.openDialog("yves", "wendy", "Hi Yves");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        VerifyKeyFragment verify = openVerifyKey(chatId);
+        VerifyKeyFragment verify = openVerifyKey();
 
         // the key that wendy computes with her private key and his public one
         byte[] peers = new EncryptionHelper().getSHA256Hash(ChatTest.secret("wendy", ConversationTest.token, "yves"));

@@ -119,6 +119,12 @@ class ChatInfoViewModel @Inject constructor(
     /** The chat's shared pictures, videos and files. */
     fun openChatMedia() = mainNavigator.openChatMedia(chatId)
 
+    /** The chat's saved (starred) messages. */
+    fun openSavedMessages() = mainNavigator.pinMessages(chatId)
+
+    /** The key that a dialog's two users share, to compare. */
+    fun openVerifyKey() = mainNavigator.openVerifyKey(chatId)
+
     /** The picture of the group, or of the other user of a dialog. */
     fun openAvatar() {
         val state = stateLiveData.value ?: return

@@ -71,6 +71,8 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
         rows += if (state.isGroup) ChatInfoGroupRow(header, state.isAdmin) else ChatInfoUserRow(header, subtitle)
         rows += ChatInfoSpaceRow
         rows += ChatInfoMenuRow(ChatInfoAction.MEDIA, R.string.chat_info_shared_media, R.drawable.ic_chat_info_media)
+        rows += ChatInfoMenuRow(ChatInfoAction.SAVED, R.string.title_saved_messages, R.drawable.ic_msg_starred)
+        if (!state.isGroup) rows += ChatInfoMenuRow(ChatInfoAction.VERIFY_KEY, R.string.txt_verify_key, R.drawable.ic_chat_info_verify_key)
         rows += if (state.isMuted) ChatInfoMenuRow(ChatInfoAction.MUTE, R.string.mute_options_disable, R.drawable.baseline_volume_up_24)
         else ChatInfoMenuRow(ChatInfoAction.MUTE, R.string.txt_mute, R.drawable.baseline_volume_off_24)
         rows += ChatInfoMenuRow(ChatInfoAction.ARCHIVE, if (state.isArchived) R.string.txt_unarchive else R.string.txt_archive,
@@ -94,6 +96,8 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
     private fun onAction(action: ChatInfoAction) {
         when (action) {
             ChatInfoAction.MEDIA -> viewModel.openChatMedia()
+            ChatInfoAction.SAVED -> viewModel.openSavedMessages()
+            ChatInfoAction.VERIFY_KEY -> viewModel.openVerifyKey()
             ChatInfoAction.MUTE -> viewModel.toggleMute()
             ChatInfoAction.ARCHIVE -> viewModel.toggleArchive()
             ChatInfoAction.EXPORT -> AlertDialog.Builder(requireContext())
