@@ -83,7 +83,8 @@ public class ChatInfoTest {
     static ChatInfoFragment openDetails() throws Exception {
         ((ChatScopeFragment) main()).requireView().findViewById(R.id.ll_chat_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginScopeTest.waitFor(() -> main() instanceof ChatInfoFragment && main().getView() != null);
+        LoginScopeTest.waitFor(() -> main() instanceof ChatInfoFragment && main().getView() != null
+                && ((RecyclerView) main().requireView().findViewById(R.id.rv_menu_list)).getAdapter().getItemCount() > 0);
         return (ChatInfoFragment) main();
     }
 
