@@ -89,7 +89,9 @@ final class Store {
     static final class Chat {
         final String id;
         final int type;
-        final String name;
+        String name;
+        /** The group's picture on the CDN; none at first. */
+        String avatar;
         final List<String> members = new ArrayList<>();
         final List<String> admins = new ArrayList<>();
         final long createTime = System.currentTimeMillis();

@@ -344,5 +344,14 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(LoginAsViewModel.class)
         public abstract ViewModel bindLoginAsViewModel(LoginAsViewModel viewModel);
+
+        // A group's edit screen
+        @Binds
+        public abstract app.chat.repository.GroupChatRepository bindGroupChatRepository(app.call.factory.ChatGroupManager manager);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.di.chat.providers.GroupCreateViewModel.class)
+        public abstract ViewModel bindGroupCreateViewModel(app.di.chat.providers.GroupCreateViewModel viewModel);
     }
 }

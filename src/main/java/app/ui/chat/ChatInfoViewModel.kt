@@ -137,6 +137,12 @@ class ChatInfoViewModel @Inject constructor(
 
     fun openUserDetails(userId: String) = mainNavigator.openUserDetails(userId)
 
+    /** The group's edit screen: its name, picture and members. */
+    fun editGroup() {
+        val chat = chat ?: return
+        mainNavigator.createGroup(ArrayList(chat.members), chat.id)
+    }
+
     /** Calls the other user of the dialog. */
     fun startCall(isVideo: Boolean) = mainNavigator.startCall(chatId, null, 0, isVideo)
 

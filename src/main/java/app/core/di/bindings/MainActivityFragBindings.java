@@ -4,6 +4,7 @@ import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.CropImageFragmentModule;
+import app.di.bindings.EditGroupFragmentModule;
 import app.di.bindings.FilesListFragmentModule;
 import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
@@ -27,6 +28,7 @@ import dagger.Module;
         MediaScreenFragmentSubcomponentModule.class,
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
-        ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class})
+        ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
+        EditGroupFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

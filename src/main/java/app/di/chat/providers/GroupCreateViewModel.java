@@ -1,13 +1,13 @@
 package app.di.chat.providers;
 
-import a.a.h.ActivityResultLauncher;
-import a.t.y;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import app.chat.repository.ChatRepository2;
+import app.chat.repository.GroupChatRepository;
 import app.chat.navigation.ChatNavigator;
 import app.core.ui.screens.home.chat.media.CameraResult;
 import app.core.ui.screens.home.chat.media.MediaPickerOptions;
@@ -17,18 +17,18 @@ import app.core.util.file.ImageFileUtils;
 import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.c1.c;
-import e.b.d1.Schedulers;
-import e.b.i0;
-import e.b.q0.d.AndroidSchedulers;
-import e.b.s0.CompositeDisposable;
-import e.b.s0.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.Metadata;
-import h.b2.u;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,10 +36,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0014\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0011\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0011\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0019\b\u0007\u0012\u0006\u00104\u001a\u000201\u0012\u0006\u0010(\u001a\u00020%\u00a2\u0006\u0004\bM\u0010NJ\u001d\u0010\u0007\u001a\u00020\u00062\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\n\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u0004\u00a2\u0006\u0004\b\n\u0010\u000bJ\u001b\u0010\f\u001a\u00020\u00062\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\u0004\b\f\u0010\bJ\u001d\u0010\u000e\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\r\u001a\u00020\u0004\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001d\u0010\u0012\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0011\u001a\u00020\u0010\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001d\u0010\u0015\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0014\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0015\u0010\u000fJ\u001d\u0010\u0017\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0016\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0017\u0010\u000fJ\u0015\u0010\u0018\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\u0010\u00a2\u0006\u0004\b\u0018\u0010\u0019J\r\u0010\u001a\u001a\u00020\u0006\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\r\u0010\u001c\u001a\u00020\u0006\u00a2\u0006\u0004\b\u001c\u0010\u001bJ\r\u0010\u001d\u001a\u00020\u0006\u00a2\u0006\u0004\b\u001d\u0010\u001bJ\r\u0010\u001e\u001a\u00020\u0006\u00a2\u0006\u0004\b\u001e\u0010\u001bJ\u000f\u0010\u001f\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u001f\u0010\u001bJ#\u0010!\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00042\f\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\u0004\b!\u0010\"J\u0015\u0010#\u001a\u00020\u00062\u0006\u0010\u0014\u001a\u00020\u0004\u00a2\u0006\u0004\b#\u0010\u000bJ\r\u0010$\u001a\u00020\u0006\u00a2\u0006\u0004\b$\u0010\u001bR\u0016\u0010(\u001a\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u001c\u0010,\u001a\b\u0012\u0004\u0012\u00020\u00040)8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b*\u0010+R\u0018\u00100\u001a\u0004\u0018\u00010-8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b.\u0010/R\u0016\u00104\u001a\u0002018\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b2\u00103R(\u0010=\u001a\b\u0012\u0004\u0012\u000206058\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b7\u00108\u001a\u0004\b9\u0010:\"\u0004\b;\u0010<R.\u0010A\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040)058\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b>\u00108\u001a\u0004\b?\u0010:\"\u0004\b@\u0010<R\u001c\u0010C\u001a\b\u0012\u0004\u0012\u00020\u00040)8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bB\u0010+R.\u0010G\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040)058\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\bD\u00108\u001a\u0004\bE\u0010:\"\u0004\bF\u0010<R(\u0010L\u001a\b\u0012\u0004\u0012\u00020H058\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\bI\u00108\u001a\u0004\bJ\u0010:\"\u0004\bK\u0010<\u00a8\u0006O", d2 = {
         "Lb/p/j/b/w/k0/b0;",
@@ -135,30 +134,30 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     public ActivityResultLauncher<String[]> galleryPermission;
     public ActivityResultLauncher<MediaPickerOptions> mediaResult;
     @NotNull
-    private final ChatRepository2 useCase;
+    private final GroupChatRepository useCase;
     @NotNull
     private final String[] storagePermission;
 
     @Inject
-    public GroupCreateViewModel(@NotNull Context context, @NotNull ChatRepository2 useCase) {
+    public GroupCreateViewModel(@NotNull Context context, @NotNull GroupChatRepository useCase) {
         super();
-        Intrinsics.p((Object) context, "context");
-        Intrinsics.p((Object) useCase, "useCase");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) useCase, "useCase");
         this.context = (Context) context;
-        this.useCase = (ChatRepository2) useCase;
+        this.useCase = (GroupChatRepository) useCase;
         this.cameraPermissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
         this.storagePermission = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     }
 
     private static final void loadGroupMembers(GroupCreateViewModel groupCreateViewModel, Chat chat) {
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
         groupCreateViewModel.getUsersByIds((List) chat.getMembers());
     }
 
     private static final void onGroupLoaded(GroupCreateViewModel groupCreateViewModel, Chat chat) {
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
-        y<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
-        Intrinsics.o((Object) chat, "it");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
+        MutableLiveData<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
+        Intrinsics.checkNotNullExpressionValue((Object) chat, "it");
         stateLiveData.setValue(new ChatViewState(chat, chat.getAdmins().contains(groupCreateViewModel.useCase.getProfileUser().getSnatchId())));
     }
 
@@ -167,10 +166,10 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     private static final void onUsersLoaded(List ids, GroupCreateViewModel groupCreateViewModel, List usersList) {
-        Intrinsics.p((Object) ids, "$ids");
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
-        Intrinsics.o((Object) usersList, "usersList");
-        List users = CollectionsKt___CollectionsKt.L5(usersList);
+        Intrinsics.checkNotNullParameter((Object) ids, "$ids");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue((Object) usersList, "usersList");
+        List users = CollectionsKt.toMutableList(usersList);
         if (ids.contains(groupCreateViewModel.useCase.getProfileUser().getSnatchId())) {
             users.add(groupCreateViewModel.useCase.getProfileUser());
         }
@@ -179,11 +178,11 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
             return;
         }
         // Some members are missing locally: fetch the rest, leaving out the profile user
-        Collection userIds = new ArrayList(u.Y(usersList, 10));
+        Collection userIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(usersList, 10));
         for (Object user : usersList) {
             userIds.add(((User) user).getId());
         }
-        Set loadedIds = CollectionsKt___CollectionsKt.N5((Iterable) (List) userIds);
+        Set loadedIds = CollectionsKt.toSet((Iterable) (List) userIds);
         Collection missingIds = new ArrayList();
         for (Object id : ids) {
             if (!loadedIds.contains((String) id)) {
@@ -192,7 +191,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
         }
         Collection idsToFetch = new ArrayList();
         for (Object id : (List) missingIds) {
-            if (!Intrinsics.g((String) id, groupCreateViewModel.useCase.getProfileUser().getSnatchId())) {
+            if (!Intrinsics.areEqual((String) id, groupCreateViewModel.useCase.getProfileUser().getSnatchId())) {
                 idsToFetch.add(id);
             }
         }
@@ -204,7 +203,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     public final void getUsersByIds(@NotNull List<String> ids) {
-        Intrinsics.p((Object) ids, "ids");
+        Intrinsics.checkNotNullParameter((Object) ids, "ids");
         Disposable toDispose;
         Disposable current = this.disposable;
         boolean running = false;
@@ -214,7 +213,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
         if (running && (toDispose = this.disposable) != null) {
             toDispose.dispose();
         }
-        this.disposable = this.useCase.observeUsers(ids).H5(Schedulers.d()).Z3(AndroidSchedulers.c()).D5(users -> onUsersLoaded(ids, this, users), error -> onUsersLoadError(error));
+        this.disposable = this.useCase.observeUsers(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(users -> onUsersLoaded(ids, this, users), error -> onUsersLoadError(error));
     }
 
     private static final void onUsersFetchError(Throwable th) {
@@ -223,9 +222,9 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
 
     private final void getUsersFromServer(List<String> ids) {
         CompositeDisposable disposables = getCompositeDisposable();
-        Disposable subscription = this.useCase.fetchUsers(ids).c1(Schedulers.d()).H0(AndroidSchedulers.c()).p0().H0(() -> onUsersFetched(), error -> onUsersFetchError(error));
-        Intrinsics.o((Object) subscription, "useCase.fetchUsers(ids)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .ignoreElement()\n            .subscribe({\n                Log.d(\"GroupCreateViewModel\", \"getUsersFromServer, success\")\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"getUsersFromServer, error[${it.localizedMessage}]\")\n            })");
-        c.b(disposables, subscription);
+        Disposable subscription = this.useCase.loadUsers(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).ignoreElement().subscribe(() -> onUsersFetched(), error -> onUsersFetchError(error));
+        Intrinsics.checkNotNullExpressionValue((Object) subscription, "useCase.fetchUsers(ids)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .ignoreElement()\n            .subscribe({\n                Log.d(\"GroupCreateViewModel\", \"getUsersFromServer, success\")\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"getUsersFromServer, error[${it.localizedMessage}]\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     private static final void onUsersFetched() {
@@ -233,9 +232,9 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     private static final void onAdminChanged(GroupCreateViewModel groupCreateViewModel, Chat chat) {
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
-        y<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
-        Intrinsics.o((Object) chat, "it");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
+        MutableLiveData<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
+        Intrinsics.checkNotNullExpressionValue((Object) chat, "it");
         stateLiveData.setValue(new ChatViewState(chat, chat.getAdmins().contains(groupCreateViewModel.useCase.getProfileUser().getSnatchId())));
     }
 
@@ -248,16 +247,16 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     private static final void onMemberRemoved(GroupCreateViewModel groupCreateViewModel, Chat chat) {
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
-        y<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
-        Intrinsics.o((Object) chat, "it");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
+        MutableLiveData<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
+        Intrinsics.checkNotNullExpressionValue((Object) chat, "it");
         stateLiveData.setValue(new ChatViewState(chat, chat.getAdmins().contains(groupCreateViewModel.useCase.getProfileUser().getSnatchId())));
     }
 
     private static final void onAvatarUpdated(GroupCreateViewModel groupCreateViewModel, Chat chat) {
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
-        y<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
-        Intrinsics.o((Object) chat, "it");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
+        MutableLiveData<ChatEvent> stateLiveData = groupCreateViewModel.getStateLiveData();
+        Intrinsics.checkNotNullExpressionValue((Object) chat, "it");
         stateLiveData.setValue(new ChatViewState(chat, chat.getAdmins().contains(groupCreateViewModel.useCase.getProfileUser().getSnatchId())));
     }
 
@@ -266,7 +265,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     private static final void onGroupNameUpdated(GroupCreateViewModel groupCreateViewModel, Chat chat) {
-        Intrinsics.p((Object) groupCreateViewModel, "this$0");
+        Intrinsics.checkNotNullParameter((Object) groupCreateViewModel, "this$0");
         groupCreateViewModel.backToChatInfo();
     }
 
@@ -280,16 +279,16 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
         if (launcher != null) {
             return launcher;
         }
-        Intrinsics.S("cameraResult");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraResult");
         throw null;
     }
 
     public final void getGroup(@NotNull String chatId) {
-        Intrinsics.p((Object) chatId, "chatId");
+        Intrinsics.checkNotNullParameter((Object) chatId, "chatId");
         CompositeDisposable disposables = getCompositeDisposable();
-        Disposable subscription = this.useCase.getChat(chatId).W1(chat -> loadGroupMembers(this, chat)).H5(Schedulers.d()).Z3(AndroidSchedulers.c()).D5(chat -> onGroupLoaded(this, chat), error -> onGroupLoadError(error));
-        Intrinsics.o((Object) subscription, "useCase.getChat(chatId)\n            .doOnNext {\n                getUsersByIds(it.members)\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"getGroup, error[${it.localizedMessage}]\")\n            })");
-        c.b(disposables, subscription);
+        Disposable subscription = this.useCase.getChat(chatId).doOnNext(chat -> loadGroupMembers(this, chat)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(chat -> onGroupLoaded(this, chat), error -> onGroupLoadError(error));
+        Intrinsics.checkNotNullExpressionValue((Object) subscription, "useCase.getChat(chatId)\n            .doOnNext {\n                getUsersByIds(it.members)\n            }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"getGroup, error[${it.localizedMessage}]\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     @NotNull
@@ -298,7 +297,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
         if (launcher != null) {
             return launcher;
         }
-        Intrinsics.S("galleryPermission");
+        Intrinsics.throwUninitializedPropertyAccessException("galleryPermission");
         throw null;
     }
 
@@ -308,7 +307,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
         if (launcher != null) {
             return launcher;
         }
-        Intrinsics.S("mediaResult");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaResult");
         throw null;
     }
 
@@ -327,14 +326,14 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     public final void startCall(@NotNull String chatId, @NotNull List<String> usersId) {
-        Intrinsics.p((Object) chatId, "chatId");
-        Intrinsics.p((Object) usersId, "usersId");
+        Intrinsics.checkNotNullParameter((Object) chatId, "chatId");
+        Intrinsics.checkNotNullParameter((Object) usersId, "usersId");
         ChatNavigator navigator = getNavigator();
         ChatNavigator.startCall$default(navigator, chatId, (ArrayList) usersId, 3, false, 8, null);
     }
 
     public final void openUserDetails(@NotNull String userId) {
-        Intrinsics.p((Object) userId, "userId");
+        Intrinsics.checkNotNullParameter((Object) userId, "userId");
         getNavigator().openUserDetails(userId);
     }
 
@@ -347,80 +346,80 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
     }
 
     public final void removeMemberFromGroup(@NotNull String chatId, @NotNull String userId) {
-        Intrinsics.p((Object) chatId, "chatId");
-        Intrinsics.p((Object) userId, "userId");
+        Intrinsics.checkNotNullParameter((Object) chatId, "chatId");
+        Intrinsics.checkNotNullParameter((Object) userId, "userId");
         CompositeDisposable disposables = getCompositeDisposable();
-        Disposable subscription = this.useCase.removeMemberFromGroup(chatId, userId).c1(Schedulers.d()).H0(AndroidSchedulers.c()).a1(chat -> onMemberRemoved(this, chat), error -> onRemoveMemberError(error));
-        Intrinsics.o((Object) subscription, "useCase.removeMemberFromGroup(chatId, userId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"removeMemberFromGroup, error[${it.localizedMessage}]\")\n            })");
-        c.b(disposables, subscription);
+        Disposable subscription = this.useCase.removeMember(chatId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(chat -> onMemberRemoved(this, chat), error -> onRemoveMemberError(error));
+        Intrinsics.checkNotNullExpressionValue((Object) subscription, "useCase.removeMemberFromGroup(chatId, userId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"removeMemberFromGroup, error[${it.localizedMessage}]\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     public final void setCameraPermission(@NotNull ActivityResultLauncher<String[]> launcher) {
-        Intrinsics.p((Object) launcher, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) launcher, "<set-?>");
         this.cameraPermission = launcher;
     }
 
     public final void setCameraResult(@NotNull ActivityResultLauncher<CameraResult> launcher) {
-        Intrinsics.p((Object) launcher, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) launcher, "<set-?>");
         this.cameraResult = launcher;
     }
 
     public final void setGalleryPermission(@NotNull ActivityResultLauncher<String[]> launcher) {
-        Intrinsics.p((Object) launcher, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) launcher, "<set-?>");
         this.galleryPermission = launcher;
     }
 
     public final void setMediaResult(@NotNull ActivityResultLauncher<MediaPickerOptions> launcher) {
-        Intrinsics.p((Object) launcher, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) launcher, "<set-?>");
         this.mediaResult = launcher;
     }
 
     public final void updateGroupAvatar(@NotNull String chatId, @NotNull Uri avatarUri) {
-        Intrinsics.p((Object) chatId, "chatId");
-        Intrinsics.p((Object) avatarUri, "avatarUri");
+        Intrinsics.checkNotNullParameter((Object) chatId, "chatId");
+        Intrinsics.checkNotNullParameter((Object) avatarUri, "avatarUri");
         CompositeDisposable disposables = getCompositeDisposable();
-        i0<Chat> single = this.useCase.updateGroupAvatar(chatId, avatarUri).c1(Schedulers.d()).H0(AndroidSchedulers.c());
-        Intrinsics.o((Object) single, "useCase.updateGroupAvatar(chatId, avatarUri)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())");
-        Disposable subscription = withShowAndHideProgress(single).a1(chat -> onAvatarUpdated(this, chat), error -> onAvatarUpdateError(error));
-        Intrinsics.o((Object) subscription, "useCase.updateGroupAvatar(chatId, avatarUri)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .withShowAndHideProgress()\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"updateGroupAvatar, error[${it.localizedMessage}]\")\n            })");
-        c.b(disposables, subscription);
+        Single<Chat> single = this.useCase.updateAvatar(chatId, avatarUri).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue((Object) single, "useCase.updateGroupAvatar(chatId, avatarUri)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())");
+        Disposable subscription = wrapRequest(single).subscribe(chat -> onAvatarUpdated(this, chat), error -> onAvatarUpdateError(error));
+        Intrinsics.checkNotNullExpressionValue((Object) subscription, "useCase.updateGroupAvatar(chatId, avatarUri)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .withShowAndHideProgress()\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"updateGroupAvatar, error[${it.localizedMessage}]\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     public final void updateGroupName(@NotNull String chatId, @NotNull String newName) {
-        Intrinsics.p((Object) chatId, "chatId");
-        Intrinsics.p((Object) newName, "newName");
+        Intrinsics.checkNotNullParameter((Object) chatId, "chatId");
+        Intrinsics.checkNotNullParameter((Object) newName, "newName");
         CompositeDisposable disposables = getCompositeDisposable();
-        i0<Chat> single = this.useCase.updateGroupName(chatId, newName).c1(Schedulers.d()).H0(AndroidSchedulers.c());
-        Intrinsics.o((Object) single, "useCase.updateGroupName(chatId, newName)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())");
-        Disposable subscription = withShowAndHideProgress(single).a1(chat -> onGroupNameUpdated(this, chat), error -> onGroupNameUpdateError(error));
-        Intrinsics.o((Object) subscription, "useCase.updateGroupName(chatId, newName)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .withShowAndHideProgress()\n            .subscribe({\n                backToChatInfo()\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"updateGroupName, error[${it.localizedMessage}]\")\n            })");
-        c.b(disposables, subscription);
+        Single<Chat> single = this.useCase.renameChat(chatId, newName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue((Object) single, "useCase.updateGroupName(chatId, newName)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())");
+        Disposable subscription = wrapRequest(single).subscribe(chat -> onGroupNameUpdated(this, chat), error -> onGroupNameUpdateError(error));
+        Intrinsics.checkNotNullExpressionValue((Object) subscription, "useCase.updateGroupName(chatId, newName)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .withShowAndHideProgress()\n            .subscribe({\n                backToChatInfo()\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"updateGroupName, error[${it.localizedMessage}]\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     public final void setAvatarPreview(@NotNull Uri avatarUri) {
-        Intrinsics.p((Object) avatarUri, "avatarUri");
+        Intrinsics.checkNotNullParameter((Object) avatarUri, "avatarUri");
         getStateLiveData().setValue(new AvatarPreviewState(avatarUri));
     }
 
     public final void backToChatInfo() {
-        getNavigator().back();
+        getNavigator().goBack();
     }
 
     public final void openCamera() {
         File file = ImageFileUtils.createImageFile(this.context);
         ActivityResultLauncher<CameraResult> launcher = getCameraResult();
         Uri fromFile = Uri.fromFile(file);
-        Intrinsics.o((Object) fromFile, "fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue((Object) fromFile, "fromFile(this)");
         launcher.launch(new CameraResult(fromFile, false));
     }
 
     public final void changeAdminGroup(@NotNull String chatId, @NotNull String newAdminId) {
-        Intrinsics.p((Object) chatId, "chatId");
-        Intrinsics.p((Object) newAdminId, "newAdminId");
+        Intrinsics.checkNotNullParameter((Object) chatId, "chatId");
+        Intrinsics.checkNotNullParameter((Object) newAdminId, "newAdminId");
         CompositeDisposable disposables = getCompositeDisposable();
-        Disposable subscription = this.useCase.changeAdmin(chatId, newAdminId).c1(Schedulers.d()).H0(AndroidSchedulers.c()).a1(chat -> onAdminChanged(this, chat), error -> onChangeAdminError(error));
-        Intrinsics.o((Object) subscription, "useCase.changeAdmin(chatId, newAdminId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"changeAdminGroup, error[${it.localizedMessage}]\")\n            })");
-        c.b(disposables, subscription);
+        Disposable subscription = this.useCase.makeAdmin(chatId, newAdminId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(chat -> onAdminChanged(this, chat), error -> onChangeAdminError(error));
+        Intrinsics.checkNotNullExpressionValue((Object) subscription, "useCase.changeAdmin(chatId, newAdminId)\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .subscribe({\n                stateLiveData.value = ChatViewState(chat = it, isAdmin = it.admins.contains(useCase.profileUser.snatchId))\n            }, {\n                Log.e(\"GroupCreateViewModel\", \"changeAdminGroup, error[${it.localizedMessage}]\")\n            })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     public final void openMediaPicker() {
@@ -433,7 +432,7 @@ public final class GroupCreateViewModel extends BaseViewModel<ChatEvent> {
         if (launcher != null) {
             return launcher;
         }
-        Intrinsics.S("cameraPermission");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
         throw null;
     }
 }

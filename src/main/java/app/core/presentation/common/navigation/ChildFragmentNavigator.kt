@@ -22,6 +22,7 @@ import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragmen
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
+import com.pelretra.ui.home_scope.groups.edit_group.EditGroupFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
@@ -158,6 +159,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenProfileImageEvent -> ProfileImageFragment.newInstance(event.type)
         // A picked picture to crop, from the screen that picked it.
         is NavigationEvents.OpenUriEvent -> CropImageFragment.newInstance(event.uri)
+        // A group's edit screen (a chat id); without one, a new group's.
+        is NavigationEvents.CreateGroupEvent -> if (event.chatId != null) EditGroupFragment.newInstance(event.chatId) else null
         else -> null
     }
 }

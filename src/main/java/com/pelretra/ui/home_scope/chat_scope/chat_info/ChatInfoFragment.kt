@@ -88,8 +88,9 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
         adapter.setRows(rows)
     }
 
-    /** A dialog's header opens the other user's details. */
+    /** A dialog's header opens the other user's details, a group's its edit screen. */
     private fun onHeaderClick() {
+        if (viewModel.currentViewState.isGroup) return viewModel.editGroup()
         viewModel.currentViewState.header.opponent?.let { viewModel.openUserDetails(it.id) }
     }
 
