@@ -93,7 +93,8 @@ class ChatInfoInteractor @Inject constructor(
     /** The members, admins first. */
     override fun loadChatInfoItems(chatId: String): Observable<List<ChatInfoItem>> =
         loadChat(chatId).switchMap { chat ->
-            userRepository.getUsersObservable(chat.members).map { users ->
+            userRepository.getUsersObservable(chat.members).map { stored ->
+                val users = stored + listOfNotNull(preferencesRepository.getProfile()?.user?.takeIf { it.id in chat.members })
                 val rows = users.map { ChatInfoParticipantItem(it, it.id in chat.admins) }.sortedByDescending { it.isAdmin }
                 if (showMore) rows else rows.take(SHORT_LIST)
             }

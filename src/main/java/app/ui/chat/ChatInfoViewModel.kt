@@ -66,9 +66,9 @@ class ChatInfoViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ stateLiveData.value = it }, { Log.e(TAG, "loadChatInfo error[${it.message}]") })
         )
-        // the members not stored here yet come from the server, and then show
+        // the members not stored here yet come from the server, and then show (the user is no row of the users' table)
         compositeDisposable.add(
-            chatInfoRepository.loadChat(chatId).firstOrError().flatMap { userRepository.getUsers(it.members) }
+            chatInfoRepository.loadChat(chatId).firstOrError().flatMap { userRepository.getUsers(it.members - preferencesRepository.profileId) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, { Log.e(TAG, "loadMembers error[${it.message}]") })
         )

@@ -22,8 +22,12 @@ class UserProfile {
     /** Base64 of the PKCS#8 form of the profile's private EC key. */
     var privateKey: String? = null
 
-    /** The profile as a user of the app. */
-    val user: User? = null
+    /** The profile as a user of the app (the users' table holds the other users only). */
+    val user: User?
+        get() = profileId?.let {
+            User(it, qbId, it, userAvatar, userAvatar, name = name.orEmpty(), onlineStatus = true, onlineTime = 0,
+                publicKey = "", emails = emptyList(), phones = emptyList())
+        }
 
     var contactIds: List<String> = emptyList()
         private set
