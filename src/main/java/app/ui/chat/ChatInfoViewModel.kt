@@ -66,9 +66,9 @@ class ChatInfoViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ stateLiveData.value = it }, { Log.e(TAG, "loadChatInfo error[${it.message}]") })
         )
-        // the members not stored here yet come from the server, and then show
+        // the members not stored here yet come from the server, and then show (the user is no row of the users' table)
         compositeDisposable.add(
-            chatInfoRepository.loadChat(chatId).firstOrError().flatMap { userRepository.getUsers(it.members) }
+            chatInfoRepository.loadChat(chatId).firstOrError().flatMap { userRepository.getUsers(it.members - preferencesRepository.profileId) }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, { Log.e(TAG, "loadMembers error[${it.message}]") })
         )
@@ -136,6 +136,12 @@ class ChatInfoViewModel @Inject constructor(
     }
 
     fun openUserDetails(userId: String) = mainNavigator.openUserDetails(userId)
+
+    /** The group's edit screen: its name, picture and members. */
+    fun editGroup() {
+        val chat = chat ?: return
+        mainNavigator.createGroup(ArrayList(chat.members), chat.id)
+    }
 
     /** Calls the other user of the dialog. */
     fun startCall(isVideo: Boolean) = mainNavigator.startCall(chatId, null, 0, isVideo)
