@@ -96,6 +96,8 @@ final class Store {
         /** The members who archived the chat, and those who deleted it for themselves. */
         final Set<String> archivedBy = new HashSet<>();
         final Set<String> deletedBy = new HashSet<>();
+        /** The group's picture on the CDN; null for none. */
+        String avatar;
 
         Chat(String id, int type, String name) {
             this.id = id;

@@ -3,7 +3,7 @@ package app.call.factory;
 import android.content.Context;
 import android.net.Uri;
 
-import app.core.contract.interactor.ChatGroupInteractor;
+import app.chat.repository.GroupChatRepository;
 import app.data.repository2.ChatRepository2;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Group-chat operations for the chat feature; every mutating call writes the chat returned by the
  * repository back through saveChat before emitting it.
  */
-public final class ChatGroupManager implements ChatGroupInteractor {
+public final class ChatGroupManager implements GroupChatRepository {
   @NotNull private final Context context;
 
   @NotNull private final UserRepository userRepository;

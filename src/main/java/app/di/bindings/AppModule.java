@@ -344,5 +344,25 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(LoginAsViewModel.class)
         public abstract ViewModel bindLoginAsViewModel(LoginAsViewModel viewModel);
+
+        // A new group and the participant picker (issue 16).
+        @Binds
+        public abstract app.chat.repository.UserChatSource bindUserChatSource(app.call.factory.ChatUserRepository repository);
+
+        @Binds
+        public abstract app.chat.repository.GroupChatRepository bindGroupChatRepository(app.call.factory.ChatGroupManager manager);
+
+        @Binds
+        public abstract app.chat.repository.ContactRepository bindChatContactRepository(app.call.factory.ContactsInteractor interactor);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(com.pelretra.ui.home_scope.groups.group_variations.NewGroupViewModel.class)
+        public abstract ViewModel bindNewGroupViewModel(com.pelretra.ui.home_scope.groups.group_variations.NewGroupViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.inject.session.ChatScopeViewModel.class)
+        public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
     }
 }

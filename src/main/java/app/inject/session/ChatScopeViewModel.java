@@ -138,9 +138,9 @@ public final class ChatScopeViewModel extends BaseViewModel<AddParticipantViewSt
     */
    private static final void onMembersAdded(boolean fromChatInfo, ChatScopeViewModel viewModel, List<String> allMembers, Chat chat) {
       if(fromChatInfo) {
-         viewModel.getMainNavigator().exit();
+         viewModel.getMainNavigator().goBack();
       } else {
-         viewModel.getMainNavigator().backToEditGroup((ArrayList<String>)allMembers, chat.getId());
+         viewModel.getMainNavigator().createGroup((ArrayList<String>)allMembers, chat.getId());
       }
    }
 
@@ -149,7 +149,7 @@ public final class ChatScopeViewModel extends BaseViewModel<AddParticipantViewSt
    }
 
    private static final void onCallStarted(ChatScopeViewModel viewModel, boolean isVideo) {
-      viewModel.getMainNavigator().navigateToActiveCallAndBackToRoot(isVideo);
+      viewModel.getMainNavigator().setVideoState(isVideo);
    }
 
    private static final void onCallUsersError(Throwable error) {
@@ -162,13 +162,13 @@ public final class ChatScopeViewModel extends BaseViewModel<AddParticipantViewSt
     */
    public final void displayFriends() {
       CompositeDisposable disposables = this.getCompositeDisposable();
-      Disposable disposable = this.useCase.getFriendsList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loadedUsers -> onFriendsLoaded(this, loadedUsers), error -> onFriendsLoadError(error));
+      Disposable disposable = this.useCase.getUsers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loadedUsers -> onFriendsLoaded(this, loadedUsers), error -> onFriendsLoadError(error));
       DisposableKt.plusAssign(disposables, disposable);
    }
 
    public final void displayGroupMembers(@NotNull String chatId) {
       CompositeDisposable disposables = this.getCompositeDisposable();
-      Disposable disposable = this.useCase.getGroupMembers(chatId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loadedUsers -> onGroupMembersLoaded(this, loadedUsers), error -> onGroupMembersLoadError(error));
+      Disposable disposable = this.useCase.getChatMembers(chatId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loadedUsers -> onGroupMembersLoaded(this, loadedUsers), error -> onGroupMembersLoadError(error));
       DisposableKt.plusAssign(disposables, disposable);
    }
 
@@ -188,12 +188,12 @@ public final class ChatScopeViewModel extends BaseViewModel<AddParticipantViewSt
     * to its default.
     */
    public final void openEditGroup(@NotNull List<String> selectedUsersId) {
-      ChatNavigator.backToEditGroup$default(this.getMainNavigator(), new ArrayList<>(selectedUsersId), null, 2, null);
+      ChatNavigator.createGroup$default(this.getMainNavigator(), new ArrayList<>(selectedUsersId), null, 2, null);
    }
 
    public final void unblockFriend(@NotNull String userId) {
       CompositeDisposable disposables = this.getCompositeDisposable();
-      Disposable disposable = this.useCase.unblockParticipant(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onUnblockSuccess(), error -> onUnblockError(error));
+      Disposable disposable = this.useCase.unblockUser(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onUnblockSuccess(), error -> onUnblockError(error));
       DisposableKt.plusAssign(disposables, disposable);
    }
 
@@ -203,16 +203,16 @@ public final class ChatScopeViewModel extends BaseViewModel<AddParticipantViewSt
     */
    public final void addMembersForChat(@NotNull String chatId, @NotNull List<String> newMembers, @NotNull List<String> allMembers, boolean fromChatInfo) {
       CompositeDisposable disposables = this.getCompositeDisposable();
-      Disposable disposable = this.useCase.addMembersInGroup(chatId, newMembers).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(chat -> onMembersAdded(fromChatInfo, this, allMembers, chat), error -> onAddMembersError(error));
+      Disposable disposable = this.useCase.getChat(chatId, newMembers).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(chat -> onMembersAdded(fromChatInfo, this, allMembers, chat), error -> onAddMembersError(error));
       DisposableKt.plusAssign(disposables, disposable);
    }
 
    public final void exit() {
-      this.getMainNavigator().exit();
+      this.getMainNavigator().goBack();
    }
 
    public final void backToEditGroup(@NotNull List<String> usersId, @NotNull String chatId) {
-      this.getMainNavigator().backToEditGroup(new ArrayList<>(usersId), chatId);
+      this.getMainNavigator().createGroup(new ArrayList<>(usersId), chatId);
    }
 
    /**

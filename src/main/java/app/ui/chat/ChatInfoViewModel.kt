@@ -119,6 +119,9 @@ class ChatInfoViewModel @Inject constructor(
     /** The chat's shared pictures, videos and files. */
     fun openChatMedia() = mainNavigator.openChatMedia(chatId)
 
+    /** The participant picker, to add users to the group. */
+    fun addParticipants() = mainNavigator.inviteUsers(ArrayList(chat?.members.orEmpty()), chatId)
+
     /** The chat's saved (starred) messages. */
     fun openSavedMessages() = mainNavigator.pinMessages(chatId)
 

@@ -18,6 +18,8 @@ import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.ProfileImageFragmentModule;
 import app.di.bindings.StickersModule;
 import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
+import app.di.bindings.GroupCreateModule;
+import app.di.bindings.AddParticipantsModule;
 
 import dagger.Module;
 
@@ -27,6 +29,7 @@ import dagger.Module;
         MediaScreenFragmentSubcomponentModule.class,
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
-        ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class})
+        ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
+        GroupCreateModule.class, AddParticipantsModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -2,6 +2,7 @@ package app.core.presentation.common.navigation
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -22,6 +23,8 @@ import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragmen
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
+import com.pelretra.ui.home_scope.groups.group_variations.GroupCreateFragment
+import com.pelretra.ui.home_scope.groups.group_variations.add_participants.AddParticipantsFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
@@ -69,7 +72,7 @@ class ChildFragmentNavigator(
 
     private fun applyCommand(command: Command) {
         when (command) {
-            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen)) show(command.screen, true)
+            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen)) show(command.screen, true)
             // A screen replaced on top of others takes its place in the back stack.
             is Replace -> if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -102,6 +105,14 @@ class ChildFragmentNavigator(
     private fun leaveDeletedChat(screen: Screen): Boolean {
         if (screen !is NavigationEvents.DeleteChatEvent) return false
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        return true
+    }
+
+    /** From the participant picker back to the group's screen under it, which takes the members picked. */
+    private fun backToGroup(screen: Screen): Boolean {
+        if (screen !is NavigationEvents.CreateGroupEvent || fragmentManager.findFragmentById(containerId) !is AddParticipantsFragment) return false
+        fragmentManager.popBackStack()
+        activity.supportFragmentManager.setFragmentResult(GroupCreateFragment.MEMBERS_REQUEST, bundleOf(GroupCreateFragment.MEMBERS to screen.usersId))
         return true
     }
 
@@ -158,6 +169,10 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenProfileImageEvent -> ProfileImageFragment.newInstance(event.type)
         // A picked picture to crop, from the screen that picked it.
         is NavigationEvents.OpenUriEvent -> CropImageFragment.newInstance(event.uri)
+        // A new group, and the participant picker for a new group (no chat) or for a group.
+        is NavigationEvents.CreateGroupEvent -> if (event.chatId == null) GroupCreateFragment.newInstance(event.usersId) else null
+        is NavigationEvents.GroupChatEvent ->
+            AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
         else -> null
     }
 }

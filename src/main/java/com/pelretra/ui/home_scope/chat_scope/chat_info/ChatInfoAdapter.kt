@@ -22,7 +22,7 @@ import com.pelretra.data.model.ChatInfoItem
 import com.pelretra.data.model.ChatInfoParticipantItem
 
 /** What a row of a chat's details does when tapped. */
-enum class ChatInfoAction { MEDIA, SAVED, VERIFY_KEY, MUTE, ARCHIVE, EXPORT, DELETE }
+enum class ChatInfoAction { MEDIA, SAVED, VERIFY_KEY, MUTE, ARCHIVE, EXPORT, DELETE, ADD_PARTICIPANTS }
 
 /** The other user of a dialog, with his presence and the call buttons. */
 class ChatInfoUserRow(val header: ChatInfoHeaderItem, val status: String) : ChatInfoItem

@@ -82,6 +82,7 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
         if (state.isGroup) {
             rows += ChatInfoSpaceRow
             rows += ChatInfoParticipantsHeaderRow(header.membersCount)
+            rows += ChatInfoMenuRow(ChatInfoAction.ADD_PARTICIPANTS, R.string.txt_add_participants, R.drawable.ic_chat_info_add_participants)
             rows += state.participants
             if (state.canShowMore) rows += ChatInfoShowMoreRow
         }
@@ -96,6 +97,7 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
     private fun onAction(action: ChatInfoAction) {
         when (action) {
             ChatInfoAction.MEDIA -> viewModel.openChatMedia()
+            ChatInfoAction.ADD_PARTICIPANTS -> viewModel.addParticipants()
             ChatInfoAction.SAVED -> viewModel.openSavedMessages()
             ChatInfoAction.VERIFY_KEY -> viewModel.openVerifyKey()
             ChatInfoAction.MUTE -> viewModel.toggleMute()
