@@ -90,14 +90,14 @@ final class Store {
         final String id;
         final int type;
         String name;
-        /** The group's picture on the CDN; none at first. */
-        String avatar;
         final List<String> members = new ArrayList<>();
         final List<String> admins = new ArrayList<>();
         final long createTime = System.currentTimeMillis();
         /** The members who archived the chat, and those who deleted it for themselves. */
         final Set<String> archivedBy = new HashSet<>();
         final Set<String> deletedBy = new HashSet<>();
+        /** The group's picture on the CDN; null for none. */
+        String avatar;
 
         Chat(String id, int type, String name) {
             this.id = id;

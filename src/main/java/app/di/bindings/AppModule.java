@@ -345,7 +345,10 @@ public class AppModule {
         @ViewModelKey(LoginAsViewModel.class)
         public abstract ViewModel bindLoginAsViewModel(LoginAsViewModel viewModel);
 
-        // A group's edit screen
+        // Groups: a new one, the participant picker and a group's edit screen (issue 16).
+        @Binds
+        public abstract app.chat.repository.UserChatSource bindUserChatSource(app.call.factory.ChatUserRepository repository);
+
         @Binds
         public abstract app.chat.repository.GroupChatRepository bindGroupChatRepository(app.call.factory.ChatGroupManager manager);
 
@@ -353,5 +356,18 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.di.chat.providers.GroupCreateViewModel.class)
         public abstract ViewModel bindGroupCreateViewModel(app.di.chat.providers.GroupCreateViewModel viewModel);
+
+        @Binds
+        public abstract app.chat.repository.ContactRepository bindChatContactRepository(app.call.factory.ContactsInteractor interactor);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(com.pelretra.ui.home_scope.groups.group_variations.NewGroupViewModel.class)
+        public abstract ViewModel bindNewGroupViewModel(com.pelretra.ui.home_scope.groups.group_variations.NewGroupViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.inject.session.ChatScopeViewModel.class)
+        public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
     }
 }

@@ -19,6 +19,8 @@ import app.di.bindings.LoginScopeFragmentSubcomponentModule;
 import app.di.bindings.ProfileImageFragmentModule;
 import app.di.bindings.StickersModule;
 import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
+import app.di.bindings.GroupCreateModule;
+import app.di.bindings.AddParticipantsModule;
 
 import dagger.Module;
 
@@ -29,6 +31,6 @@ import dagger.Module;
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
-        EditGroupFragmentModule.class})
+        EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class})
 public abstract class MainActivityFragBindings {
 }
