@@ -146,8 +146,11 @@ public class ConversationTest {
         assertEquals(DateUtil.Companion.getChatDateStickyHeader(messages().getContext(), adapter.getItem(29).getTimestamp()),
                 HomeTest.text(adapter.onCreateHeaderViewHolder(messages(), 29).itemView, R.id.tv_date));
 
-        messages().scrollToPosition(29); // the top: the page before it comes
-        LoginScopeTest.waitFor(() -> adapter.getItemCount() == 35);
+        // the top: the page before it comes (scrolled again while a state that came at the newest took the list back down)
+        LoginScopeTest.waitFor(() -> {
+            if (adapter.getItemCount() < 35) messages().scrollToPosition(29);
+            return adapter.getItemCount() == 35;
+        });
         assertEquals("m0", adapter.getItem(34).getText());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, chatScope().requireView().findViewById(R.id.iv_scroll_down).getVisibility());

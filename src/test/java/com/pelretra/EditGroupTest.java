@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -272,8 +273,9 @@ public class EditGroupTest {
         assertEquals(View.GONE, screen.findViewById(R.id.edit_group_plus_icon).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_addParticipant).getVisibility());
         assertFalse(((Toolbar) screen.findViewById(R.id.toolbar_edit_group)).getMenu().findItem(R.id.action_done).isVisible());
+        Dialog shown = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.new_group_img).performClick();
-        assertEquals(null, ShadowDialog.getLatestDialog()); // no picture to choose
+        assertEquals(shown, ShadowDialog.getLatestDialog()); // no picture to choose
         row(members(edit), "isidore").performClick();
         assertEquals(List.of("View profile", "Call"), items(dialog()));
     }
