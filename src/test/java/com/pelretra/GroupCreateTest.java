@@ -251,5 +251,6 @@ public class GroupCreateTest {
         assertEquals("[\"" + club + "\"]", LoginScopeTest.call("GET", "/chats/ids?type=3", null, kasimir).toString());
         assertEquals("[\"ingmar\",\"jolene\",\"kasimir\"]",
                 LoginScopeTest.call("GET", "/chats/" + club, null, kasimir).getAsJsonObject().get("members").toString());
+        LoginScopeTest.waitFor(() -> received.stream().anyMatch(p -> p != null && p.getTypePacket() == 5 && p.getTypeMessage() == 2)); // jolene hears of it
     }
 }
