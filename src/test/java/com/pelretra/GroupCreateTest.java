@@ -35,6 +35,7 @@ import com.pelretra.ui.home_scope.groups.GroupsFragment;
 import com.pelretra.ui.home_scope.groups.group_variations.GroupCreateFragment;
 import com.pelretra.ui.home_scope.groups.group_variations.add_participants.AddParticipantsFragment;
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
+import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -159,7 +160,8 @@ public class GroupCreateTest {
         }
         shadowOf(StartTest.activity()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         shadowOf(Looper.getMainLooper()).idle();
-        LoginScopeTest.waitFor(() -> main() instanceof CropImageFragment && main().getView() != null);
+        LoginScopeTest.waitFor(() -> main() instanceof CropImageFragment && main().getView() != null
+                && ((CropImageView) main().requireView().findViewById(R.id.iv_crop)).getCropRect() != null); // the picture has loaded
         ((Toolbar) main().requireView().findViewById(R.id.tb_crop)).getMenu().performIdentifierAction(R.id.action_done, 0);
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> main() instanceof GroupCreateFragment && main().getView() != null
