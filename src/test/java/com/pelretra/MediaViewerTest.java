@@ -28,6 +28,7 @@ import app.chat.sync.VideoManager;
 import backend.BackendServer;
 
 import com.pelretra.data.model.VideoItemState;
+import com.pelretra.data.model.packet.Options;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.attach.FileAttach;
 import com.pelretra.data.model.packet.attach.ImageAttach;
@@ -79,17 +80,23 @@ public class MediaViewerTest {
     /** The peer [from] sends [attach] to [to] as a message of [type]. */
     private static void receive(String chatId, String from, String to, int type,
                                 com.pelretra.data.model.packet.attach.Attach attach) throws Exception {
+        receive(chatId, from, to, type, attach, null);
+    }
+
+    /** The peer [from] sends [attach] to [to] as a message of [type], with [options] (saved, ...) if any. */
+    static void receive(String chatId, String from, String to, int type,
+                        com.pelretra.data.model.packet.attach.Attach attach, Options options) throws Exception {
         Packet packet = new Packet();
         packet.setId(UUID.randomUUID().toString());
         packet.setTypePacket(1);
         packet.setTypeMessage(type);
         packet.setTimestamp(System.currentTimeMillis());
         packet.setSenderID(from);
-        packet.setData(new ChatMessageData(chatId, from, null, attach, null, null));
+        packet.setData(new ChatMessageData(chatId, from, null, attach, options, null));
         ChatTest.send(HomeTest.other, to, packet);
     }
 
-    private static ImageAttach picture(String name) throws Exception {
+    static ImageAttach picture(String name) throws Exception {
         return new ImageAttach(1, 1, (long) PNG.length, name, AttachmentTest.upload(ConversationTest.token, name, PNG));
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -17,10 +16,7 @@ import backend.BackendServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelretra.data.model.packet.Options;
-import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.attach.FileAttach;
-import com.pelretra.data.model.packet.attach.ImageAttach;
-import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment;
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment;
 import com.pelretra.ui.home_scope.chat_scope.media_screen.MediaScreenFragment;
@@ -28,7 +24,6 @@ import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragmen
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment;
 
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedFilesTest {
-    /** A picture of one pixel. */
-    private static final byte[] PNG = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
-
     private BackendServer server;
 
     @Before
@@ -64,23 +55,6 @@ public class SavedFilesTest {
 
     private static Options saved() {
         return new Options(null, true, null, null, null, null);
-    }
-
-    /** The peer [from] sends [attach] to [to] as a message of [type], saved when [options] say so. */
-    private static void receive(String chatId, String from, String to, int type,
-                                com.pelretra.data.model.packet.attach.Attach attach, Options options) throws Exception {
-        Packet packet = new Packet();
-        packet.setId(UUID.randomUUID().toString());
-        packet.setTypePacket(1);
-        packet.setTypeMessage(type);
-        packet.setTimestamp(System.currentTimeMillis());
-        packet.setSenderID(from);
-        packet.setData(new ChatMessageData(chatId, from, null, attach, options, null));
-        ChatTest.send(HomeTest.other, to, packet);
-    }
-
-    private static ImageAttach picture(String name) throws Exception {
-        return new ImageAttach(1, 1, (long) PNG.length, name, AttachmentTest.upload(ConversationTest.token, name, PNG));
     }
 
     private static FileAttach file(String name) throws Exception {
@@ -163,8 +137,8 @@ public class SavedFilesTest {
     public void aSavedMessagesTabShowsOnlyItsKind() throws Exception {
         String chatId = ConversationTest.openDialog("imogen", "jasper", "Hello");
         ChatTest.send(HomeTest.other, "imogen", ChatTest.dialogMessage("jasper", ConversationTest.token, "imogen", chatId, "Keep this", saved()));
-        receive(chatId, "jasper", "imogen", 2, picture("garden.png"), saved());
-        receive(chatId, "jasper", "imogen", 2, picture("street.png"), null);
+        MediaViewerTest.receive(chatId, "jasper", "imogen", 2, MediaViewerTest.picture("garden.png"), saved());
+        MediaViewerTest.receive(chatId, "jasper", "imogen", 2, MediaViewerTest.picture("street.png"), null);
         SavedMessagesFragment savedScreen = openSaved(chatId, 4);
         LoginScopeTest.waitFor(() -> savedCount() == 2); // all: the text and the saved picture
 
@@ -189,7 +163,7 @@ public class SavedFilesTest {
     @Test
     public void sharedMediaOpenAPictureInTheViewerOnceFetched() throws Exception {
         String chatId = ConversationTest.openDialog("lavinia", "mortimer", "Look");
-        receive(chatId, "mortimer", "lavinia", 2, picture("lake.png"), null);
+        MediaViewerTest.receive(chatId, "mortimer", "lavinia", 2, MediaViewerTest.picture("lake.png"), null);
         YourFilesFragment files = openFiles(chatId, 2);
 
         TabLayout tabs = files.requireView().findViewById(R.id.tl_file_categories);
@@ -213,8 +187,8 @@ public class SavedFilesTest {
     @Test
     public void aSharedMediaTabShowsOnlyItsKind() throws Exception {
         String chatId = ConversationTest.openDialog("perpetua", "cornelius", "Papers");
-        receive(chatId, "cornelius", "perpetua", 2, picture("desk.png"), null);
-        receive(chatId, "cornelius", "perpetua", 6, file("minutes.txt"), null);
+        MediaViewerTest.receive(chatId, "cornelius", "perpetua", 2, MediaViewerTest.picture("desk.png"), null);
+        MediaViewerTest.receive(chatId, "cornelius", "perpetua", 6, file("minutes.txt"), null);
         YourFilesFragment files = openFiles(chatId, 3);
         ViewPager2 pager = files.requireView().findViewById(R.id.vp_files);
 

@@ -347,7 +347,7 @@ public final class ChatNavigator extends BaseNavigator {
 
     /** Closes the screen shown, as its back arrow does. */
     public final void dismiss() {
-        getNavigation().getRouter().exit();
+        goBack();
     }
 
     /** The dialog's key, as a number and a QR code, to compare with the peer's. */
