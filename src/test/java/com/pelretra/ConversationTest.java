@@ -191,6 +191,7 @@ public class ConversationTest {
     @Test
     public void aReplyCarriesTheMessageItAnswers() throws Exception {
         openDialog("rosa", "sven", "Question?");
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 1); // the chat screen has its message
         String question = ((ChatAdapter) messages().getAdapter()).getItem(0).getId();
         act(0, R.id.action_reply);
         assertEquals("Question?", HomeTest.text(chatScope().requireView(), R.id.tv_reply_msg_text));
