@@ -30,10 +30,14 @@ final class ChatServer {
 
     private XMPPTCPConnection notices;
 
-    /** Makes (or, for a user id seen before, resets) the account of [account] on the chat server. */
+    /**
+     * Makes (or, for a user id seen before, resets) the accounts of [account] on the chat server: the
+     * app's, and the QuickBlox chat's (named by the QuickBlox id), over which the calls' signals travel.
+     */
     void register(Store.Account account, String key) {
         account.xmppKey = key;
         register(nick(account), key);
+        register(String.valueOf(account.qbId), key);
     }
 
     /** Sends [body] to each of the users [to] from the back end's own account, made at its first use. */

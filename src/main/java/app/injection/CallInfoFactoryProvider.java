@@ -6,7 +6,7 @@ import app.data.repository2.ChatRepository2;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
-import b.f.e.e_2;
+import com.google.gson.Gson;
 
 import com.pelretra.application.factory.CallInfoFactory;
 
@@ -29,11 +29,11 @@ public final class CallInfoFactoryProvider implements Factory<CallInfoFactory> {
 
   private final Provider<PreferencesRepository2> settingsProvider;
 
-  private final Provider<e_2> eventBusProvider;
+  private final Provider<Gson> eventBusProvider;
 
   public CallInfoFactoryProvider(Provider<Context> contextProvider,
       Provider<UserRepository> userProvider, Provider<ChatRepository2> cacheProvider,
-      Provider<PreferencesRepository2> settingsProvider, Provider<e_2> eventBusProvider) {
+      Provider<PreferencesRepository2> settingsProvider, Provider<Gson> eventBusProvider) {
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
     this.cacheProvider = cacheProvider;
@@ -50,7 +50,7 @@ public final class CallInfoFactoryProvider implements Factory<CallInfoFactory> {
 
   public static CallInfoFactoryProvider create(Provider<Context> contextProvider,
       Provider<UserRepository> userProvider, Provider<ChatRepository2> cacheProvider,
-      Provider<PreferencesRepository2> settingsProvider, Provider<e_2> eventBusProvider) {
+      Provider<PreferencesRepository2> settingsProvider, Provider<Gson> eventBusProvider) {
     return new CallInfoFactoryProvider(contextProvider, userProvider, cacheProvider, settingsProvider, eventBusProvider);
   }
 
@@ -59,7 +59,7 @@ public final class CallInfoFactoryProvider implements Factory<CallInfoFactory> {
    * meant for callers that hold the instances themselves.
    */
   public static CallInfoFactory newInstance(Context context, UserRepository user,
-      ChatRepository2 cache, PreferencesRepository2 settings, e_2 eventBus) {
+      ChatRepository2 cache, PreferencesRepository2 settings, Gson eventBus) {
     return new CallInfoFactory(context, user, cache, settings, eventBus);
   }
 }

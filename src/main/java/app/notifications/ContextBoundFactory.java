@@ -2,17 +2,17 @@ package app.notifications;
 
 import android.content.Context;
 
-import c.n.Factory;
+import dagger.internal.Factory;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CallsNotificationManager on every get(); any single shared instance must come from
  * the binding's scope.
  */
-@e_2
+@DaggerGenerated
 public final class ContextBoundFactory implements Factory<CallsNotificationManager> {
   private final Provider<Context> contextProvider;
 

@@ -8,23 +8,27 @@ import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
 import app.core.data.model.profile.UserProfile;
 
+import com.google.gson.Gson;
+
 import com.quickblox.core.exception.QBResponseException;
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
 import com.pelretra.data.model.call.CallInfo;
 import com.pelretra.data.model.call.CallOpponent;
 import com.pelretra.data.model.call.SessionEvents;
 
-import e.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import f.b.a_2;
-import f.b.b_2;
+import javax.inject.Inject;
+import javax.inject.Named;
 
-import h.b0;
-import h.l2.v.f0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@b0(
+@Metadata(
    mv = {1, 5, 1},
    bv = {1, 0, 3},
    k = 1,
@@ -32,27 +36,27 @@ import m.c.a.d_2;
    d2 = {"Lb/p/e/c/c7;", "Lb/p/i/b/g;", "Lcom/pelretra/data/model/call/CallInfo;", "callInfo", "Le/b/a;", "t", "(Lcom/pelretra/data/model/call/CallInfo;)Le/b/a;", "u", "Lh/u1;", "b", "()V", "h", "()Le/b/a;", "j", "k", "e", "d", "c", "l", "m", "g", "Lb/f/e/e;", "f", "Lb/f/e/e;", "gson", "Le/b/z;", "Lcom/pelretra/data/model/call/SessionEvents;", "n", "()Le/b/z;", "sessionStateObservable", "Lb/p/i/a/s;", "Lb/p/i/a/s;", "sendMessageRepository", "Lb/p/i/a/e;", "Lb/p/i/a/e;", "callsRepository", "Lb/p/i/a/p;", "Lb/p/i/a/p;", "preferencesRepository", "Lcom/pelretra/application/managers/calls/QuickBloxCallsManager;", "a", "Lcom/pelretra/application/managers/calls/QuickBloxCallsManager;", "quickBloxCallsManager", "i", "()Lcom/pelretra/data/model/call/CallInfo;", "currentCallInfo", "Lb/p/e/d/p2;", "Lb/p/e/d/p2;", "serviceManager", "callInfoObservable", "", "()Ljava/lang/String;", "profileId", "<init>", "(Lcom/pelretra/application/managers/calls/QuickBloxCallsManager;Lb/p/i/a/p;Lb/p/i/a/s;Lb/p/i/a/e;Lb/p/e/d/p2;Lb/f/e/e;)V", "app_release"}
 )
 public final class CallInteractor implements MessageStore {
-   @d_2
+   @NotNull
    private final QuickBloxCallsManager quickBloxCallsManager;
-   @d_2
+   @NotNull
    private final PreferencesRepository2 preferencesRepository;
-   @d_2
+   @NotNull
    private final MessageSender sendMessageRepository;
-   @d_2
+   @NotNull
    private final CallsRepository callsRepository;
-   @d_2
+   @NotNull
    private final ServiceManager serviceManager;
-   @d_2
-   private final b.f.e.e_2 gson;
+   @NotNull
+   private final Gson gson;
 
-   @a_2
-   public CallInteractor(@d_2 QuickBloxCallsManager quickBloxCallsManager, @d_2 PreferencesRepository2 preferencesRepository, @d_2 MessageSender sendMessageRepository, @d_2 CallsRepository callsRepository, @d_2 ServiceManager serviceManager, @b_2("Lenient") @d_2 b.f.e.e_2 gson) {
-      f0.p(quickBloxCallsManager, "quickBloxCallsManager");
-      f0.p(preferencesRepository, "preferencesRepository");
-      f0.p(sendMessageRepository, "sendMessageRepository");
-      f0.p(callsRepository, "callsRepository");
-      f0.p(serviceManager, "serviceManager");
-      f0.p(gson, "gson");
+   @Inject
+   public CallInteractor(@NotNull QuickBloxCallsManager quickBloxCallsManager, @NotNull PreferencesRepository2 preferencesRepository, @NotNull MessageSender sendMessageRepository, @NotNull CallsRepository callsRepository, @NotNull ServiceManager serviceManager, @Named("Lenient") @NotNull Gson gson) {
+      Intrinsics.checkNotNullParameter(quickBloxCallsManager, "quickBloxCallsManager");
+      Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+      Intrinsics.checkNotNullParameter(sendMessageRepository, "sendMessageRepository");
+      Intrinsics.checkNotNullParameter(callsRepository, "callsRepository");
+      Intrinsics.checkNotNullParameter(serviceManager, "serviceManager");
+      Intrinsics.checkNotNullParameter(gson, "gson");
       this.quickBloxCallsManager = quickBloxCallsManager;
       this.preferencesRepository = preferencesRepository;
       this.sendMessageRepository = sendMessageRepository;
@@ -62,37 +66,37 @@ public final class CallInteractor implements MessageStore {
    }
 
    private static SessionEvents toSessionEvents(SessionEventBundle it) {
-      f0.p(it, "it");
-      return it.getEvent();
+      Intrinsics.checkNotNullParameter(it, "it");
+      return it.getEvents();
    }
 
    private static void hangUpOnComplete(CallInfo $callInfo, final CallInteractor this$0) {
-      f0.p($callInfo, "$callInfo");
-      f0.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($callInfo, "$callInfo");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       $callInfo.hangUp(this$0.quickBloxCallsManager.getCallsEventHandler());
    }
 
-   private e.b.a_2 sendCallAcceptMessage(CallInfo callInfo) {
+   private Completable sendCallAcceptMessage(CallInfo callInfo) {
       return this.sendMessageRepository.sendSessionEvent(this.preferencesRepository.getProfileId(), 1, callInfo.getSessionId(), System.currentTimeMillis());
    }
 
-   private e.b.a_2 sendCallRejectMessage(CallInfo callInfo) {
+   private Completable sendCallRejectMessage(CallInfo callInfo) {
       return this.sendMessageRepository.sendSessionEvent(this.preferencesRepository.getProfileId(), 2, callInfo.getSessionId(), System.currentTimeMillis());
    }
 
    private static void startCallIfNotStarted(CallInteractor this$0) throws QBResponseException {
-      f0.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       CallInfo callInfo = this$0.quickBloxCallsManager.getCallInfo();
-      f0.m(callInfo);
+      Intrinsics.checkNotNull(callInfo);
       if (!callInfo.isStarted()) {
          UserProfile profile = PreferencesRepository2.DefaultImpls.getProfile$default(this$0.preferencesRepository, null, 1, null);
-         f0.m(profile);
+         Intrinsics.checkNotNull(profile);
          int qbId = profile.getQbId();
          String profileId = profile.getProfileId();
-         f0.m(profileId);
+         Intrinsics.checkNotNull(profileId);
          String name = profile.getName();
-         f0.m(name);
-         CallOpponent selfOpponent = new CallOpponent(qbId, profileId, name, profile.getUserAvatar(), 0, null, false, 112, null);
+         Intrinsics.checkNotNull(name);
+         CallOpponent selfOpponent = new CallOpponent(qbId, profileId, name, profile.getUserAvatar());
          callInfo.startPreparedCall(this$0.quickBloxCallsManager.getCallsEventHandler(), this$0.gson, selfOpponent);
          this$0.quickBloxCallsManager.sendCallPushMessage(callInfo);
          this$0.quickBloxCallsManager.updateCallInfo(callInfo);
@@ -101,7 +105,7 @@ public final class CallInteractor implements MessageStore {
    }
 
    @Override
-   @d_2
+   @NotNull
    public String getProfileId() {
       return this.preferencesRepository.getProfileId();
    }
@@ -122,15 +126,15 @@ public final class CallInteractor implements MessageStore {
    }
 
    @Override
-   @d_2
-   public e.b.a_2 rejectCall() {
+   @NotNull
+   public Completable rejectCall() {
       if (this.quickBloxCallsManager.getCallInfo() == null) {
-         e.b.a_2 error = e.b.a_2.P(new IllegalArgumentException("CallInfo is null"));
-         f0.o(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
+         Completable error = Completable.error(new IllegalArgumentException("CallInfo is null"));
+         Intrinsics.checkNotNullExpressionValue(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
          return error;
       } else {
          CallInfo callInfo = this.quickBloxCallsManager.getCallInfo();
-         f0.m(callInfo);
+         Intrinsics.checkNotNull(callInfo);
          if (callInfo.getAwaitingMyResponse()) {
             callInfo.setDeclined(true);
             callInfo.rejectCall(false);
@@ -143,57 +147,57 @@ public final class CallInteractor implements MessageStore {
    }
 
    @Override
-   @d_2
-   public z<CallInfo> getCallInfoObservable() {
+   @NotNull
+   public Observable<CallInfo> getCallInfoObservable() {
       return this.quickBloxCallsManager.getCallInfoObservable();
    }
 
    @Override
-   @d_2
-   public e.b.a_2 sendCallEndMessage(@d_2 CallInfo callInfo) {
-      f0.p(callInfo, "callInfo");
+   @NotNull
+   public Completable sendCallEndMessage(@NotNull CallInfo callInfo) {
+      Intrinsics.checkNotNullParameter(callInfo, "callInfo");
       if (callInfo.isIncoming()) {
-         e.b.a_2 complete = e.b.a_2.s();
-         f0.o(complete, "complete()");
+         Completable complete = Completable.complete();
+         Intrinsics.checkNotNullExpressionValue(complete, "complete()");
          return complete;
       } else {
          String callRoomId = callInfo.getCallRoomId();
-         f0.m(callRoomId);
-         return this.callsRepository.saveCallHistory(callRoomId, callInfo.getSessionId(), callInfo.getCallDuration(), callInfo.isVideo(), callInfo.getAccepted(), callInfo.getRejected(), callInfo.getMissed());
+         Intrinsics.checkNotNull(callRoomId);
+         return this.callsRepository.finishCall(callRoomId, callInfo.getSessionId(), callInfo.getCallDuration(), callInfo.isVideo(), callInfo.getAccepted(), callInfo.getRejected(), callInfo.getMissed());
       }
    }
 
    @Override
-   @d_2
-   public e.b.a_2 startCall() {
+   @NotNull
+   public Completable startCall() {
       if (this.quickBloxCallsManager.getCallInfo() == null) {
-         e.b.a_2 error = e.b.a_2.P(new IllegalArgumentException("CallInfo is null"));
-         f0.o(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
+         Completable error = Completable.error(new IllegalArgumentException("CallInfo is null"));
+         Intrinsics.checkNotNullExpressionValue(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
          return error;
       } else {
          final CallInteractor interactor = this;
-         e.b.a_2 completable = e.b.a_2.R(() -> startCallIfNotStarted(interactor));
-         f0.o(completable, "fromAction {\n            val callInfo = quickBloxCallsManager.callInfo!!\n            if (!callInfo.isStarted) {\n                val profile = preferencesRepository.getProfile()!!\n                val selfOpponent = CallOpponent(\n                    profile.qbId,\n                    profile.profileId!!,\n                    profile.name!!,\n                    profile.userAvatar\n                )\n                callInfo.startPreparedCall(quickBloxCallsManager.callsEventHandler, gson, selfOpponent)\n                quickBloxCallsManager.sendCallPushMessage(callInfo)\n                quickBloxCallsManager.updateCallInfo(callInfo)\n\n                serviceManager.startCall()\n            }\n        }");
+         Completable completable = Completable.fromAction(() -> startCallIfNotStarted(interactor));
+         Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            val callInfo = quickBloxCallsManager.callInfo!!\n            if (!callInfo.isStarted) {\n                val profile = preferencesRepository.getProfile()!!\n                val selfOpponent = CallOpponent(\n                    profile.qbId,\n                    profile.profileId!!,\n                    profile.name!!,\n                    profile.userAvatar\n                )\n                callInfo.startPreparedCall(quickBloxCallsManager.callsEventHandler, gson, selfOpponent)\n                quickBloxCallsManager.sendCallPushMessage(callInfo)\n                quickBloxCallsManager.updateCallInfo(callInfo)\n\n                serviceManager.startCall()\n            }\n        }");
          return completable;
       }
    }
 
    @Override
-   @m.c.a.e_2
+   @Nullable
    public CallInfo getCurrentCallInfo() {
-      return (CallInfo)this.quickBloxCallsManager.getCallInfoObservable().o8();
+      return (CallInfo)this.quickBloxCallsManager.getCallInfoObservable().getValue();
    }
 
    @Override
-   @d_2
-   public e.b.a_2 acceptCall() {
+   @NotNull
+   public Completable acceptCall() {
       if (this.quickBloxCallsManager.getCallInfo() == null) {
-         e.b.a_2 error = e.b.a_2.P(new IllegalArgumentException("CallInfo is null"));
-         f0.o(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
+         Completable error = Completable.error(new IllegalArgumentException("CallInfo is null"));
+         Intrinsics.checkNotNullExpressionValue(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
          return error;
       } else {
          CallInfo callInfo = this.quickBloxCallsManager.getCallInfo();
-         f0.m(callInfo);
+         Intrinsics.checkNotNull(callInfo);
          if (callInfo.getAwaitingMyResponse()) {
             callInfo.acceptCall(this.quickBloxCallsManager.getCallsEventHandler());
             this.quickBloxCallsManager.updateCallInfo(callInfo);
@@ -205,16 +209,16 @@ public final class CallInteractor implements MessageStore {
    }
 
    @Override
-   @d_2
-   public e.b.a_2 hangUpCall() {
+   @NotNull
+   public Completable hangUpCall() {
       if (this.quickBloxCallsManager.getCallInfo() == null) {
-         e.b.a_2 error = e.b.a_2.P(new IllegalArgumentException("CallInfo is null"));
-         f0.o(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
+         Completable error = Completable.error(new IllegalArgumentException("CallInfo is null"));
+         Intrinsics.checkNotNullExpressionValue(error, "error(IllegalArgumentException(\"CallInfo is null\"))");
          return error;
       } else {
          CallInfo callInfo = this.quickBloxCallsManager.getCallInfo();
-         f0.m(callInfo);
-         e.b.a_2 completable;
+         Intrinsics.checkNotNull(callInfo);
+         Completable completable;
          if (callInfo.getAwaitingRemoteResponse()) {
             completable = this.sendCallRejectMessage(callInfo);
          } else {
@@ -224,8 +228,8 @@ public final class CallInteractor implements MessageStore {
          }
 
          final CallInteractor interactor = this;
-         e.b.a_2 result = completable.I(() -> hangUpOnComplete(callInfo, interactor)).h(this.sendCallEndMessage(callInfo));
-         f0.o(result, "if(callInfo.awaitingRemoteResponse){\n            sendCallRejectMessage(callInfo)\n        } else {\n            quickBloxCallsManager.updateCallInfo(callInfo)\n            serviceManager.updateCallNotification()\n            sendCallAcceptMessage(callInfo)\n        }\n            .doOnComplete { callInfo.hangUp(quickBloxCallsManager.callsEventHandler) }\n            .andThen(sendCallEndMessage(callInfo))");
+         Completable result = completable.doOnComplete(() -> hangUpOnComplete(callInfo, interactor)).andThen(this.sendCallEndMessage(callInfo));
+         Intrinsics.checkNotNullExpressionValue(result, "if(callInfo.awaitingRemoteResponse){\n            sendCallRejectMessage(callInfo)\n        } else {\n            quickBloxCallsManager.updateCallInfo(callInfo)\n            serviceManager.updateCallNotification()\n            sendCallAcceptMessage(callInfo)\n        }\n            .doOnComplete { callInfo.hangUp(quickBloxCallsManager.callsEventHandler) }\n            .andThen(sendCallEndMessage(callInfo))");
          return result;
       }
    }
@@ -241,10 +245,10 @@ public final class CallInteractor implements MessageStore {
    }
 
    @Override
-   @d_2
-   public z<SessionEvents> getSessionStateObservable() {
-      z sessionEvents = this.quickBloxCallsManager.getSessionObservable().y3(bundle -> toSessionEvents(bundle));
-      f0.o(sessionEvents, "quickBloxCallsManager.sessionObservable\n            .map { it.event }");
+   @NotNull
+   public Observable<SessionEvents> getSessionStateObservable() {
+      Observable sessionEvents = this.quickBloxCallsManager.getSessionObservable().map(bundle -> toSessionEvents(bundle));
+      Intrinsics.checkNotNullExpressionValue(sessionEvents, "quickBloxCallsManager.sessionObservable\n            .map { it.event }");
       return sessionEvents;
    }
 }

@@ -5,40 +5,42 @@ import app.data.repository2.CallsRepository;
 import app.data.repository2.MessageSender;
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
+
+import com.google.gson.Gson;
 
 /**
  * Builds a CallInteractor from six providers; get() resolves every one of them, including the gson
  * instance, each time it is called.
  */
-@e_2
-public final class CallInteractorFactory implements h_2<CallInteractor> {
-  private final c_2<QuickBloxCallsManager> quickBloxCallsManagerProvider;
+@DaggerGenerated
+public final class CallInteractorFactory implements Factory<CallInteractor> {
+  private final Provider<QuickBloxCallsManager> quickBloxCallsManagerProvider;
 
-  private final c_2<PreferencesRepository2> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
-  private final c_2<MessageSender> messageSenderProvider;
+  private final Provider<MessageSender> messageSenderProvider;
 
-  private final c_2<CallsRepository> callsRepositoryProvider;
+  private final Provider<CallsRepository> callsRepositoryProvider;
 
-  private final c_2<ServiceManager> serviceManagerProvider;
+  private final Provider<ServiceManager> serviceManagerProvider;
 
   /**
    * Provides the gson instance that CallInteractor takes under the "Lenient" qualifier; the
    * binding behind this provider has to match that qualifier.
    */
-  private final c_2<b.f.e.e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CallInteractorFactory(c_2<QuickBloxCallsManager> quickBloxCallsManagerProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider,
-      c_2<MessageSender> messageSenderProvider,
-      c_2<CallsRepository> callsRepositoryProvider,
-      c_2<ServiceManager> serviceManagerProvider, c_2<b.f.e.e_2> gsonProvider) {
+  public CallInteractorFactory(Provider<QuickBloxCallsManager> quickBloxCallsManagerProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
+      Provider<MessageSender> messageSenderProvider,
+      Provider<CallsRepository> callsRepositoryProvider,
+      Provider<ServiceManager> serviceManagerProvider, Provider<Gson> gsonProvider) {
     this.quickBloxCallsManagerProvider = quickBloxCallsManagerProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.messageSenderProvider = messageSenderProvider;
@@ -48,11 +50,11 @@ public final class CallInteractorFactory implements h_2<CallInteractor> {
   }
 
   public static CallInteractorFactory create(
-      c_2<QuickBloxCallsManager> quickBloxCallsManagerProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider,
-      c_2<MessageSender> messageSenderProvider,
-      c_2<CallsRepository> callsRepositoryProvider,
-      c_2<ServiceManager> serviceManagerProvider, c_2<b.f.e.e_2> gsonProvider) {
+      Provider<QuickBloxCallsManager> quickBloxCallsManagerProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
+      Provider<MessageSender> messageSenderProvider,
+      Provider<CallsRepository> callsRepositoryProvider,
+      Provider<ServiceManager> serviceManagerProvider, Provider<Gson> gsonProvider) {
     return new CallInteractorFactory(quickBloxCallsManagerProvider, preferencesRepositoryProvider, messageSenderProvider, callsRepositoryProvider, serviceManagerProvider, gsonProvider);
   }
 
@@ -62,7 +64,7 @@ public final class CallInteractorFactory implements h_2<CallInteractor> {
    */
   public static CallInteractor newInstance(QuickBloxCallsManager quickBloxCallsManager,
       PreferencesRepository2 preferencesRepository, MessageSender sendMessageRepository,
-      CallsRepository callsRepository, ServiceManager serviceManager, b.f.e.e_2 gson) {
+      CallsRepository callsRepository, ServiceManager serviceManager, Gson gson) {
     return new CallInteractor(quickBloxCallsManager, preferencesRepository, sendMessageRepository, callsRepository, serviceManager, gson);
   }
 

@@ -3,7 +3,11 @@ package app.call.factory
 import android.net.Uri
 import app.chat.repository.ContactRepository
 import app.chat.repository.GroupChatRepository
+import app.data.repository2.ChatRepository2
+import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
+import com.pelretra.application.factory.CallInfoFactory
+import com.pelretra.application.managers.calls.QuickBloxCallsManager
 import com.pelretra.data.model.User
 import com.pelretra.data.model.chat.Chat
 import io.reactivex.Completable
@@ -12,12 +16,17 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * The user's contacts: the friends, one taken off the list, and a group made with some of them
- * ([GroupChatRepository]). A call started from the contacts comes with the calls.
+ * The user's contacts: the friends, one taken off the list, a group made with some of them
+ * ([GroupChatRepository]), and a call prepared with some of them or with a chat's members, which
+ * becomes the call of the moment for the call screen to start.
  */
 class ContactsInteractor @Inject constructor(
     private val userRepository: UserRepository,
-    private val groupChatRepository: GroupChatRepository
+    private val groupChatRepository: GroupChatRepository,
+    private val chatRepository: ChatRepository2,
+    private val preferencesRepository: PreferencesRepository2,
+    private val callInfoFactory: CallInfoFactory,
+    private val quickBloxCallsManager: QuickBloxCallsManager
 ) : ContactRepository {
 
     override fun getContacts(): Observable<List<User>> =
@@ -28,6 +37,11 @@ class ContactsInteractor @Inject constructor(
 
     override fun deleteContact(userId: String): Completable = userRepository.removeFriend(userId).ignoreElement()
 
-    override fun createCallInfoAndStartCall(chatId: String?, usersId: List<String>, isVideo: Boolean): Completable =
-        Completable.error(UnsupportedOperationException("the calls are not in the build yet"))
+    override fun createCallInfoAndStartCall(chatId: String?, usersId: List<String>, isVideo: Boolean): Completable {
+        val users = if (usersId.isNotEmpty() || chatId == null) Single.just(usersId)
+        else chatRepository.getChat(chatId).map { chat -> chat.members.filter { it != preferencesRepository.profileId } }
+        return users.flatMap { callInfoFactory.createCallInfo(chatId, it, isVideo) }
+            .doOnSuccess(quickBloxCallsManager::updateCallInfo)
+            .ignoreElement()
+    }
 }

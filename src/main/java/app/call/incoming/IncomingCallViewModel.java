@@ -1,6 +1,6 @@
 package app.call.incoming;
 
-import a.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.Log;
 
@@ -10,19 +10,19 @@ import app.core.viewmodel.BaseViewModel;
 
 import com.pelretra.data.model.call.SessionEvents;
 
-import e.b.c1.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import e.b.d1.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import e.b.q0.d.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import e.b.s0.CompositeDisposable;
-import e.b.s0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.Metadata;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
   bv = {1, 0, 3},  k = 1,
@@ -38,7 +38,7 @@ public final class IncomingCallViewModel extends BaseViewModel<IncomingCallState
   
   public final void subscribeToCallEvents() {
     getDisposables().addAll(
-        getCallUseCase().callInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(info -> {
+        getCallUseCase().getCallInfoObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(info -> {
           // Only the first call info fills the state.
           if (!LiveDataExtensions.isNotEmpty(getLiveState())) {
             isVideo = info.isVideo();
@@ -53,10 +53,10 @@ public final class IncomingCallViewModel extends BaseViewModel<IncomingCallState
             liveState.setValue(new IncomingCallState(callTitle, callDp, video, groupCall, false, 16, null));
           }
         }, error -> Log.d("IncomingCallViewModel", "onCreate error[" + error.getLocalizedMessage() + "]")),
-        getCallUseCase().sessionState().observeOn(AndroidSchedulers.mainThread()).subscribe(events -> {
+        getCallUseCase().getSessionStateObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(events -> {
           if (events == SessionEvents.CLOSE_SESSION) {
             // Mask 15: keeps the first four values of the current state, marks the call closed.
-            getLiveState().setValue(IncomingCallState.copy$default(getState(), null, null, false, false, true, 15, null));
+            getLiveState().setValue(IncomingCallState.copy$default(getCurrentViewState(), null, null, false, false, true, 15, null));
           }
         }, error -> Log.e("BaseCallViewModel", "sessionStateObservable error[" + error.getLocalizedMessage() + "]")));
   }
@@ -69,7 +69,7 @@ public final class IncomingCallViewModel extends BaseViewModel<IncomingCallState
   
   public final void acceptClick() {
     CompositeDisposable disposables = getDisposables();
-    Disposable disposable = getCallUseCase().acceptCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> getMainNavigator().navigateToActiveCall(isVideo), error -> Log.d("IncomingCallViewModel", "acceptClick error[" + error.getLocalizedMessage() + "]"));
+    Disposable disposable = getCallUseCase().acceptCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> getMainNavigator().setTyping(isVideo), error -> Log.d("IncomingCallViewModel", "acceptClick error[" + error.getLocalizedMessage() + "]"));
     DisposableKt.plusAssign(disposables, disposable);
   }
 }

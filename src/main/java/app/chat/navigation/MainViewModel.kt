@@ -4,7 +4,10 @@ import android.net.Uri
 import ru.terrakok.cicerone.Navigator
 import app.core.viewmodel.BaseViewModel
 import app.chat.sync.ServiceManager
+import app.chat.repository.ContactRepository
 import app.data.repository2.PreferencesRepository2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -13,7 +16,8 @@ import javax.inject.Inject
  */
 class MainViewModel @Inject constructor(
     private val preferences: PreferencesRepository2,
-    private val serviceManager: ServiceManager
+    private val serviceManager: ServiceManager,
+    private val contactRepository: ContactRepository
 ) : BaseViewModel<ScopeBase>() {
 
     /** A start goes home, with the profile's services, while a session is stored, else to sign-in. */
@@ -32,7 +36,16 @@ class MainViewModel @Inject constructor(
 
     fun openChat(chatId: String) = mainNavigator.openChat(chatId, false)
 
-    fun waitForCall() {}
+    /** A call push woke the app: the call service hears the call that comes. */
+    fun waitForCall() = serviceManager.startCallService()
+
+    /** A call with [usersId], or with the chat's members: prepared, then its screen opens. */
+    fun startCall(chatId: String?, usersId: List<String>?, isVideo: Boolean) {
+        compositeDisposable.add(contactRepository.createCallInfoAndStartCall(chatId, usersId.orEmpty(), isVideo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ mainNavigator.setTyping(isVideo) }, { showError(it.message) }))
+    }
 
     /** Text, or else files, shared from another app go to the forward-receivers picker. */
     fun shareContent(text: String = "", uris: List<Uri> = emptyList()) {

@@ -2,9 +2,12 @@ package app.chat.sync
 
 import android.content.Context
 import android.content.Intent
+import com.pelretra.application.services.ActiveCallService
+import com.pelretra.application.services.CallsService
 import com.pelretra.application.services.HistoryService
 import com.pelretra.application.services.XmppService
 import com.pelretra.application.utils.ApplicationStateHandler
+import com.pelretra.ui.home_scope.call.incoming.IncomingCallActivity
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,14 +17,50 @@ class ServiceManager @Inject constructor(
     private val context: Context,
     private val stateHandler: ApplicationStateHandler
 ) {
-    /** The services of a signed-in profile: its chat connection, and the sync of its history. */
+    /** The services of a signed-in profile: its chat connection, the sync of its history, and its calls. */
     fun startServices() {
         context.startService(Intent(context, XmppService::class.java))
         context.startService(Intent(context, HistoryService::class.java))
+        startCallService()
     }
 
     fun stopServices() {
         context.stopService(Intent(context, XmppService::class.java))
         context.stopService(Intent(context, HistoryService::class.java))
+        stopCallService()
+    }
+
+    /** The service that hears the profile's incoming calls. */
+    fun startCallService() {
+        context.startService(Intent(context, CallsService::class.java))
+    }
+
+    fun stopCallService() {
+        context.stopService(Intent(context, CallsService::class.java))
+        hideCallScreen()
+    }
+
+    /** The incoming calls are not heard until the call service starts again. */
+    fun pauseCallService() {
+        context.stopService(Intent(context, CallsService::class.java))
+    }
+
+    /** The call of the moment goes on in the foreground: its notification and sounds. */
+    fun startCall() {
+        context.startService(Intent(context, ActiveCallService::class.java))
+    }
+
+    /** The call's notification and sounds follow its state. */
+    fun updateCallNotification() = startCall()
+
+    /** An incoming call rings and shows its screen. */
+    fun showCallScreen() {
+        startCall()
+        context.startActivity(Intent(context, IncomingCallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The call has ended: its notification and sounds go. */
+    fun hideCallScreen() {
+        context.stopService(Intent(context, ActiveCallService::class.java))
     }
 }

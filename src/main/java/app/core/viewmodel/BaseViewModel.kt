@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.navigation.ChatNavigator
+import app.chat.repository.MessageStore
 import app.chat.repository.NotificationStore
+import app.core.viewmodel.common.ActiveCallEvent
 import app.core.viewmodel.common.ConnectionEvent
 import app.core.viewmodel.common.ProgressEvent
 import app.core.viewmodel.common.ToastEvent
@@ -31,7 +33,12 @@ abstract class BaseViewModel<VS> : ViewModel() {
     @Inject
     lateinit var autoLockUseCase: NotificationStore
 
+    @Inject
+    lateinit var callUseCase: MessageStore
+
     private var connection: Disposable? = null
+
+    private var activeCall: Disposable? = null
 
     val stateLiveData = MutableLiveData<VS>()
 
@@ -45,6 +52,8 @@ abstract class BaseViewModel<VS> : ViewModel() {
     val disposables get() = compositeDisposable
 
     val navigator get() = mainNavigator
+
+    val liveState get() = stateLiveData
 
     /** The state shown now; read once one has been set. */
     val currentViewState: VS get() = stateLiveData.value!!
@@ -74,6 +83,10 @@ abstract class BaseViewModel<VS> : ViewModel() {
         connection?.dispose()
         connection = xmppManager.isAuthenticated().observeOn(AndroidSchedulers.mainThread())
             .subscribe { eventsLiveData.value = ConnectionEvent(it) }
+        // The bar that leads back to the call of the moment.
+        activeCall?.dispose()
+        activeCall = callUseCase.callInfoObservable.map { it.session != null }.distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { eventsLiveData.value = ActiveCallEvent(it) }
         onStart()
     }
 
@@ -92,6 +105,7 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     override fun onCleared() {
         connection?.dispose()
+        activeCall?.dispose()
         compositeDisposable.clear()
     }
 }

@@ -1,6 +1,7 @@
 package app.di.bindings;
 
 import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity;
+import com.pelretra.ui.home_scope.call.incoming.IncomingCallActivity;
 import com.pelretra.ui.main.MainActivity;
 
 import dagger.Module;
@@ -18,6 +19,10 @@ public interface ActivityBindingsModule {
   @NotNull
   @ContributesAndroidInjector
   FilesActivity provideFilesActivity();
+
+  @NotNull
+  @ContributesAndroidInjector
+  IncomingCallActivity provideIncomingCallActivity();
 
   @NotNull
   @ContributesAndroidInjector

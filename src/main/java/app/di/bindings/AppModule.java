@@ -105,6 +105,14 @@ public class AppModule {
         return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create();
     }
 
+    /** The call's participants in its signals' user info. */
+    @Provides
+    @Singleton
+    @Named("Lenient")
+    public Gson provideLenientGson() {
+        return new GsonBuilder().setLenient().create();
+    }
+
     @Provides
     public EncryptionHelper encryptionHelper() {
         return new EncryptionHelper();
@@ -203,6 +211,9 @@ public class AppModule {
         public abstract app.chat.repository.ProfileUseCase bindProfileUseCase(com.pelretra.application.interactors.ProfileInteractor interactor);
 
         @Binds
+        public abstract app.chat.repository.MessageStore bindCallUseCase(app.call.factory.CallInteractor interactor);
+
+        @Binds
         @IntoMap
         @ViewModelKey(ChatsViewModel.class)
         public abstract ViewModel bindChatsViewModel(ChatsViewModel viewModel);
@@ -274,6 +285,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.profile.image.ProfileImageViewModel.class)
         public abstract ViewModel bindProfileImageViewModel(app.profile.image.ProfileImageViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.call.incoming.IncomingCallViewModel.class)
+        public abstract ViewModel bindIncomingCallViewModel(app.call.incoming.IncomingCallViewModel viewModel);
 
         @Binds
         @IntoMap

@@ -1,5 +1,7 @@
 package app.di.bindings;
 
+import com.pelretra.application.services.ActiveCallService;
+import com.pelretra.application.services.CallsService;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.application.services.XmppService;
 
@@ -22,5 +24,13 @@ public interface ServicesModule {
   @NotNull
   @ContributesAndroidInjector
   XmppService provideXmppService();
+
+  @NotNull
+  @ContributesAndroidInjector
+  ActiveCallService provideActiveCallService();
+
+  @NotNull
+  @ContributesAndroidInjector
+  CallsService provideCallsService();
 
 }

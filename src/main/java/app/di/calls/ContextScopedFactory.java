@@ -2,16 +2,16 @@ package app.di.calls;
 
 import android.content.Context;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
-import c.n.e_2;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CallSoundsManager on every get(); nothing here caches it, so any sharing of one
  * instance must come from the scope it is bound in.
  */
-@e_2
+@DaggerGenerated
 public final class ContextScopedFactory implements Factory<CallSoundsManager> {
   private final Provider<Context> contextProvider;
 

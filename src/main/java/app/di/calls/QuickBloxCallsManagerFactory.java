@@ -5,18 +5,18 @@ import android.content.Context;
 import app.chat.repository.ProfileUseCase;
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.e_2;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new QuickBloxCallsManager on each get(), wired from a Context, a
  * PreferencesRepository2 and a ProfileUseCase.
  */
-@e_2
+@DaggerGenerated
 public final class QuickBloxCallsManagerFactory implements Factory<QuickBloxCallsManager> {
   private final Provider<Context> contextProvider;
 

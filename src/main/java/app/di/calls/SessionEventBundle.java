@@ -1,13 +1,13 @@
 package app.di.calls;
 
-import app.videochat.BaseSession2;
+import com.quickblox.videochat.webrtc.QBRTCSession;
 
 import com.pelretra.data.model.call.SessionEvents;
 
-import h.Metadata;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -18,11 +18,11 @@ public final class SessionEventBundle {
    @NotNull
    private final SessionEvents events;
    @NotNull
-   private final BaseSession2 session;
+   private final QBRTCSession session;
 
-   public SessionEventBundle(@NotNull SessionEvents event, @NotNull BaseSession2 session) {
-      Intrinsics.p(event, "event");
-      Intrinsics.p(session, "session");
+   public SessionEventBundle(@NotNull SessionEvents event, @NotNull QBRTCSession session) {
+      Intrinsics.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(session, "session");
       this.events = event;
       this.session = session;
    }
@@ -33,7 +33,7 @@ public final class SessionEventBundle {
    }
 
    @NotNull
-   public final BaseSession2 getSession() {
+   public final QBRTCSession getSession() {
       return this.session;
    }
 }

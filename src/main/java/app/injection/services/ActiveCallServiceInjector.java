@@ -6,21 +6,21 @@ import app.chat.repository.CallsInteractor;
 import app.chat.repository.MessageStore;
 import app.chat.navigation.ChatNavigator;
 
-import c.MembersInjector;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.factory.CallInfoFactory;
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
 import com.pelretra.application.services.ActiveCallService;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an already constructed ActiveCallService; the service is created
  * elsewhere, so only its fields can be set here.
  */
-@e_2
+@DaggerGenerated
 public final class ActiveCallServiceInjector implements MembersInjector<ActiveCallService> {
   /**
    * Each field is held as a Provider rather than an instance, so a new get() happens on every

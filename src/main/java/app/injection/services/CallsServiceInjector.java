@@ -6,21 +6,21 @@ import app.data.repository2.PreferencesRepository2;
 import app.chat.repository.CallsInteractor;
 import app.chat.repository.MessageStore;
 
-import c.MembersInjector;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.factory.CallInfoFactory;
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
 import com.pelretra.application.services.CallsService;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an existing CallsService; shares several dependency types with the
  * active call injector but adds ServiceManager and PreferencesRepository2.
  */
-@e_2
+@DaggerGenerated
 public final class CallsServiceInjector implements MembersInjector<CallsService> {
   /**
    * Named for a use case but typed MessageStore, matching the callUseCase field it feeds.

@@ -10,6 +10,8 @@ public class QBUser {
 
     private final String fullName;
 
+    private String password;
+
     public QBUser(Integer id, String fullName) {
         this.id = id;
         this.fullName = fullName;
@@ -21,5 +23,13 @@ public class QBUser {
 
     public String getFullName() {
         return fullName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 }

@@ -15,6 +15,7 @@ import com.quickblox.chat.model.QBChatMessageExtension;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,7 @@ import org.jivesoftware.smack.packet.Message;
  * the caller, the opponents (comma-separated) and the user info that goes with it.
  */
 public class QBRTCSession extends BaseSession {
-    private static final String SIGNAL = "signalType";
+    static final String SIGNAL = "signalType";
 
     private final XMPPConnection connection;
 
@@ -38,13 +39,52 @@ public class QBRTCSession extends BaseSession {
 
     private final List<Integer> opponents;
 
+    private final QBRTCTypes.QBConferenceType conferenceType;
+
+    private final Map<String, String> userInfo;
+
+    private final QBRTCClient client;
+
+    /** The other members still in the call; the session closes when none is left or this user leaves. */
+    private final Set<Integer> others = new CopyOnWriteArraySet<>();
+
+    private volatile boolean closed;
+
     protected final Set<CallObserver> sessionCallbacks = new CopyOnWriteArraySet<>();
 
     public QBRTCSession(XMPPConnection connection, String sessionID, Integer callerID, List<Integer> opponents) {
+        this(connection, sessionID, callerID, opponents, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_AUDIO, new HashMap<>(), null);
+    }
+
+    QBRTCSession(XMPPConnection connection, String sessionID, Integer callerID, List<Integer> opponents,
+                 QBRTCTypes.QBConferenceType conferenceType, Map<String, String> userInfo, QBRTCClient client) {
         super(sessionID);
         this.connection = connection;
         this.callerID = callerID;
         this.opponents = opponents;
+        this.conferenceType = conferenceType;
+        this.userInfo = userInfo;
+        this.client = client;
+        others.addAll(opponents);
+        others.add(callerID);
+        others.remove(JIDHelper.INSTANCE.parseUserId(connection.getUser()));
+    }
+
+    public Integer getCallerID() {
+        return callerID;
+    }
+
+    public List<Integer> getOpponents() {
+        return opponents;
+    }
+
+    public QBRTCTypes.QBConferenceType getConferenceType() {
+        return conferenceType;
+    }
+
+    /** What the caller sent with the call. */
+    public Map<String, String> getUserInfo() {
+        return userInfo;
     }
 
     public void addSessionCallbacksListener(CallObserver callback) {
@@ -62,6 +102,7 @@ public class QBRTCSession extends BaseSession {
 
     public void rejectCall(Map<String, String> userInfo) {
         signal("reject", Collections.singletonList(callerID), userInfo);
+        close();
     }
 
     /** Leaves the call: every other member is told. */
@@ -70,6 +111,46 @@ public class QBRTCSession extends BaseSession {
         others.add(callerID);
         others.remove(Integer.valueOf(JIDHelper.INSTANCE.parseUserId(connection.getUser())));
         signal("hangUp", others, userInfo);
+        close();
+    }
+
+    /** A signal of another member [from] of this call. */
+    void onSignal(String type, Integer from, Map<String, String> info) {
+        for (CallObserver callback : callbacks()) {
+            if ("accept".equals(type)) {
+                callback.onCallAcceptByUser(this, from, info);
+            } else if ("reject".equals(type)) {
+                callback.onCallRejectByUser(this, from, info);
+            } else if ("hangUp".equals(type)) {
+                callback.onReceiveHangUpFromUser(this, from, info);
+            }
+        }
+        if ("reject".equals(type) || "hangUp".equals(type)) {
+            others.remove(from);
+            if (others.isEmpty()) {
+                close();
+            }
+        }
+    }
+
+    private void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        for (CallObserver callback : callbacks()) {
+            callback.onSessionClosed(this);
+        }
+    }
+
+    /** The session's own listeners and the client's, each once. */
+    private Set<CallObserver> callbacks() {
+        Set<CallObserver> all = Collections.newSetFromMap(new IdentityHashMap<>());
+        all.addAll(sessionCallbacks);
+        if (client != null) {
+            all.addAll(client.getListeners());
+        }
+        return all;
     }
 
     private void signal(String type, List<Integer> recipients, Map<String, String> userInfo) {
@@ -78,6 +159,7 @@ public class QBRTCSession extends BaseSession {
         params.put("sessionID", getSessionID());
         params.put("callerID", String.valueOf(callerID));
         params.put("opponentsIDs", TextUtils.join(",", opponents));
+        params.put("conferenceType", conferenceType.name());
         try {
             for (Integer recipient : recipients) {
                 Message message = new Message(JIDHelper.INSTANCE.getJid(recipient), Message.Type.headline);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
+import com.pelretra.ui.main.MainActivity
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
@@ -73,7 +74,8 @@ class ChildFragmentNavigator(
 
     private fun applyCommand(command: Command) {
         when (command) {
-            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen)) show(command.screen, true)
+            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen) &&
+                !startCall(command.screen)) show(command.screen, true)
             // A screen replaced on top of others takes its place in the back stack.
             is Replace -> if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -114,6 +116,13 @@ class ChildFragmentNavigator(
         if (screen !is NavigationEvents.CreateGroupEvent || fragmentManager.findFragmentById(containerId) !is AddParticipantsFragment) return false
         fragmentManager.popBackStack()
         activity.supportFragmentManager.setFragmentResult(GroupCreateFragment.MEMBERS_REQUEST, bundleOf(GroupCreateFragment.MEMBERS to screen.usersId))
+        return true
+    }
+
+    /** A call with a chat's members or with some users is prepared by the main screen, which then opens it. */
+    private fun startCall(screen: Screen): Boolean {
+        if (screen !is NavigationEvents.StartCallEvent || (screen.chatId == null && screen.usersId == null)) return false
+        (activity as? MainActivity)?.viewModel?.startCall(screen.chatId, screen.usersId, screen.isVideoCall)
         return true
     }
 

@@ -18,6 +18,11 @@ data class Call(
     val dp: String?,
     val messageId: String? = null
 ) {
+    /** A new call of the moment, before it has a status or a chat. */
+    constructor(id: String?, opponentId: String, title: String, time: Long, duration: Long, isVideo: Boolean, callDp: String,
+                participants: List<CallOpponent>) :
+        this(id.orEmpty(), opponentId, title, null, null, participants, time, duration, null, isVideo, false, callDp)
+
     val isGroup: Boolean
         get() = opponents.size > 1
 

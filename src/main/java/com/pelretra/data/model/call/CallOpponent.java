@@ -7,7 +7,7 @@ public final class CallOpponent {
     private final int qbId;
     private final String snatchId;
     private final String name;
-    private final String dp;
+    private String dp;
     private int opponentState;
     private transient QBRTCVideoTrack videoTrack;
     private transient boolean mirror;
@@ -17,6 +17,11 @@ public final class CallOpponent {
         this.snatchId = snatchId;
         this.name = name;
         this.dp = dp;
+    }
+
+    public CallOpponent(int qbId, String snatchId, String name, String dp, int opponentState) {
+        this(qbId, snatchId, name, dp);
+        this.opponentState = opponentState;
     }
 
     public int getQbId() {
@@ -33,6 +38,10 @@ public final class CallOpponent {
 
     public String getDp() {
         return dp;
+    }
+
+    public void setDp(String dp) {
+        this.dp = dp;
     }
 
     public boolean isConnecting() {

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import app.ui.binding.ActivityIncomingCallBinding
 import app.call.incoming.IncomingCallState
 import app.call.incoming.IncomingCallViewModel
-import b.b.a.b
-import b.b.a.s.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
 import com.pelretra.application.extensions.toTarget
 import com.pelretra.ui.common.BaseMvvmActivity
@@ -24,22 +24,21 @@ class IncomingCallActivity : BaseMvvmActivity<IncomingCallViewModel, ActivityInc
      */
     override fun renderState(state: IncomingCallState) {
         if (state.isFinished) finish() else {
-            // This is the activity's own title, not a field of the state.
-            binding.callerText.text = title
+            binding.callerText.text = state.title
             binding.callTypeText.text = getString(
                 if (state.isVideo) R.string.notification_incoming_video else R.string.notification_incoming_call
             )
             // The drawable passed depends on whether the call is a group call.
-            b.E(binding.ivProfilePic.context)
-                .t()
+            Glide.with(binding.profileImage.context)
+                .asBitmap()
                 .load(state.avatarUrl)
-                .j(
-                    h()
-                        .B(if (!state.isGroup) R.drawable.default_user else R.drawable.group_icon)
-                        .o()
-                        .l()
+                .apply(
+                    RequestOptions()
+                        .error(if (!state.isGroup) R.drawable.default_user else R.drawable.group_icon)
+                        .circleCrop()
+                        .centerCrop()
                 )
-                .m1(binding.ivProfilePic.toTarget())
+                .into(binding.profileImage.toTarget())
         }
     }
 
@@ -57,11 +56,11 @@ class IncomingCallActivity : BaseMvvmActivity<IncomingCallViewModel, ActivityInc
         super.onCreate(savedInstanceState)
         // The screen closes right after accepting or rejecting, without waiting for a new state.
         binding.acceptButton.setOnClickListener {
-            viewModel.acceptCall()
+            viewModel.acceptClick()
             runOnUiThread { finish() }
         }
         binding.rejectButton.setOnClickListener {
-            viewModel.rejectCall()
+            viewModel.rejectClick()
             runOnUiThread { finish() }
         }
         // Events are subscribed only after both buttons have listeners.
