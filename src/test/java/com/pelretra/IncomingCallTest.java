@@ -52,6 +52,8 @@ public class IncomingCallTest {
     private ServiceController<CallsService> calls;
     private XMPPTCPConnection caller;
     private final List<Map<String, String>> answers = new CopyOnWriteArrayList<>();
+    /** The QuickBlox id of the user called. */
+    private int callee;
 
     @Before
     public void start() throws Exception {
@@ -97,6 +99,7 @@ public class IncomingCallTest {
         caller = quickBlox(token);
         caller.addAsyncStanzaListener(s -> answers.add(((QBChatMessageExtension) s.getExtension(QBChatMessageExtension.ELEMENT,
                 QBChatMessageExtension.NAMESPACE)).getProperties()), s -> s instanceof Message && ((Message) s).getType() == Message.Type.headline);
+        callee = qbId(userToken);
         CallInfo info = new CallInfo();
         info.setVideo(video);
         info.setSession(new QBRTCSession(caller, "s-" + name, qbId(token), List.of(qbId(userToken))));
@@ -143,5 +146,39 @@ public class IncomingCallTest {
             return shadowOf(active).isStoppedBySelf();
         });
         assertTrue(calls.get().quickBloxCallsManager.getCallInfo() == null);
+    }
+
+    @Test
+    public void aDeclinedCallTellsTheCallerAndACallDuringItIsBusy() throws Exception {
+        ring("8003", "8004", true);
+        IncomingCallActivity screen = incomingScreen();
+        LoginScopeTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return HomeTest.text(screen.findViewById(android.R.id.content), R.id.tv_call_type).equals("Incoming video call");
+        });
+        String third = LoginScopeTest.register("8005", "Secret123!");
+        XMPPTCPConnection busy = quickBlox(third);
+        List<Map<String, String>> busyAnswers = new CopyOnWriteArrayList<>();
+        busy.addAsyncStanzaListener(s -> busyAnswers.add(((QBChatMessageExtension) s.getExtension(QBChatMessageExtension.ELEMENT,
+                QBChatMessageExtension.NAMESPACE)).getProperties()), s -> s instanceof Message);
+        new QBRTCSession(busy, "s-8005", qbId(third), List.of(callee)).startCall(Map.of());
+        LoginScopeTest.waitFor(() -> !busyAnswers.isEmpty());
+        assertEquals("reject busy", busyAnswers.get(0).get("signalType") + " " + busyAnswers.get(0).get("reason"));
+        busy.disconnect();
+
+        screen.findViewById(R.id.btn_call_reject).performClick();
+        LoginScopeTest.waitFor(() -> !answers.isEmpty());
+        assertEquals("reject s-8004", answers.get(0).get("signalType") + " " + answers.get(0).get("sessionID"));
+        LoginScopeTest.waitFor(() -> calls.get().quickBloxCallsManager.getCallInfo() == null);
+    }
+
+    @Test
+    public void aCallPushHasTheAppHearTheCallAgain() throws Exception {
+        LoginScopeTest.register("8006", "Secret123!");
+        ChatTest.signIn("8006", "Secret123!");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).clearStartedServices();
+        StartTest.newIntent(new Intent("wait_call"));
+        assertEquals(CallsService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -57,6 +57,12 @@ public class StartTest {
         return (MainActivity) controller.get();
     }
 
+    /** Hands the activity that launch started a new intent, as a notification or a push does. */
+    static void newIntent(Intent intent) {
+        controller.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Closes the activity that launch started, as leaving the app does. */
     static void close() {
         controller.pause().stop().destroy();
