@@ -82,13 +82,21 @@ class MessageSender @Inject constructor(
         send(senderId, chat, null, ComposedChatMessage(edited, database.attachmentDao().findByMessageId(message.id)?.toModel(), null, null, null, null))
     }.subscribeOn(Schedulers.io())
 
-    /** The call, as a call message (type 8) in its chat. */
+    /**
+     * The call, as a call message (type 8) in its chat, naming who answered, missed or declined it
+     * as its status tells, the lists that CallsInteractorImpl reads a call's status from: the
+     * sender for a call that came to him, else the other members of the call.
+     */
     override fun sendCall(senderId: String, composedCall: ComposedCall): Completable = Completable.defer {
         val call = composedCall.call
         val chat = composedCall.chat ?: chat(senderId, call.chatId!!)
+        val named = if (call.status in INCOMING_STATUSES) listOf(senderId)
+            else call.opponents.map { it.snatchId }.ifEmpty { chat.members.filter { it != senderId } }
+        fun namedWhen(vararg statuses: Int) = if (call.status in statuses.toList()) named else emptyList()
         val attach = Attach(
             "", NEW, CALL, null, null, null, null, null, null, null, null, call.duration, null, call._id,
-            if (call.isVideo) VIDEO_CALL else AUDIO_CALL, call.status, null, null, null, null, null, null, null, null, null,
+            if (call.isVideo) VIDEO_CALL else AUDIO_CALL, call.status, namedWhen(FINISHED_IN, FINISHED_OUT),
+            namedWhen(MISSED, NO_ANSWER), namedWhen(DECLINED_IN, DECLINED_OUT), null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, false, chat.id, null
         )
         sendMessage(senderId, chat, composedCall.user, "", attach, null, null, null)
@@ -175,6 +183,16 @@ class MessageSender @Inject constructor(
         private const val CALL = 8
         private const val AUDIO_CALL = 1
         private const val VIDEO_CALL = 2
+
+        /** A call's statuses: missed, not answered, declined and finished, each here (in) or there (out). */
+        private const val MISSED = 1
+        private const val NO_ANSWER = 3
+        private const val DECLINED_IN = 4
+        private const val DECLINED_OUT = 5
+        private const val FINISHED_IN = 6
+        private const val FINISHED_OUT = 7
+        private val INCOMING_STATUSES = listOf(MISSED, DECLINED_IN, FINISHED_IN)
+
         private const val SENDING = 2
         private const val SENT = 3
 

@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.chat_scope.chat.call_members.CallMembersDialogFragment;
 
-@c.h_2(
+@Module(
     subcomponents = CallMembersDialogFragmentSubcomponentModule.CallMembersDialogFragmentSubcomponent.class
 )
 public abstract class CallMembersDialogFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class CallMembersDialogFragmentSubcomponentModule {
    * CallMembersDialogFragment is both the key class and the subcomponent's type; they must match,
    * or the builder is registered under another class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(CallMembersDialogFragment.class)
-  public abstract c.l.d_2.b_2<?> bindCallMembersDialogFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(CallMembersDialogFragment.class)
+  public abstract AndroidInjector.Factory<?> bindCallMembersDialogFragment(
       CallMembersDialogFragmentSubcomponent.CallMembersDialogFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface CallMembersDialogFragmentSubcomponent extends c.l.d_2<CallMembersDialogFragment> {
+  @Subcomponent
+  public interface CallMembersDialogFragmentSubcomponent extends AndroidInjector<CallMembersDialogFragment> {
 
-    @c.k_2.b_2
-    interface CallMembersDialogFragmentSubcomponentBuilder extends c.l.d_2.b_2<CallMembersDialogFragment> {
+    @Subcomponent.Factory
+    interface CallMembersDialogFragmentSubcomponentBuilder extends AndroidInjector.Factory<CallMembersDialogFragment> {
 
     }
   }

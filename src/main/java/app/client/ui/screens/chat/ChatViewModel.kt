@@ -237,6 +237,9 @@ class ChatViewModel @Inject constructor(
             .subscribe({ navigator.openChat(it.id, false) }, { Log.e("ChatViewModel", "openUserChat error[${it.message}]"); showError(it.message) }))
     }
 
+    /** A call's record opens its members and their answers (the navigator's one way for a message: sendChatMessage). */
+    fun openCallMembers(message: ComposedChatMessage) = navigator.sendChatMessage(message)
+
     /** Sends the files picked together, each as a message; files that break the limits show why. */
     fun sendAttachments(uris: List<Uri>) {
         val current = chat ?: return

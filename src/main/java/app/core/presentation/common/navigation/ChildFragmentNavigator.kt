@@ -3,6 +3,7 @@ package app.core.presentation.common.navigation
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -12,6 +13,7 @@ import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
+import com.pelretra.ui.home_scope.chat_scope.chat.call_members.CallMembersDialogFragment
 import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment
 import com.pelretra.ui.home_scope.chat_scope.files_scope.files_list.FilesListFragment
@@ -119,6 +121,8 @@ class ChildFragmentNavigator(
 
     private fun show(screen: Screen, forward: Boolean) {
         val fragment = createFragment(screen as NavigationEvents) ?: return
+        // A dialog shows over the screen, which stays.
+        if (fragment is DialogFragment) return fragment.show(fragmentManager, screen.screenKey)
         val transaction = fragmentManager.beginTransaction().replace(containerId, fragment)
         // The first screen of an empty container is its root: going back from it leaves the container.
         if (forward && fragmentManager.findFragmentById(containerId) != null) {
@@ -172,6 +176,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenUriEvent -> CropImageFragment.newInstance(event.uri)
         // A group's edit screen (a chat id), or a new group's (none); the participant picker for a new group (no chat) or for a group.
         is NavigationEvents.CreateGroupEvent -> if (event.chatId != null) EditGroupFragment.newInstance(event.chatId) else GroupCreateFragment.newInstance(event.usersId)
+        // A call's record in its chat: its members and their answers.
+        is NavigationEvents.SendMessageEvent -> CallMembersDialogFragment.newInstance(event.composedChatMessage)
         is NavigationEvents.GroupChatEvent ->
             AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
         else -> null

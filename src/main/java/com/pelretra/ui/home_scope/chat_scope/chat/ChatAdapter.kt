@@ -65,7 +65,8 @@ import com.pelretra.ui.home_scope.chat_scope.chat.viewholder.common.BaseChatText
  * contact card dials its phone or opens the dialog with the app's user it names, and offers itself
  * to the address book; a location shows its place on a map. A file, picture or video shows with its
  * transfer, and a tap on it hands it to [openAttach]. A voice message shows its player: play hands
- * it to [playVoice] with the part played so far, a move of its seek bar to [seekVoice].
+ * it to [playVoice] with the part played so far, a move of its seek bar to [seekVoice]. A tap on a
+ * call's record hands it to [openCall].
  */
 class ChatAdapter(
     private val onSelectionChanged: (List<ComposedChatMessage>) -> Unit,
@@ -76,7 +77,8 @@ class ChatAdapter(
     private val saveContact: (ComposedChatMessage) -> Unit,
     private val openAttach: (Attach) -> Unit,
     private val playVoice: (ComposedChatMessage, Int) -> Unit,
-    private val seekVoice: (ComposedChatMessage, Int) -> Unit
+    private val seekVoice: (ComposedChatMessage, Int) -> Unit,
+    private val openCall: (ComposedChatMessage) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Adapter {
 
     private var items: List<ComposedChatMessage> = emptyList()
@@ -191,8 +193,9 @@ class ChatAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            // A tap on a call selects it while messages are selected; its details come with the calls.
-            CALL -> CallViewHolder(ChatCallBinding.inflate(inflater, parent, false), ::onSelectClick, ::onLongClick, ::onSelectClick)
+            // A tap on a call selects it while messages are selected, else opens its record.
+            CALL -> CallViewHolder(ChatCallBinding.inflate(inflater, parent, false), ::onSelectClick, ::onLongClick,
+                { onItem(it, openCall) })
             CHAT_SETTINGS -> ComposedMessageViewHolder(ChatSettingsChangedBinding.inflate(inflater, parent, false))
             ENVELOP -> ChatEnvelopViewHolder(ChatListItemEnvelopBinding.inflate(inflater, parent, false),
                 { position -> items.getOrNull(position)?.let(openEnvelop) }, ::onSelectClick, ::onLongClick)

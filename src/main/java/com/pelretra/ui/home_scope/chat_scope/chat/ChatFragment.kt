@@ -76,7 +76,7 @@ import javax.inject.Inject
  * send a sticker or type an emoji. A long press on the input's microphone records a voice message,
  * sent on release unless the finger slid away to cancel it; the options' microphone opens the record
  * panel, whose clip is held to record, then played, changed in voice (VoiceChangeFragment) and sent. A
- * voice message's row plays it with its progress.
+ * voice message's row plays it with its progress. A call's record opens its members (CallMembersDialogFragment).
  */
 class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatViewState>() {
 
@@ -203,7 +203,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ChatAdapter(::onSelectionChanged, viewModel::openEnvelop, viewModel::openLink, viewModel::openUserChat,
-            viewModel::callContact, viewModel::saveContact, ::onAttachClick, ::playVoice, ::seekVoice)
+            viewModel::callContact, viewModel::saveContact, ::onAttachClick, ::playVoice, ::seekVoice, viewModel::openCallMembers)
         unreadDecoration = ChatHeaderDecoration(requireContext(), adapter)
         with(binding.messagesList) {
             layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
