@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.data.repository2.ChatRepository2;
 import app.data.repository2.ChatRepository3;
-import app.data.repository2.MessagesRepository;
+import app.data.repository2.MessageDao;
 import app.data.repository2.UserRepository;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a FriendRepositoryImpl from five providers; each get() call builds a
@@ -23,9 +23,9 @@ public final class FriendRepositoryFactory implements Factory<FriendRepositoryIm
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<ChatRepository2> chatRepositoryProvider;
     private final Provider<ChatRepository3> chatsRepositoryProvider;
-    private final Provider<MessagesRepository> messagesRepositoryProvider;
+    private final Provider<MessageDao> messagesRepositoryProvider;
 
-    public FriendRepositoryFactory(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository2> chatRepositoryProvider, Provider<ChatRepository3> chatsRepositoryProvider, Provider<MessagesRepository> messagesRepositoryProvider) {
+    public FriendRepositoryFactory(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository2> chatRepositoryProvider, Provider<ChatRepository3> chatsRepositoryProvider, Provider<MessageDao> messagesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.chatRepositoryProvider = chatRepositoryProvider;
@@ -37,7 +37,7 @@ public final class FriendRepositoryFactory implements Factory<FriendRepositoryIm
      * Static entry point used in place of the constructor; it only stores the providers and
      * resolves none of them yet.
      */
-    public static FriendRepositoryFactory create(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository2> chatRepositoryProvider, Provider<ChatRepository3> chatsRepositoryProvider, Provider<MessagesRepository> messagesRepositoryProvider) {
+    public static FriendRepositoryFactory create(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider, Provider<ChatRepository2> chatRepositoryProvider, Provider<ChatRepository3> chatsRepositoryProvider, Provider<MessageDao> messagesRepositoryProvider) {
         return new FriendRepositoryFactory(contextProvider, userRepositoryProvider, chatRepositoryProvider, chatsRepositoryProvider, messagesRepositoryProvider);
     }
 
@@ -45,7 +45,7 @@ public final class FriendRepositoryFactory implements Factory<FriendRepositoryIm
      * Lets callers that already hold the dependencies construct the repository directly; the
      * repository's constructor rejects any null argument.
      */
-    public static FriendRepositoryImpl newInstance(Context context, UserRepository userRepository, ChatRepository2 chatRepository, ChatRepository3 chatsRepository, MessagesRepository messagesRepository) {
+    public static FriendRepositoryImpl newInstance(Context context, UserRepository userRepository, ChatRepository2 chatRepository, ChatRepository3 chatsRepository, MessageDao messagesRepository) {
         return new FriendRepositoryImpl(context, userRepository, chatRepository, chatsRepository, messagesRepository);
     }
 

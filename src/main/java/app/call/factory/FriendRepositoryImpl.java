@@ -2,32 +2,31 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.data.domain.FriendRepository;
 import app.data.repository2.ChatRepository2;
 import app.data.repository2.ChatRepository3;
-import app.data.repository2.MessagesRepository;
+import app.data.repository2.MessageDao;
 import app.data.repository2.UserRepository;
 
 import com.pelretra.application.utils.DateUtil;
 import com.pelretra.data.model.User;
 import com.pelretra.data.model.chat.Chat;
 
-import e.b.Completable;
-import e.b.CompletableSource;
-import e.b.i0;
-import e.b.z;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.Metadata;
-import h.b2.CollectionsKt;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.c.a.NotNull;
-import m.c.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B1\b\u0007\u0012\u0006\u0010\u001e\u001a\u00020\u001c\u0012\u0006\u0010\u001b\u001a\u00020\u0019\u0012\u0006\u0010$\u001a\u00020\"\u0012\u0006\u0010!\u001a\u00020\u001f\u0012\u0006\u0010'\u001a\u00020%\u00a2\u0006\u0004\b(\u0010)J\u001d\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u001d\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00050\b2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\t\u0010\nJ\u0019\u0010\u000b\u001a\u0004\u0018\u00010\u00052\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u001d\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\r\u0010\u0007J\u0017\u0010\u000f\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u0017\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0010J\u0017\u0010\u0012\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0010J\u0017\u0010\u0013\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0010J\u0017\u0010\u0014\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0010J\u0017\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0015\u0010\u0010J\u001d\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00170\u00042\u0006\u0010\u0016\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0007R\u0016\u0010\u001b\u001a\u00020\u00198\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\r\u0010\u001aR\u0016\u0010\u001e\u001a\u00020\u001c8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000b\u0010\u001dR\u0016\u0010!\u001a\u00020\u001f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0006\u0010 R\u0016\u0010$\u001a\u00020\"8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0018\u0010#R\u0016\u0010'\u001a\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0015\u0010&\u00a8\u0006*", d2 = {"Lb/p/e/c/o8;", "Lb/p/i/b/c0;", "", "userId", "Le/b/i0;", "Lcom/pelretra/data/model/User;", "d", "(Ljava/lang/String;)Le/b/i0;", "Le/b/z;", "j", "(Ljava/lang/String;)Le/b/z;", "a", "(Ljava/lang/String;)Lcom/pelretra/data/model/User;", "b", "Le/b/a;", "l", "(Ljava/lang/String;)Le/b/a;", "m", "i", "o", "k", "e", "snatchId", "Lcom/pelretra/data/model/chat/Chat;", "c", "Lb/p/i/a/u;", "Lb/p/i/a/u;", "userRepository", "Landroid/content/Context;", "Landroid/content/Context;", "context", "Lb/p/i/a/i;", "Lb/p/i/a/i;", "chatsRepository", "Lb/p/i/a/h;", "Lb/p/i/a/h;", "chatRepository", "Lb/p/i/a/o;", "Lb/p/i/a/o;", "messagesRepository", "<init>", "(Landroid/content/Context;Lb/p/i/a/u;Lb/p/i/a/h;Lb/p/i/a/i;Lb/p/i/a/o;)V", "app_release"}, k = 1, mv = {1, 5, 1})
-public final class FriendRepositoryImpl implements FriendRepository {
+public final class FriendRepositoryImpl implements app.chat.repository.UserRepository {
     @NotNull
     private final Context context;
     @NotNull
@@ -37,10 +36,10 @@ public final class FriendRepositoryImpl implements FriendRepository {
     @NotNull
     private final ChatRepository3 chatsRepository;
     @NotNull
-    private final MessagesRepository messagesRepository;
+    private final MessageDao messagesRepository;
 
     @Inject
-    public FriendRepositoryImpl(@NotNull Context context, @NotNull UserRepository userRepository, @NotNull ChatRepository2 chatRepository, @NotNull ChatRepository3 chatsRepository, @NotNull MessagesRepository messagesRepository) {
+    public FriendRepositoryImpl(@NotNull Context context, @NotNull UserRepository userRepository, @NotNull ChatRepository2 chatRepository, @NotNull ChatRepository3 chatsRepository, @NotNull MessageDao messagesRepository) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
@@ -90,7 +89,7 @@ public final class FriendRepositoryImpl implements FriendRepository {
     private static final CompletableSource deleteChatData(FriendRepositoryImpl impl, Chat chat) {
         Intrinsics.checkNotNullParameter(impl, "this$0");
         Intrinsics.checkNotNullParameter(chat, "it");
-        return Completable.mergeArray(impl.chatsRepository.removeChatsByIds(CollectionsKt.listOf(chat.getId()), false), impl.messagesRepository.deleteMessagesForChat(CollectionsKt.listOf(chat.getId())));
+        return Completable.mergeArray(impl.chatsRepository.removeChatsByIds(CollectionsKt.listOf(chat.getId()), false), impl.messagesRepository.deleteChats(CollectionsKt.listOf(chat.getId())));
     }
 
     private static final CompletableSource unblockStoredUser(FriendRepositoryImpl impl, String userId, Boolean result) {
@@ -123,25 +122,25 @@ public final class FriendRepositoryImpl implements FriendRepository {
 
     @Override
     @NotNull
-    public i0<User> addToFriend(@NotNull String userId) {
+    public Single<User> addToFriend(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        i0<User> single = this.userRepository.addToFriend(userId).map(user -> mapAddedFriend(this, user));
+        Single<User> single = this.userRepository.addToFriend(userId).map(user -> mapAddedFriend(this, user));
         Intrinsics.checkNotNullExpressionValue(single, "userRepository.addToFriend(userId)\n            .map {\n                it.apply {\n                    displayOnlineTime = DateUtil.getLastSeenTime(context, onlineTime)\n                }\n            }");
         return single;
     }
 
     @Override
     @NotNull
-    public i0<Chat> getChatBySnatchId(@NotNull String snatchId) {
+    public Single<Chat> getChatBySnatchId(@NotNull String snatchId) {
         Intrinsics.checkNotNullParameter(snatchId, "snatchId");
         return this.chatRepository.getChatBySnatchId(snatchId);
     }
 
     @Override
     @NotNull
-    public i0<User> getUser(@NotNull String userId) {
+    public Single<User> getUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        i0<User> single = UserRepository.DefaultImpls.getUser$default(this.userRepository, userId, false, 2, null).map(user -> mapFetchedUser(this, user));
+        Single<User> single = UserRepository.DefaultImpls.getUser$default(this.userRepository, userId, false, 2, null).map(user -> mapFetchedUser(this, user));
         Intrinsics.checkNotNullExpressionValue(single, "userRepository.getUser(userId)\n            .map {\n                it.apply {\n                    displayOnlineTime = DateUtil.getLastSeenTime(context, onlineTime)\n                }\n            }");
         return single;
     }
@@ -164,9 +163,9 @@ public final class FriendRepositoryImpl implements FriendRepository {
 
     @Override
     @NotNull
-    public z<User> getUserObservable(@NotNull String userId) {
+    public Observable<User> getUserObservable(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        z<User> observable = this.userRepository.getUserObservable(userId).map(user -> mapObservedUser(this, user));
+        Observable<User> observable = this.userRepository.getUserObservable(userId).map(user -> mapObservedUser(this, user));
         Intrinsics.checkNotNullExpressionValue(observable, "userRepository.getUserObservable(userId)\n            .map {\n                it.apply {\n                    displayOnlineTime = DateUtil.getLastSeenTime(context, onlineTime)\n                }\n            }");
         return observable;
     }
@@ -185,7 +184,7 @@ public final class FriendRepositoryImpl implements FriendRepository {
     public Completable removeFriend(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Completable completable = this.userRepository.removeFriend(userId).flatMapCompletable(removed -> deleteChatOfFriend(this, userId, removed));
-        Intrinsics.checkNotNullExpressionValue(completable, "userRepository.removeFriend(userId)\n                .flatMapCompletable {\n                    chatRepository.getChatBySnatchId(userId)\n                        .flatMapCompletable {\n                            Completable.mergeArray(\n                                chatsRepository.deleteChats(listOf(it.id), false),\n                                messagesRepository.deleteMessagesForChat(listOf(it.id))\n                            )\n                        }\n                }");
+        Intrinsics.checkNotNullExpressionValue(completable, "userRepository.removeFriend(userId)\n                .flatMapCompletable {\n                    chatRepository.getChatBySnatchId(userId)\n                        .flatMapCompletable {\n                            Completable.mergeArray(\n                                chatsRepository.deleteChats(listOf(it.id), false),\n                                messagesRepository.deleteChats(listOf(it.id))\n                            )\n                        }\n                }");
         return completable;
     }
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.common.theme.ThemeColors;
+import app.core.util.theme.ThemeColors;
 import app.ui.binding.CallListItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.pelretra.R;
-import com.pelretra.application.extensions.ViewExtensionKt;
+import com.pelretra.application.extensions.ImageViewExtensionsKt;
 import com.pelretra.data.model.User;
 import com.pelretra.data.model.call.ComposedCall;
 import com.pelretra.data.model.chat.Chat;
@@ -116,7 +116,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(model, "model");
         CallListItemBinding callListItemBinding = this.binding;
         if (isSelected) {
-            callListItemBinding.container.setBackgroundColor(ThemeColors.getThemeColor(this.context, R.attr.select_item_bg));
+            callListItemBinding.container.setBackgroundColor(ThemeColors.resolveColor(this.context, R.attr.select_item_bg));
         } else {
             callListItemBinding.container.setBackgroundColor(0);
         }
@@ -126,7 +126,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         callListItemBinding.callTime.setVisibility(8);
         callListItemBinding.callButton.setVisibility(8);
         if (model.getCall().getOpponents().size() == 1 && !model.getCall().isGroup() && model.getUser() != null) {
-            callListItemBinding.ivOnlineStatus.setVisibility(model.getUser().getOnlineStatus() ? 0 : 8);
+            callListItemBinding.onlineStatus.setVisibility(model.getUser().getOnlineStatus() ? 0 : 8);
         }
         boolean isVideo = model.getCall().isVideo();
         Integer status = model.getCall().getStatus();
@@ -177,7 +177,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(rejectedLabel, "context.getString(R.string.call_list_reject_call)");
                 callListItemBinding.lastMessageText.setText(this.context.getString(R.string.call_count, rejectedLabel));
                 callListItemBinding.lastMessageType.setImageResource(isVideo ? R.drawable.call_log_rejected_video : R.drawable.call_log_rejected_voice);
-                callListItemBinding.lastMessageType.setColorFilter(ThemeColors.getThemeColor(this.context, R.attr.call_indicator_color));
+                callListItemBinding.lastMessageType.setColorFilter(ThemeColors.resolveColor(this.context, R.attr.call_indicator_color));
             }
         }
         int placeholderRes = !model.getCall().isGroup() ? R.drawable.default_user : R.drawable.group_icon;
@@ -192,12 +192,12 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         }
         User callUser = model.getUser();
         if (callUser != null && callUser.isTerminated()) {
-            callListItemBinding.ivCallImg.setImageResource(R.drawable.ic_deleted_user);
+            callListItemBinding.callImage.setImageResource(R.drawable.ic_deleted_user);
             return;
         }
-        RequestBuilder<Bitmap> request = Glide.with(callListItemBinding.ivCallImg).asBitmap().load(origin).apply(this.avatarOptions.placeholder(placeholderRes));
-        ImageView imageView = callListItemBinding.ivCallImg;
+        RequestBuilder<Bitmap> request = Glide.with(callListItemBinding.callImage).asBitmap().load(origin).apply(this.avatarOptions.placeholder(placeholderRes));
+        ImageView imageView = callListItemBinding.callImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCallImg");
-        request.into(ViewExtensionKt.toImageTarget(imageView));
+        request.into(ImageViewExtensionsKt.toTarget(imageView));
     }
 }

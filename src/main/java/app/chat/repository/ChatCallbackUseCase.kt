@@ -121,6 +121,9 @@ interface ChatCallbackUseCase {
     /** Shares the texts of [messages] and the files of [attaches] with another app; false when a file is not here. */
     fun shareMessages(messages: List<Message>, attaches: List<Attach>): Boolean
 
+    /** Prepares a call to [opponentsId] in the chat [chatId], which becomes the current call; the screen then opens the call screen. */
+    fun callBack(chatId: String, opponentsId: List<String>, isVideo: Boolean): Completable
+
     fun getDraft(chatId: String): Maybe<DraftModel>
 
     fun saveDraft(draft: DraftModel): Completable

@@ -90,6 +90,9 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     open fun loadInitialData() {}
 
+    /** Back to the state that the screen shows when nothing is going on. */
+    open fun resetState() {}
+
     override fun onCleared() {
         connection?.dispose()
         compositeDisposable.clear()

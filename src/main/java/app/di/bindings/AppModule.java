@@ -369,5 +369,25 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.inject.session.ChatScopeViewModel.class)
         public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
+
+        // The call log and a call's details (issue 17, K1 and K2).
+        @Binds
+        public abstract app.data.repository2.CallsPaginator bindCallsPaginator(app.paging.messages.remote.CallsPaginatorImpl paginator);
+
+        @Binds
+        public abstract app.chat.repository.CallsListUseCase bindCallsListUseCase(app.call.factory.CallsListInteractor interactor);
+
+        @Binds
+        public abstract app.chat.repository.UserRepository bindUserInfoRepository(app.call.factory.FriendRepositoryImpl repository);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.calls.list.CallListPresenter.class)
+        public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.presentation.calls.di.CallInfoViewModel.class)
+        public abstract ViewModel bindCallInfoViewModel(app.presentation.calls.di.CallInfoViewModel viewModel);
     }
 }

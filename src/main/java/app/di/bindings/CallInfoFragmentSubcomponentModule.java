@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.calls.call_info.CallInfoFragment;
 
-@c.h_2(
+@Module(
     subcomponents = CallInfoFragmentSubcomponentModule.CallInfoFragmentSubcomponent.class
 )
 public abstract class CallInfoFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class CallInfoFragmentSubcomponentModule {
    * CallInfoFragment is both the key class and the subcomponent's type; keep them equal so the
    * right builder is registered.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(CallInfoFragment.class)
-  public abstract c.l.d_2.b_2<?> bindCallInfoFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(CallInfoFragment.class)
+  public abstract AndroidInjector.Factory<?> bindCallInfoFragment(
       CallInfoFragmentSubcomponent.CallInfoFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface CallInfoFragmentSubcomponent extends c.l.d_2<CallInfoFragment> {
+  @Subcomponent
+  public interface CallInfoFragmentSubcomponent extends AndroidInjector<CallInfoFragment> {
 
-    @c.k_2.b_2
-    interface CallInfoFragmentSubcomponentBuilder extends c.l.d_2.b_2<CallInfoFragment> {
+    @Subcomponent.Factory
+    interface CallInfoFragmentSubcomponentBuilder extends AndroidInjector.Factory<CallInfoFragment> {
 
     }
   }

@@ -1,13 +1,18 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.calls.CallsFragment;
 
 /**
  * Declares the CallsFragment subcomponent; its builder is bound below under CallsFragment.class.
  */
-@c.h_2(subcomponents = CallsFragmentModule.CallsFragmentSubcomponent.class)
+@Module(subcomponents = CallsFragmentModule.CallsFragmentSubcomponent.class)
 abstract public class CallsFragmentModule {
 
     /**
@@ -16,20 +21,20 @@ abstract public class CallsFragmentModule {
     private CallsFragmentModule() {
     }
 
-    @c.k_2
-    public interface CallsFragmentSubcomponent extends c.l.d_2<CallsFragment> {
+    @Subcomponent
+    public interface CallsFragmentSubcomponent extends AndroidInjector<CallsFragment> {
 
-        @c.k_2.b_2
-        interface CallsFragmentSubcomponentBuilder extends c.l.d_2.b_2<CallsFragment> { }
+        @Subcomponent.Factory
+        interface CallsFragmentSubcomponentBuilder extends AndroidInjector.Factory<CallsFragment> { }
     }
 
     /**
      * The key and the builder's fragment type must be the same class.
      */
-    @c.a_2
-    @c.p.a_2(CallsFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(CallsFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindCallsFragmentInjector(
             CallsFragmentSubcomponent.CallsFragmentSubcomponentBuilder builder);
 

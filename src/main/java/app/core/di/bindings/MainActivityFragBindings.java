@@ -1,5 +1,6 @@
 package app.core.di.bindings;
 
+import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
@@ -31,6 +32,7 @@ import dagger.Module;
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
-        EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class})
+        EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
+        CallInfoFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

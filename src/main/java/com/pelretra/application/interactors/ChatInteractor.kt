@@ -7,6 +7,7 @@ import android.location.Location
 import android.net.Uri
 import android.text.format.DateFormat
 import app.chat.repository.ChatCallbackUseCase
+import app.chat.repository.ContactRepository
 import app.chat.sync.ChatSearchViewModel
 import app.chat.sync.LocationDetector
 import app.data.db.DatabaseHelper
@@ -72,7 +73,8 @@ class ChatInteractor @Inject constructor(
     private val contactCardHelper: ContactCardHelper,
     private val attachmentManager: AttachmentManager,
     private val audioRecordManager: AudioRecordManager,
-    private val proximityController: ProximityController
+    private val proximityController: ProximityController,
+    private val contactRepository: ContactRepository
 ) : ChatCallbackUseCase {
 
     override val profileId: String
@@ -270,6 +272,9 @@ class ChatInteractor @Inject constructor(
 
     override fun shareMessages(messages: List<Message>, attaches: List<Attach>) =
         openIntentUtil.shareMediaAndCheckIsAllShared(messages, attaches)
+
+    override fun callBack(chatId: String, opponentsId: List<String>, isVideo: Boolean): Completable =
+        contactRepository.createCallInfoAndStartCall(chatId, opponentsId, isVideo)
 
     override fun getDraft(chatId: String) = draftRepository.getDraft(chatId).subscribeOn(Schedulers.io())
 

@@ -11,6 +11,7 @@ import app.core.viewmodel.AutoLockAware
 import app.ui.binding.FragmentHomeScopeBinding
 import com.pelretra.R
 import com.pelretra.ui.home_scope.auto_lock.LockFragment
+import com.pelretra.ui.home_scope.calls.CallsFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import dagger.android.support.DaggerFragment
@@ -89,6 +90,7 @@ class HomeScopeFragment : DaggerFragment(), AutoLockAware {
         val screen: Fragment? = when (tabId) {
             R.id.tab_chats -> ChatsFragment.newInstance(false)
             R.id.tab_groups -> GroupsFragment.newInstance(false)
+            R.id.tab_calls -> CallsFragment()
             else -> null
         }
         val transaction = childFragmentManager.beginTransaction()

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.calls.call_info.CallInfoFragment
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
@@ -174,6 +175,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.CreateGroupEvent -> if (event.chatId != null) EditGroupFragment.newInstance(event.chatId) else GroupCreateFragment.newInstance(event.usersId)
         is NavigationEvents.GroupChatEvent ->
             AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
+        // A call's details, from the call log.
+        is NavigationEvents.PlaceCallEvent -> CallInfoFragment.newInstance(event.composedCall)
         else -> null
     }
 }

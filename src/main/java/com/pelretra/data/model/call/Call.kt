@@ -21,6 +21,11 @@ data class Call(
     val isGroup: Boolean
         get() = opponents.size > 1
 
+    /** The call's date and length as the call lists show them. */
+    var displayDate: String = ""
+
+    var displayDuration: String = ""
+
     fun toDbStructure() = CallDbStructure(
         _id, opponentId, title, chatName, chatId, opponents, time, duration, status, isVideo, isRead, dp, messageId
     )

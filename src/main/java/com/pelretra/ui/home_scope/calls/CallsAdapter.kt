@@ -56,12 +56,12 @@ class CallsAdapter(
 
             TYPE_ITEM -> {
                 CallViewHolder(
-                    context = context,
-                    binding = CallListItemBinding.inflate(layoutInflater, parent, false),
-                    avatarOptions = avatarOptions,
-                    open = { position -> this.openCall(getItem(position)!!, position) },
-                    select = { position -> this.selectCall(getItem(position)!!, position) },
-                    recall = { this.recall(getItem(it)!!) }
+                    context,
+                    CallListItemBinding.inflate(layoutInflater, parent, false),
+                    avatarOptions,
+                    { position -> this.openCall(getItem(position)!!, position) },
+                    { position -> this.selectCall(getItem(position)!!, position) },
+                    { this.recall(getItem(it)!!) }
                 )
             }
             TYPE_FOOTER -> {
