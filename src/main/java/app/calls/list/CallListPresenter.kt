@@ -33,6 +33,10 @@ class CallListPresenter @Inject constructor(
 
     private var count: Disposable? = null
 
+    /** The missed calls' tab shows. */
+    var isMissed = false
+        private set
+
     private fun update(state: CallsViewState) {
         viewState = state
         stateLiveData.value = state
@@ -52,6 +56,7 @@ class CallListPresenter @Inject constructor(
 
     /** The tab of the missed calls, or of all. */
     fun showMissed(isMissed: Boolean) {
+        this.isMissed = isMissed
         callsListUseCase.setMissedOnly(isMissed)
         countCalls(isMissed)
     }

@@ -55,6 +55,8 @@ class CallsFragment : BaseMvvmFragment<CallListPresenter, FragmentCallsBinding, 
         with(binding.tabLayout) {
             addTab(newTab().setText(R.string.title_all))
             addTab(newTab().setText(R.string.calls_tab_missed))
+            // back on the screen, the tab shown before
+            selectTab(getTabAt(if (viewModel.isMissed) MISSED_TAB else 0))
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     finishActionMode()
