@@ -130,11 +130,11 @@ public class CallLogTest {
         endCall(bob, chatId, "k1-1", ",\"missed\":[\"8101\"]"); // after the sync: the log brings it itself
 
         CallsFragment calls = openCalls();
-        LoginScopeTest.waitFor(() -> HomeTest.row(R.id.rv_calls, "8102") != null);
+        LoginScopeTest.waitFor(() -> HomeTest.row(R.id.rv_calls, "8102") != null
+                && calls.requireView().findViewById(R.id.fl_empty).getVisibility() == View.GONE);
         View row = HomeTest.row(R.id.rv_calls, "8102");
         assertEquals("Missed call", HomeTest.text(row, R.id.tv_last_msg_text));
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_call).getVisibility());
-        assertEquals(View.GONE, calls.requireView().findViewById(R.id.fl_empty).getVisibility());
 
         // call back: the call is prepared and the audio call's screen opens
         while (shadowOf(app()).getNextStartedActivity() != null) {
@@ -213,9 +213,9 @@ public class CallLogTest {
         CallsFragment calls = openCalls();
         LoginScopeTest.waitFor(() -> callsCount(calls) == 4);
         selectTab(calls, 1);
-        LoginScopeTest.waitFor(() -> callsCount(calls) == 1);
+        LoginScopeTest.waitFor(() -> callsCount(calls) == 1 && callsList(calls).getChildCount() == 1
+                && calls.requireView().findViewById(R.id.fl_empty).getVisibility() == View.GONE);
         assertEquals("Missed call", HomeTest.text(HomeTest.row(R.id.rv_calls, "8122"), R.id.tv_last_msg_text));
-        assertEquals(View.GONE, calls.requireView().findViewById(R.id.fl_empty).getVisibility());
 
         // selected and deleted, it leaves the log: the tab has no call left
         HomeTest.row(R.id.rv_calls, "8122").performLongClick();

@@ -16,6 +16,7 @@ import app.ui.binding.FragmentCallsBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.pelretra.R
+import com.pelretra.application.extensions.disableItemAnim
 import com.pelretra.data.model.call.ComposedCall
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -69,6 +70,7 @@ class CallsFragment : BaseMvvmFragment<CallListPresenter, FragmentCallsBinding, 
             })
         }
         with(binding.callsList) {
+            disableItemAnim()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = callsAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelretra.R
+import com.pelretra.application.extensions.disableItemAnim
 import com.pelretra.data.model.call.ComposedCall
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -98,6 +99,7 @@ class CallInfoFragment : BaseMvvmFragment<CallInfoViewModel, CallInfoBinding, Ca
             btnSnatchCall.setOnClickListener { call(false) }
             btnSnatchVideoCall.setOnClickListener { call(true) }
             btnBlockUser.setOnClickListener { viewModel.showBlockOrUnblockDialog() }
+            callLog.disableItemAnim()
             callLog.layoutManager = LinearLayoutManager(requireContext())
             callLog.adapter = callLogAdapter
             callLog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
