@@ -1,5 +1,6 @@
 package app.core.di.bindings;
 
+import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
@@ -33,6 +34,6 @@ import dagger.Module;
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
         EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
-        CallMembersDialogFragmentSubcomponentModule.class})
+        CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -11,6 +11,7 @@ import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.main.MainActivity
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.calls.call_info.CallInfoFragment
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
@@ -189,6 +190,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.SendMessageEvent -> CallMembersDialogFragment.newInstance(event.composedChatMessage)
         is NavigationEvents.GroupChatEvent ->
             AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
+        // A call's details, from the call log.
+        is NavigationEvents.PlaceCallEvent -> CallInfoFragment.newInstance(event.composedCall)
         else -> null
     }
 }
