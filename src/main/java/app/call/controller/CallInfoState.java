@@ -4,10 +4,10 @@ import app.call.viewmodel.CallState;
 
 import com.pelretra.data.model.call.CallInfo;
 
-import h.Metadata;
-import h.l2.v.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
   bv = {1, 0, 3},  k = 1,

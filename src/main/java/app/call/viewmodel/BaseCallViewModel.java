@@ -1,7 +1,7 @@
 package app.call.viewmodel;
 
-import a.a.h.ActivityResultLauncher;
-import a.t.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,15 +13,15 @@ import com.pelretra.application.utils.DateUtil;
 import com.pelretra.data.model.call.CallInfo;
 import com.pelretra.data.model.call.SessionEvents;
 
-import e.b.Completable;
-import e.b.c1.DisposableKt;
-import e.b.d1.Schedulers;
-import e.b.q0.d.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.Metadata;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
         bv = {1, 0, 3},
@@ -97,7 +97,7 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
     }
 
     public final void setCallResult(@NotNull ActivityResultLauncher<String[]> callResult) {
-        Intrinsics.p(callResult, "<set-?>");
+        Intrinsics.checkNotNullParameter(callResult, "<set-?>");
         this.callResult = callResult;
     }
 
@@ -107,23 +107,23 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
         if (result != null) {
             return result;
         }
-        Intrinsics.S("callResult");
+        Intrinsics.throwUninitializedPropertyAccessException("callResult");
         throw null;
     }
 
     @Override
-    public void onCleared() {
-        super.onCleared();
+    public void onStart() {
+        super.onStart();
 
         getCallUseCase().prepareSession();
 
         // Подписка на информацию о звонке и на события сессии
         getCompositeDisposable().addAll(
                 getCallUseCase().getCallInfoObservable()
-                        .Z3(AndroidSchedulers.mainThread())
-                        .D5(callInfo -> {
-                                    Intrinsics.p(this, "this$0");
-                                    Intrinsics.o(callInfo, "callInfo");
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(callInfo -> {
+                                    Intrinsics.checkNotNullParameter(this, "this$0");
+                                    Intrinsics.checkNotNullExpressionValue(callInfo, "callInfo");
                                     onCallInfoUpdated(callInfo);
                                     startTime = callInfo.getCallStartTime();
                                 },
@@ -133,9 +133,9 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
                         ),
 
                 getCallUseCase().getSessionStateObservable()
-                .Z3(AndroidSchedulers.mainThread())
-                .D5(sessionEvents -> {
-                            Intrinsics.p(this, "this$0");
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sessionEvents -> {
+                            Intrinsics.checkNotNullParameter(this, "this$0");
                             if (sessionEvents == SessionEvents.CLOSE_SESSION)
                                 onSessionClosed();
                         },
@@ -162,7 +162,7 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
      * Начать или принять текущий звонок
      */
     public final void startOrAcceptCurrentCall() {
-        CallInfo currentCall = getCallUseCase().getCurrentCall();
+        CallInfo currentCall = getCallUseCase().getCurrentCallInfo();
         if (currentCall == null)
             return;
         startOrAcceptCall(currentCall);
@@ -187,15 +187,15 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
 
             //  Если ничего не происходит
         } else {
-            action = Completable.s();
-            Intrinsics.o(action, "complete()");
+            action = Completable.complete();
+            Intrinsics.checkNotNullExpressionValue(action, "complete()");
         }
 
         DisposableKt.plusAssign(
                 getCompositeDisposable(),
                 action
-                        .J0(Schedulers.d())
-                        .n0(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 () -> {
                                     Log.d("BaseCallViewModel", "startOrAcceptCall success");
@@ -214,8 +214,8 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
         DisposableKt.plusAssign(
                 getCompositeDisposable(),
                 getCallUseCase().hangUpCall()
-                        .J0(Schedulers.d())
-                        .n0(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 () -> {
                                     Log.d("BaseCallViewModel", "hangUpCall success");
@@ -228,7 +228,7 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
     }
 
     public final void requestCallPermissions(@NotNull String[] callPermissions) {
-        Intrinsics.p(callPermissions, "callPermissions");
+        Intrinsics.checkNotNullParameter(callPermissions, "callPermissions");
         getCallResult().launch(callPermissions);
     }
 

@@ -1,6 +1,6 @@
 package app.calls.presenter;
 
-import app.client.ui.screens.call.BaseCallInfo;
+import app.call.viewmodel.CallState;
 
 import com.pelretra.data.model.call.CallInfo;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
         "Lb/p/j/b/q/p;", "", "d", "I", "()I", "qbId", "Lcom/pelretra/data/model/call/CallInfo;", "callInfo", "",
         "isCallStopped", "", "profileId", "<init>", "(Lcom/pelretra/data/model/call/CallInfo;ZLjava/lang/String;I)V",
         "app_release"}, k = 1, mv = {1, 5, 1})
-public final class QbCallInfo extends BaseCallInfo {
+public final class QbCallInfo extends CallState {
     private final int qbId;
 
     public QbCallInfo(@Nullable CallInfo callInfo, boolean isCallStopped, @Nullable String profileId, int qbId) {

@@ -7,6 +7,9 @@ interface ProfileUseCase {
     /** The signed-in user's id. */
     val profileId: String
 
+    /** The signed-in user's QuickBlox id, his own in a call (0 before the first log-in). */
+    val qbId: Int
+
     /** The SHA-256 of the key that the signed-in user shares with the user [oppId] (their Diffie-Hellman secret). */
     fun getSharedSecretHashWithOppId(oppId: String): Single<ByteArray>
 

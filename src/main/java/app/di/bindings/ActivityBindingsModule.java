@@ -1,5 +1,7 @@
 package app.di.bindings;
 
+import com.pelretra.ui.home_scope.call.audio.AudioCallActivity;
+import com.pelretra.ui.home_scope.call.video.VideoCallActivity;
 import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity;
 import com.pelretra.ui.main.MainActivity;
 
@@ -17,10 +19,18 @@ public interface ActivityBindingsModule {
 
   @NotNull
   @ContributesAndroidInjector
+  AudioCallActivity provideAudioCallActivity();
+
+  @NotNull
+  @ContributesAndroidInjector
   FilesActivity provideFilesActivity();
 
   @NotNull
   @ContributesAndroidInjector
   MainActivity provideMainActivity();
+
+  @NotNull
+  @ContributesAndroidInjector
+  VideoCallActivity provideVideoCallActivity();
 
 }

@@ -369,5 +369,15 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.inject.session.ChatScopeViewModel.class)
         public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.call.controller.AudioCallViewModel.class)
+        public abstract ViewModel bindAudioCallViewModel(app.call.controller.AudioCallViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.calls.presenter.VideoCallViewModel.class)
+        public abstract ViewModel bindVideoCallViewModel(app.calls.presenter.VideoCallViewModel viewModel);
     }
 }

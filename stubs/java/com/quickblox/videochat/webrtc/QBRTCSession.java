@@ -40,11 +40,18 @@ public class QBRTCSession extends BaseSession {
 
     protected final Set<CallObserver> sessionCallbacks = new CopyOnWriteArraySet<>();
 
+    private final QBMediaStreamManager mediaStreamManager = new QBMediaStreamManager();
+
     public QBRTCSession(XMPPConnection connection, String sessionID, Integer callerID, List<Integer> opponents) {
         super(sessionID);
         this.connection = connection;
         this.callerID = callerID;
         this.opponents = opponents;
+    }
+
+    /** The local microphone, camera and their tracks. */
+    public QBMediaStreamManager getMediaStreamManager() {
+        return mediaStreamManager;
     }
 
     public void addSessionCallbacksListener(CallObserver callback) {

@@ -19,6 +19,9 @@ class ProfileInteractor @Inject constructor(
     override val profileId: String
         get() = preferencesRepository.profileId
 
+    override val qbId: Int
+        get() = preferencesRepository.getProfile()?.qbId ?: 0
+
     /** The other user's public key with the profile's private one, as the dialog's messages are encrypted. */
     override fun getSharedSecretHashWithOppId(oppId: String): Single<ByteArray> =
         userRepository.getUser(oppId).map { user ->

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import com.pelretra.R
+import java.util.Locale
 
 /** The dates that the chat lists show. */
 class DateUtil {
@@ -29,6 +30,14 @@ class DateUtil {
 
         /** A length of time in milliseconds as a clock shows it: 05:00, or 1:05:00 from an hour on. */
         fun getDisplayTime(millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
+
+        /** A call's running time in milliseconds as its timer shows it: 01:05, or 00:01:05 with [withHours] (and from an hour on). */
+        fun getTimerString(millis: Long, withHours: Boolean): String {
+            val seconds = millis / 1000
+            val hours = seconds / 3600
+            return if (withHours || hours > 0) String.format(Locale.US, "%02d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60)
+            else String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+        }
 
         /** The notice that a chat's messages disappear, with how long after. */
         fun getDisplayTimeForDisappearingMessage(context: Context, millis: Long): String =

@@ -1,5 +1,6 @@
 package app.core.presentation.common.navigation
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -8,7 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
+import com.pelretra.ui.common.BaseMvvmActivity
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.call.audio.AudioCallActivity
+import com.pelretra.ui.home_scope.call.video.VideoCallActivity
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
@@ -73,7 +77,7 @@ class ChildFragmentNavigator(
 
     private fun applyCommand(command: Command) {
         when (command) {
-            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen)) show(command.screen, true)
+            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen) && !openCallScreen(command.screen)) show(command.screen, true)
             // A screen replaced on top of others takes its place in the back stack.
             is Replace -> if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -114,6 +118,21 @@ class ChildFragmentNavigator(
         if (screen !is NavigationEvents.CreateGroupEvent || fragmentManager.findFragmentById(containerId) !is AddParticipantsFragment) return false
         fragmentManager.popBackStack()
         activity.supportFragmentManager.setFragmentResult(GroupCreateFragment.MEMBERS_REQUEST, bundleOf(GroupCreateFragment.MEMBERS to screen.usersId))
+        return true
+    }
+
+    /**
+     * The ongoing call's screen over the app, the video one or the audio one: the event of an opened
+     * call says which, the call bar's asks the call itself.
+     */
+    private fun openCallScreen(screen: Screen): Boolean {
+        val isVideo = when (screen) {
+            is NavigationEvents.BooleanStateEvent -> screen.state
+            is NavigationEvents.OpenCallScreenEvent ->
+                (activity as? BaseMvvmActivity<*, *, *>)?.viewModel?.callUseCase?.currentCallInfo?.isVideo ?: return true
+            else -> return false
+        }
+        activity.startActivity(Intent(activity, if (isVideo) VideoCallActivity::class.java else AudioCallActivity::class.java))
         return true
     }
 

@@ -1,6 +1,8 @@
 package app.ui.navigation.base.router
 
 import ru.terrakok.cicerone.Router
+import ru.terrakok.cicerone.commands.BackTo
+import ru.terrakok.cicerone.commands.Forward
 
 /**
  * The app's router: each kind of request is a navigation event; the attached navigator decides
@@ -13,7 +15,8 @@ class CiceroneRouter : Router() {
 
     fun navigateToCall(event: NavigationEvents) = navigateTo(event)
 
-    fun updateCall(event: NavigationEvents) = navigateTo(event)
+    /** The call's screen from the root of the container: the screens over it close first. */
+    fun updateCall(event: NavigationEvents) = executeCommands(BackTo(null), Forward(event))
 
     fun navigateModal(event: NavigationEvents) = navigateTo(event)
 

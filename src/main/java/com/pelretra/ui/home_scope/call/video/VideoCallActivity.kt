@@ -48,8 +48,8 @@ class VideoCallActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.clOptions.btnSwitchCamera.setOnClickListener(::onSwitchCameraClick)
-        binding.clOptions.btnVideoToggle.setOnClickListener(::onVideoToggleClick)
+        binding.clOptions.btnCallVideoSwitch.setOnClickListener(::onSwitchCameraClick)
+        binding.clOptions.btnCallVideoStateSwitch.setOnClickListener(::onVideoToggleClick)
     }
 
     override fun onDestroy() {
@@ -70,7 +70,7 @@ class VideoCallActivity :
         if (state.isFinished) return
         val callInfo = state.callInfo ?: return
         with(binding.clOptions) {
-            btnVideoToggle.setBackgroundResource(
+            btnCallVideoStateSwitch.setBackgroundResource(
                 when (callInfo.isVideoEnabled) {
                     true -> R.drawable.ic_video_enable_switch
                     else -> R.drawable.ic_video_disable_switch
