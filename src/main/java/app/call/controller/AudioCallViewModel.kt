@@ -10,8 +10,9 @@ class AudioCallViewModel @Inject constructor(
     private val profileUseCase: ProfileUseCase
 ) : BaseCallViewModel<CallInfoState>() {
 
+    /** A call without a session is one that has ended. */
     override fun onCallInfoUpdated(callInfo: CallInfo) {
-        stateLiveData.value = CallInfoState(callInfo, false, profileUseCase.profileId)
+        stateLiveData.value = CallInfoState(callInfo, callInfo.session == null, profileUseCase.profileId)
     }
 
     override fun onSessionClosed() {

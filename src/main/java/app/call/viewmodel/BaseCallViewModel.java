@@ -115,7 +115,7 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
     public void onStart() {
         super.onStart();
 
-        getCallUseCase().prepareSession();
+        getCallUseCase().startCallService();
 
         // Подписка на информацию о звонке и на события сессии
         getCompositeDisposable().addAll(
@@ -236,13 +236,13 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
      * Обработчик события принятия звонка
      */
     public final void onCallAccepted() {
-        getCallUseCase().onCallAccepted();
+        getCallUseCase().acceptCall();
     }
 
     /**
      * Обработчик события отклонения звонка
      */
     public final void onCallDeclined() {
-        getCallUseCase().onCallDeclined();
+        getCallUseCase().rejectCall();
     }
 }

@@ -18,8 +18,9 @@ class VideoCallViewModel @Inject constructor(
     private val profileUseCase: ProfileUseCase
 ) : BaseCallViewModel<QbCallInfo>() {
 
+    /** A call without a session is one that has ended. */
     override fun onCallInfoUpdated(callInfo: CallInfo) {
-        stateLiveData.value = QbCallInfo(callInfo, false, profileUseCase.profileId, profileUseCase.qbId)
+        stateLiveData.value = QbCallInfo(callInfo, callInfo.session == null, profileUseCase.profileId, profileUseCase.qbId)
     }
 
     override fun onSessionClosed() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.common.BaseMvvmActivity
+import com.pelretra.ui.main.MainActivity
 import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.call.audio.AudioCallActivity
 import com.pelretra.ui.home_scope.call.video.VideoCallActivity
@@ -77,7 +78,8 @@ class ChildFragmentNavigator(
 
     private fun applyCommand(command: Command) {
         when (command) {
-            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen) && !openCallScreen(command.screen)) show(command.screen, true)
+            is Forward -> if (!openHomeTab(command.screen) && !leaveDeletedChat(command.screen) && !backToGroup(command.screen) &&
+                !startCall(command.screen) && !openCallScreen(command.screen)) show(command.screen, true)
             // A screen replaced on top of others takes its place in the back stack.
             is Replace -> if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -133,6 +135,13 @@ class ChildFragmentNavigator(
             else -> return false
         }
         activity.startActivity(Intent(activity, if (isVideo) VideoCallActivity::class.java else AudioCallActivity::class.java))
+        return true
+    }
+
+    /** A call with a chat's members or with some users is prepared by the main screen, which then opens it. */
+    private fun startCall(screen: Screen): Boolean {
+        if (screen !is NavigationEvents.StartCallEvent || (screen.chatId == null && screen.usersId == null)) return false
+        (activity as? MainActivity)?.viewModel?.startCall(screen.chatId, screen.usersId, screen.isVideoCall)
         return true
     }
 
