@@ -1,5 +1,7 @@
 package app.di.bindings;
 
+import com.pelretra.ui.home_scope.call.audio.AudioCallActivity;
+import com.pelretra.ui.home_scope.call.video.VideoCallActivity;
 import com.pelretra.ui.home_scope.chat_scope.files_scope.FilesActivity;
 import com.pelretra.ui.home_scope.call.incoming.IncomingCallActivity;
 import com.pelretra.ui.main.MainActivity;
@@ -18,6 +20,10 @@ public interface ActivityBindingsModule {
 
   @NotNull
   @ContributesAndroidInjector
+  AudioCallActivity provideAudioCallActivity();
+
+  @NotNull
+  @ContributesAndroidInjector
   FilesActivity provideFilesActivity();
 
   @NotNull
@@ -27,5 +33,9 @@ public interface ActivityBindingsModule {
   @NotNull
   @ContributesAndroidInjector
   MainActivity provideMainActivity();
+
+  @NotNull
+  @ContributesAndroidInjector
+  VideoCallActivity provideVideoCallActivity();
 
 }

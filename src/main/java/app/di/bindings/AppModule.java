@@ -405,5 +405,14 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.presentation.calls.di.CallInfoViewModel.class)
         public abstract ViewModel bindCallInfoViewModel(app.presentation.calls.di.CallInfoViewModel viewModel);
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.call.controller.AudioCallViewModel.class)
+        public abstract ViewModel bindAudioCallViewModel(app.call.controller.AudioCallViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.calls.presenter.VideoCallViewModel.class)
+        public abstract ViewModel bindVideoCallViewModel(app.calls.presenter.VideoCallViewModel viewModel);
     }
 }

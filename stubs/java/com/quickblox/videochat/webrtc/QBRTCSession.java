@@ -52,6 +52,8 @@ public class QBRTCSession extends BaseSession {
 
     protected final Set<CallObserver> sessionCallbacks = new CopyOnWriteArraySet<>();
 
+    private final QBMediaStreamManager mediaStreamManager = new QBMediaStreamManager();
+
     public QBRTCSession(XMPPConnection connection, String sessionID, Integer callerID, List<Integer> opponents) {
         this(connection, sessionID, callerID, opponents, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_AUDIO, new HashMap<>(), null);
     }
@@ -85,6 +87,11 @@ public class QBRTCSession extends BaseSession {
     /** What the caller sent with the call. */
     public Map<String, String> getUserInfo() {
         return userInfo;
+    }
+
+    /** The local microphone, camera and their tracks. */
+    public QBMediaStreamManager getMediaStreamManager() {
+        return mediaStreamManager;
     }
 
     public void addSessionCallbacksListener(CallObserver callback) {
