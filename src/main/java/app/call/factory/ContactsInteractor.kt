@@ -12,7 +12,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * The user's contacts: the friends, one taken off the list, and a group made with some of them
+ * The user's contacts: the friends, one unblocked, and a group made with some of them
  * ([GroupChatRepository]). A call started from the contacts comes with the calls.
  */
 class ContactsInteractor @Inject constructor(
@@ -26,7 +26,14 @@ class ContactsInteractor @Inject constructor(
     override fun createGroupChat(name: String, members: List<String>, avatarUri: Uri?): Single<Chat> =
         groupChatRepository.createGroupChat(name, members, avatarUri)
 
-    override fun deleteContact(userId: String): Completable = userRepository.removeFriend(userId).ignoreElement()
+    // The callers list's unblock (its view model calls it "unblockUser"): the user is unblocked on
+    // the back end, then stored unblocked here.
+    override fun deleteContact(userId: String): Completable = userRepository.unBlockFriend(userId).flatMapCompletable {
+        userRepository.getUser(userId).flatMapCompletable { user ->
+            user.isBlocked = false
+            userRepository.updateUser(user)
+        }
+    }
 
     override fun createCallInfoAndStartCall(chatId: String?, usersId: List<String>, isVideo: Boolean): Completable =
         Completable.error(UnsupportedOperationException("the calls are not in the build yet"))

@@ -369,5 +369,10 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.inject.session.ChatScopeViewModel.class)
         public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.presentation.callers.CallersListViewModel.class)
+        public abstract ViewModel bindCallersListViewModel(app.presentation.callers.CallersListViewModel viewModel);
     }
 }

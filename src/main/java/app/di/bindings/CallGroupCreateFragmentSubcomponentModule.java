@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.calls.call_group_create.CallGroupCreateFragment;
 
-@c.h_2(
+@Module(
     subcomponents = CallGroupCreateFragmentSubcomponentModule.CallGroupCreateFragmentSubcomponent.class
 )
 public abstract class CallGroupCreateFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class CallGroupCreateFragmentSubcomponentModule {
    * CallGroupCreateFragment appears both as the key class and as the subcomponent's type; they
    * must match, or the builder is registered under another class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(CallGroupCreateFragment.class)
-  public abstract c.l.d_2.b_2<?> bindCallGroupCreateFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(CallGroupCreateFragment.class)
+  public abstract AndroidInjector.Factory<?> bindCallGroupCreateFragment(
       CallGroupCreateFragmentSubcomponent.CallGroupCreateFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface CallGroupCreateFragmentSubcomponent extends c.l.d_2<CallGroupCreateFragment> {
+  @Subcomponent
+  public interface CallGroupCreateFragmentSubcomponent extends AndroidInjector<CallGroupCreateFragment> {
 
-    @c.k_2.b_2
-    interface CallGroupCreateFragmentSubcomponentBuilder extends c.l.d_2.b_2<CallGroupCreateFragment> {
+    @Subcomponent.Factory
+    interface CallGroupCreateFragmentSubcomponentBuilder extends AndroidInjector.Factory<CallGroupCreateFragment> {
 
     }
   }

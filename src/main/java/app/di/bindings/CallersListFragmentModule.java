@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment;
  * Ties CallersListFragment to its own subcomponent; the binding method below takes that
  * subcomponent's builder, so both must name the same fragment.
  */
-@c.h_2(subcomponents = CallersListFragmentModule.CallersListFragmentSubcomponent.class)
+@Module(subcomponents = CallersListFragmentModule.CallersListFragmentSubcomponent.class)
 abstract public class CallersListFragmentModule {
 
     /**
@@ -18,20 +23,20 @@ abstract public class CallersListFragmentModule {
     private CallersListFragmentModule() {
     }
 
-    @c.k_2
-    public interface CallersListFragmentSubcomponent extends c.l.d_2<CallersListFragment> {
+    @Subcomponent
+    public interface CallersListFragmentSubcomponent extends AndroidInjector<CallersListFragment> {
 
         /**
          * The builder's type argument must stay CallersListFragment to match the binding below.
          */
-        @c.k_2.b_2
-        interface CallersListFragmentSubcomponentBuilder extends c.l.d_2.b_2<CallersListFragment> { }
+        @Subcomponent.Factory
+        interface CallersListFragmentSubcomponentBuilder extends AndroidInjector.Factory<CallersListFragment> { }
     }
 
-    @c.a_2
-    @c.p.a_2(CallersListFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(CallersListFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindCallersListFragmentInjector(
             CallersListFragmentSubcomponent.CallersListFragmentSubcomponentBuilder builder);
 

@@ -21,6 +21,8 @@ import app.di.bindings.StickersModule;
 import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
 import app.di.bindings.GroupCreateModule;
 import app.di.bindings.AddParticipantsModule;
+import app.di.bindings.CallersListFragmentModule;
+import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
 
 import dagger.Module;
 
@@ -31,6 +33,7 @@ import dagger.Module;
         VerifyKeyFragmentSubcomponentModule.class, QrCodeScannerFragmentModule.class,
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
-        EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class})
+        EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
+        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager
 import app.ui.navigation.base.router.NavigationEvents
 import com.pelretra.R
 import com.pelretra.ui.home_scope.HomeScopeFragment
+import com.pelretra.ui.home_scope.calls.call_group_create.CallGroupCreateFragment
+import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
@@ -172,8 +174,13 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenUriEvent -> CropImageFragment.newInstance(event.uri)
         // A group's edit screen (a chat id), or a new group's (none); the participant picker for a new group (no chat) or for a group.
         is NavigationEvents.CreateGroupEvent -> if (event.chatId != null) EditGroupFragment.newInstance(event.chatId) else GroupCreateFragment.newInstance(event.usersId)
-        is NavigationEvents.GroupChatEvent ->
+        // From a new call's header, a group call's users to pick; elsewhere the users to add to a group.
+        is NavigationEvents.GroupChatEvent -> if (fragmentManager.findFragmentById(containerId) is CallersListFragment)
+            CallGroupCreateFragment.newInstance(event.usersId, event.chatId)
+        else
             AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
+        // A new call with neither chat nor users: the friend to call is picked first.
+        is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null
     }
 }

@@ -29,7 +29,7 @@ class GroupCreateUserClick(val fragment: CallGroupCreateFragment) : (String, Int
                     .setMessage(
                         fragment.getString(
                             R.string.txt_unblock_user_id,
-                            user.getDisplayName()
+                            user.displayName
                         )
                     )
                     .setCancelable(true)
@@ -37,7 +37,7 @@ class GroupCreateUserClick(val fragment: CallGroupCreateFragment) : (String, Int
                         dialogInterface.dismiss()
                     }
                     .setPositiveButton(fragment.getString(R.string.yes)) { dialogInterface, i ->
-                        fragment.viewModel().unblockUser(userId)
+                        fragment.viewModel.unblockFriend(userId)
                         // Selection happens only on "yes", right after the unblock request,
                         // without waiting for its result.
                         fragment.selectUser(userId, index)
