@@ -26,14 +26,9 @@ class ContactsInteractor @Inject constructor(
     override fun createGroupChat(name: String, members: List<String>, avatarUri: Uri?): Single<Chat> =
         groupChatRepository.createGroupChat(name, members, avatarUri)
 
-    // The callers list's unblock (its view model calls it "unblockUser"): the user is unblocked on
-    // the back end, then stored unblocked here.
-    override fun deleteContact(userId: String): Completable = userRepository.unBlockFriend(userId).flatMapCompletable {
-        userRepository.getUser(userId).flatMapCompletable { user ->
-            user.isBlocked = false
-            userRepository.updateUser(user)
-        }
-    }
+    // The callers list's unblock (its view model calls it "unblockUser"): on the back end, and the
+    // user stored here.
+    override fun deleteContact(userId: String): Completable = userRepository.unBlockFriend(userId).ignoreElement()
 
     override fun createCallInfoAndStartCall(chatId: String?, usersId: List<String>, isVideo: Boolean): Completable =
         Completable.error(UnsupportedOperationException("the calls are not in the build yet"))
