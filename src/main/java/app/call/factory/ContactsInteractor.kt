@@ -16,7 +16,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * The user's contacts: the friends, one taken off the list, a group made with some of them
+ * The user's contacts: the friends, one unblocked, a group made with some of them
  * ([GroupChatRepository]), and a call prepared with some of them or with a chat's members, which
  * becomes the call of the moment for the call screen to start.
  */
@@ -35,12 +35,16 @@ class ContactsInteractor @Inject constructor(
     override fun createGroupChat(name: String, members: List<String>, avatarUri: Uri?): Single<Chat> =
         groupChatRepository.createGroupChat(name, members, avatarUri)
 
-    override fun deleteContact(userId: String): Completable = userRepository.removeFriend(userId).ignoreElement()
+    // The callers list's unblock (its view model calls it "unblockUser"): on the back end, and the
+    // user stored here.
+    override fun deleteContact(userId: String): Completable = userRepository.unBlockFriend(userId).ignoreElement()
 
     override fun createCallInfoAndStartCall(chatId: String?, usersId: List<String>, isVideo: Boolean): Completable {
-        val users = if (usersId.isNotEmpty() || chatId == null) Single.just(usersId)
-        else chatRepository.getChat(chatId).map { chat -> chat.members.filter { it != preferencesRepository.profileId } }
-        return users.flatMap { callInfoFactory.createCallInfo(chatId, it, isVideo) }
+        // the group call picked from the callers list has no chat: the picker's view model hands an empty id
+        val room = chatId?.takeIf { it.isNotEmpty() }
+        val users = if (usersId.isNotEmpty() || room == null) Single.just(usersId)
+        else chatRepository.getChat(room).map { chat -> chat.members.filter { it != preferencesRepository.profileId } }
+        return users.flatMap { callInfoFactory.createCallInfo(room, it, isVideo) }
             .doOnSuccess(quickBloxCallsManager::updateCallInfo)
             .ignoreElement()
     }

@@ -414,5 +414,9 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.calls.presenter.VideoCallViewModel.class)
         public abstract ViewModel bindVideoCallViewModel(app.calls.presenter.VideoCallViewModel viewModel);
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.presentation.callers.CallersListViewModel.class)
+        public abstract ViewModel bindCallersListViewModel(app.presentation.callers.CallersListViewModel viewModel);
     }
 }

@@ -23,6 +23,8 @@ import app.di.bindings.StickersModule;
 import app.di.bindings.VoiceChangeFragmentSubcomponentModule;
 import app.di.bindings.GroupCreateModule;
 import app.di.bindings.AddParticipantsModule;
+import app.di.bindings.CallersListFragmentModule;
+import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
 
 import dagger.Module;
 
@@ -34,6 +36,7 @@ import dagger.Module;
         SavedMessagesModule.class, YourFilesFragmentModule.class, YourFilesCategoryFragmentModule.class,
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
         EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
-        CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class})
+        CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class,
+        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -16,6 +16,8 @@ import com.pelretra.ui.home_scope.HomeScopeFragment
 import com.pelretra.ui.home_scope.calls.call_info.CallInfoFragment
 import com.pelretra.ui.home_scope.call.audio.AudioCallActivity
 import com.pelretra.ui.home_scope.call.video.VideoCallActivity
+import com.pelretra.ui.home_scope.calls.call_group_create.CallGroupCreateFragment
+import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment
 import com.pelretra.ui.home_scope.chat_image.ProfileImageFragment
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment
@@ -207,10 +209,15 @@ class ChildFragmentNavigator(
         is NavigationEvents.CreateGroupEvent -> if (event.chatId != null) EditGroupFragment.newInstance(event.chatId) else GroupCreateFragment.newInstance(event.usersId)
         // A call's record in its chat: its members and their answers.
         is NavigationEvents.SendMessageEvent -> CallMembersDialogFragment.newInstance(event.composedChatMessage)
-        is NavigationEvents.GroupChatEvent ->
-            AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
         // A call's details, from the call log.
         is NavigationEvents.PlaceCallEvent -> CallInfoFragment.newInstance(event.composedCall)
+        // From a new call's header, a group call's users to pick; elsewhere the users to add to a group.
+        is NavigationEvents.GroupChatEvent -> if (fragmentManager.findFragmentById(containerId) is CallersListFragment)
+            CallGroupCreateFragment.newInstance(event.usersId, event.chatId)
+        else
+            AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
+        // A new call with neither chat nor users: the friend to call is picked first.
+        is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null
     }
 }
