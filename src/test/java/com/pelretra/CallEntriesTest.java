@@ -30,6 +30,7 @@ import com.pelretra.data.model.chat.Attach;
 import com.pelretra.data.model.chat.Message;
 import com.pelretra.data.model.chat.Type;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.application.utils.AesHelper;
 import com.pelretra.data.model.packet.attach.CallAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.chat_scope.chat.call_members.CallMembersDialogFragment;
@@ -80,7 +81,7 @@ public class CallEntriesTest {
         packet.setTypeMessage(8);
         packet.setTimestamp(System.currentTimeMillis());
         packet.setSenderID(sender);
-        packet.setData(new ChatMessageData(chatId, null, "", new CallAttach(sessionId, type, duration, success, rejected, missed), null, null));
+        packet.setData(new ChatMessageData(chatId, sender, "", new CallAttach(sessionId, type, duration, success, rejected, missed), null, null));
         return packet;
     }
 
@@ -112,8 +113,9 @@ public class CallEntriesTest {
     public void aCallFromThePeerShowsAsItsRecordWhoseMembersCallHimBack() throws Exception {
         server = LoginScopeTest.startBackend();
         String chatId = ConversationTest.openDialog("8401", "8402", "Call me back");
-        ChatTest.send(HomeTest.other, "8401", callMessage("8402", chatId, "s-8401", 1, 65000L,
-                new String[]{"8401"}, new String[0], new String[0]));
+        Packet record = callMessage("8402", chatId, "s-8401", 1, 65000L, new String[]{"8401"}, new String[0], new String[0]);
+        record.encrypt(ChatTest.secret("8402", ConversationTest.token, "8401"), new AesHelper()); // as the dialog's messages are
+        ChatTest.send(HomeTest.other, "8401", record);
         LoginScopeTest.waitFor(() -> ConversationTest.messages().getAdapter().getItemCount() == 2 && callRow() != null);
         View row = callRow();
         assertEquals("Incoming audio call from 8402", HomeTest.text(row, R.id.tv_contact_name));

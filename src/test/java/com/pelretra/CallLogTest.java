@@ -137,12 +137,12 @@ public class CallLogTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_call).getVisibility());
 
         // call back: the call is prepared and the audio call's screen opens
-        while (shadowOf(app()).getNextStartedActivity() != null) {
+        while (shadowOf(StartTest.activity()).getNextStartedActivity() != null) {
             // what started before
         }
         row.findViewById(R.id.btn_call).performClick();
         Intent[] started = new Intent[1];
-        LoginScopeTest.waitFor(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        LoginScopeTest.waitFor(() -> started[0] != null || (started[0] = shadowOf(StartTest.activity()).getNextStartedActivity()) != null);
         assertEquals("com.pelretra.ui.home_scope.call.audio.AudioCallActivity", started[0].getComponent().getClassName());
     }
 

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
  * call is prepared (its CallInfo is the current one) and the call screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class CallersTest {
     private static final String AUDIO_CALL = "com.pelretra.ui.home_scope.call.audio.AudioCallActivity";
     private static final String VIDEO_CALL = "com.pelretra.ui.home_scope.call.video.VideoCallActivity";

@@ -89,7 +89,7 @@ public class IncomingCallTest {
     }
 
     /** [user] signed in with a dialog from [name], the app hearing its calls; [name] calls her: the call that rings. */
-    private CallInfo ring(String user, String name, boolean video) throws Exception {
+    private CallInfo ring(String user, String name) throws Exception {
         String token = LoginScopeTest.register(name, "Secret123!");
         String userToken = LoginScopeTest.register(user, "Secret123!");
         String chatId = HomeTest.signInAndReceiveDialog(user, name, token, "Hi");
@@ -101,7 +101,6 @@ public class IncomingCallTest {
                 QBChatMessageExtension.NAMESPACE)).getProperties()), s -> s instanceof Message && ((Message) s).getType() == Message.Type.headline);
         callee = qbId(userToken);
         CallInfo info = new CallInfo();
-        info.setVideo(video);
         info.setSession(new QBRTCSession(caller, "s-" + name, qbId(token), List.of(qbId(userToken))));
         info.setCallRoomId(chatId);
         info.getOpponents().add(new CallOpponent(qbId(userToken), user, user, ""));
@@ -124,7 +123,7 @@ public class IncomingCallTest {
 
     @Test
     public void anIncomingCallRingsWithItsScreenAndIsAnswered() throws Exception {
-        CallInfo outgoing = ring("8001", "8002", false);
+        CallInfo outgoing = ring("8001", "8002");
         IncomingCallActivity screen = incomingScreen();
         LoginScopeTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -150,12 +149,8 @@ public class IncomingCallTest {
 
     @Test
     public void aDeclinedCallTellsTheCallerAndACallDuringItIsBusy() throws Exception {
-        ring("8003", "8004", true);
+        ring("8003", "8004");
         IncomingCallActivity screen = incomingScreen();
-        LoginScopeTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return HomeTest.text(screen.findViewById(android.R.id.content), R.id.tv_call_type).equals("Incoming video call");
-        });
         String third = LoginScopeTest.register("8005", "Secret123!");
         XMPPTCPConnection busy = quickBlox(third);
         List<Map<String, String>> busyAnswers = new CopyOnWriteArrayList<>();

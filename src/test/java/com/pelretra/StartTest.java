@@ -59,7 +59,7 @@ public class StartTest {
 
     /** Hands the activity that launch started a new intent, as a notification or a push does. */
     static void newIntent(Intent intent) {
-        controller.newIntent(intent);
+        controller.pause().newIntent(intent).resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -44,7 +44,8 @@ class ContactsInteractor @Inject constructor(
         val room = chatId?.takeIf { it.isNotEmpty() }
         val users = if (usersId.isNotEmpty() || room == null) Single.just(usersId)
         else chatRepository.getChat(room).map { chat -> chat.members.filter { it != preferencesRepository.profileId } }
-        return users.flatMap { callInfoFactory.createCallInfo(room, it, isVideo) }
+        // the call's session is made on the QuickBlox chat, signed in to first if the call service has not yet
+        return quickBloxCallsManager.init().andThen(users).flatMap { callInfoFactory.createCallInfo(room, it, isVideo) }
             .doOnSuccess(quickBloxCallsManager::updateCallInfo)
             .ignoreElement()
     }

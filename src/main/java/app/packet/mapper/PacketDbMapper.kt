@@ -330,15 +330,15 @@ class PacketDbMapper @Inject constructor(){
 
                 val requestSuccess = attach.success
                 attachResponse.success =
-                    (if (requestSuccess.isNullOrEmpty()) listOf<String>() else attach.success!!.toList()) as MutableList<String>
+                    (if (requestSuccess.isNullOrEmpty()) mutableListOf<String>() else attach.success!!.toList()) as MutableList<String>
 
                 val requestReject = attach.rejected
                 attachResponse.rejected =
-                    (if (requestReject.isNullOrEmpty()) listOf<String>() else attach.rejected!!.toList()) as MutableList<String>
+                    (if (requestReject.isNullOrEmpty()) mutableListOf<String>() else attach.rejected!!.toList()) as MutableList<String>
 
                 val requestMissed = attach.missed
                 attachResponse.missed =
-                    (if (requestMissed.isNullOrEmpty()) listOf<String>() else attach.missed!!.toList()) as MutableList<String>
+                    (if (requestMissed.isNullOrEmpty()) mutableListOf<String>() else attach.missed!!.toList()) as MutableList<String>
             }
         }
 

@@ -14,6 +14,8 @@ import com.quickblox.videochat.webrtc.QBRTCClient
 import com.quickblox.videochat.webrtc.QBRTCSession
 import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack
 import io.reactivex.Completable
+import java.util.Collections
+import java.util.WeakHashMap
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -43,7 +45,12 @@ class QuickBloxCallsManager @Inject constructor(
 
     val callsEventHandler: CallsEventHandler = EventHandler()
 
-    fun updateCallInfo(callInfo: CallInfo) = callInfoObservable.onNext(callInfo)
+    /** The sessions closed: a call whose session has closed is no longer the call of the moment. */
+    private val closed = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<QBRTCSession, Boolean>()))
+
+    fun updateCallInfo(callInfo: CallInfo) {
+        if (callInfo.session !in closed) callInfoObservable.onNext(callInfo)
+    }
 
     /** Whether a call is on now: prepared, ringing or talking. */
     fun isCallActive(): Boolean = callInfo != null
@@ -73,7 +80,10 @@ class QuickBloxCallsManager @Inject constructor(
     private inner class EventHandler : CallsEventHandler, CallEventListener {
         private fun current(session: QBRTCSession): CallInfo? = callInfo?.takeIf { it.same(session) }
 
-        private fun emit(event: SessionEvents, session: QBRTCSession) = sessionObservable.onNext(SessionEventBundle(event, session))
+        /** Only the call of the moment's session is told: a call declined as busy meanwhile ends nothing. */
+        private fun emit(event: SessionEvents, session: QBRTCSession) {
+            if (current(session) != null) sessionObservable.onNext(SessionEventBundle(event, session))
+        }
 
         override fun onReceiveNewSession(session: QBRTCSession) = newSessions.onNext(session)
 
@@ -96,6 +106,7 @@ class QuickBloxCallsManager @Inject constructor(
 
         override fun onSessionClosed(session: QBRTCSession) {
             val ended = current(session)
+            closed.add(session)
             emit(SessionEvents.CLOSE_SESSION, session)
             if (ended != null) callInfoObservable.onNext(CallInfo())
         }
