@@ -176,6 +176,44 @@ public class CallScreensTest {
         hangUp(screen);
     }
 
+    /** The call screen that the app opens next, once it does. */
+    private static AudioCallActivity audioScreen() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        LoginScopeTest.waitFor(() -> {
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(AudioCallActivity.class.getName())) started[0] = next;
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(AudioCallActivity.class, started[0]).setup().get();
+    }
+
+    @Test
+    public void aCallFromTheChatsHeaderRingsThePeerAndTheCallBarLeadsBackToIt() throws Exception {
+        ConversationTest.openDialog("8321", "8322", "Hi");
+        calls = Robolectric.buildService(CallsService.class).create().startCommand(0, 3);
+        LoginScopeTest.waitFor(() -> QBChatService.getInstance().isLoggedIn());
+        ProviderManager.addExtensionProvider(QBChatMessageExtension.ELEMENT, QBChatMessageExtension.NAMESPACE, new QBChatMessageExtension.Provider());
+        peer = IncomingCallTest.quickBlox(ConversationTest.token);
+        peer.addAsyncStanzaListener(s -> signals.add(((QBChatMessageExtension) s.getExtension(QBChatMessageExtension.ELEMENT,
+                QBChatMessageExtension.NAMESPACE)).getProperties()), s -> s instanceof Message && ((Message) s).getType() == Message.Type.headline);
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        View header = ConversationTest.chatScope().requireView();
+        ((androidx.appcompat.widget.Toolbar) header.findViewById(R.id.tb_chat_scope)).getMenu().performIdentifierAction(R.id.call, 0);
+        AudioCallActivity screen = audioScreen();
+        LoginScopeTest.waitFor(() -> !signals.isEmpty());
+        assertEquals("call " + IncomingCallTest.qbId(ConversationTest.token), signals.get(0).get("signalType") + " " + signals.get(0).get("opponentsIDs"));
+
+        // while the call is on, the chat's bar leads back to its screen
+        View bar = header.findViewById(R.id.rl_call_status);
+        LoginScopeTest.waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+        audioScreen();
+        hangUp(screen);
+        LoginScopeTest.waitFor(() -> bar.getVisibility() == View.GONE);
+    }
+
     @Test
     public void theTimerShowsMinutesAndSecondsWithTheHoursWhenAsked() {
         assertEquals("00:01:05", DateUtil.Companion.getTimerString(65_000L, true));
