@@ -202,6 +202,7 @@ public class CallScreensTest {
         View header = ConversationTest.chatScope().requireView();
         ((androidx.appcompat.widget.Toolbar) header.findViewById(R.id.tb_chat_scope)).getMenu().performIdentifierAction(R.id.call, 0);
         AudioCallActivity screen = audioScreen();
+        Robolectric.buildService(com.pelretra.application.services.ActiveCallService.class).create().startCommand(0, 5);
         LoginScopeTest.waitFor(() -> !signals.isEmpty());
         assertEquals("call " + IncomingCallTest.qbId(ConversationTest.token), signals.get(0).get("signalType") + " " + signals.get(0).get("opponentsIDs"));
 
@@ -212,6 +213,8 @@ public class CallScreensTest {
         audioScreen();
         hangUp(screen);
         LoginScopeTest.waitFor(() -> bar.getVisibility() == View.GONE);
+        // the ended call goes to the log, and to the chat as its record
+        ConversationTest.receivedPacket(1, 8);
     }
 
     @Test

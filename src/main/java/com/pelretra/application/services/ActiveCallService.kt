@@ -12,8 +12,10 @@ import app.notifications.CallsNotificationManager
 import com.pelretra.application.factory.CallInfoFactory
 import com.pelretra.application.managers.calls.QuickBloxCallsManager
 import com.pelretra.data.model.call.CallInfo
+import com.pelretra.data.model.call.ComposedCall
 import com.pelretra.data.model.call.SessionEvents
 import dagger.android.AndroidInjection
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -21,8 +23,8 @@ import javax.inject.Inject
 
 /**
  * Keeps the call of the moment in the foreground while it rings or is on: its notification and
- * its sounds follow the call's state; when its session closes, the call goes to the call log and
- * the service stops.
+ * its sounds follow the call's state; when its session closes, the call is kept and the service
+ * stops.
  */
 class ActiveCallService : Service() {
 
@@ -75,9 +77,12 @@ class ActiveCallService : Service() {
         return START_NOT_STICKY
     }
 
+    /** The ended call goes to the call log, and the caller's goes to its chat as the call's record. */
     private fun onCallEnded(callInfo: CallInfo) {
         callSoundsManager.stop()
-        disposables.add(callsUseCase.saveCall(callInfo.callForSave)
+        val call = callInfo.callForSave
+        disposables.add(callsUseCase.saveCall(call)
+            .andThen(if (callInfo.isOutgoing) callsUseCase.sendComposedCall(ComposedCall(call, null, null)) else Completable.complete())
             .subscribeOn(Schedulers.io())
             .subscribe({ stopSelf() }, {
                 Log.e(TAG, "the call is not kept: $it", it)
