@@ -27,7 +27,6 @@ import com.pelretra.data.model.call.CallInfo;
 import com.pelretra.data.model.call.CallOpponent;
 import com.pelretra.ui.home_scope.calls.call_group_create.CallGroupCreateFragment;
 import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment;
-import com.pelretra.ui.home_scope.groups.GroupsFragment;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
@@ -67,19 +66,19 @@ public class CallersTest {
         return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    /** Signs [user] in from the app's start, waits for the history sync and opens the groups tab. */
+    /** Signs [user] in from the app's start and waits for the history sync. */
     private static void signIn(String user) throws Exception {
         HomeTest.service = ChatTest.signIn(user, "Secret123!");
         HistoryService history = ChatTest.syncHistory();
         LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
-        ((BottomNavigationView) main().requireView().findViewById(R.id.bnv_home)).setSelectedItemId(R.id.tab_groups);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A new call with neither chat nor users, as the app starts one: the callers list opens. */
+    /** A new call from the calls tab (no calls yet): the callers list opens. */
     private static CallersListFragment openCallersList() throws Exception {
-        GroupsFragment groups = (GroupsFragment) StartTest.shownIn(main(), R.id.homeContainer);
-        groups.getViewModel().startCall();
+        ((BottomNavigationView) main().requireView().findViewById(R.id.bnv_home)).setSelectedItemId(R.id.tab_calls);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main().requireView().findViewById(R.id.btn_start_call).isShown());
+        main().requireView().findViewById(R.id.btn_start_call).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> main() instanceof CallersListFragment && main().getView() != null);
         return (CallersListFragment) main();

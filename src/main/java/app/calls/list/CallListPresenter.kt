@@ -85,6 +85,9 @@ class CallListPresenter @Inject constructor(
             }))
     }
 
+    /** A new call: the friend to call is picked first. */
+    fun newCall() = mainNavigator.startCall(null, null, 0, false)
+
     /** The call's details: the calls with its user or group. */
     fun openCall(composedCall: ComposedCall) = mainNavigator.placeCall(composedCall)
 

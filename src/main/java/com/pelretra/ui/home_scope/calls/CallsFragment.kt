@@ -83,6 +83,7 @@ class CallsFragment : BaseMvvmFragment<CallListPresenter, FragmentCallsBinding, 
                 }
             })
         }
+        binding.emptyState.btnStartCall.setOnClickListener { viewModel.newCall() }
     }
 
     override fun loadData() = viewModel.loadCalls()
