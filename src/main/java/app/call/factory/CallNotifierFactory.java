@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.data.repository2.CallsPaginator;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CallNotifier, built from a Context and a CallsPaginator.
