@@ -1,6 +1,6 @@
 package app.videochat;
 
-import app.media.VideoTrackHolder;
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
 
 /**
  * Listens to events and notifications of the current call.
@@ -10,7 +10,7 @@ public interface CallListener {
 
 	void onError(Exception error);
 
-	void onStatsUpdate(VideoTrackHolder videoTrackHolder);
+	void onStatsUpdate(QBRTCVideoTrack videoTrackHolder);
 
 	/**
 	 * Delivers the wrapped track whose enabled state can be toggled.

@@ -1,6 +1,6 @@
 package app.videochat;
 
-import app.videochat.events.BaseEventListener;
+import app.webrtc.listener.BaseEventListener;
 
 import com.quickblox.videochat.webrtc.QBRTCTypes;
 

@@ -1,6 +1,6 @@
 package app.videochat;
 
-import app.media.VideoTrackHolder;
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
 
 import com.quickblox.videochat.webrtc.QBRTCTypes;
 
@@ -15,7 +15,7 @@ public class MediaStreamInfo {
 	/**
 	 * Never assigned in this class, so getInfo always returns null.
 	 */
-	private VideoTrackHolder info;
+	private QBRTCVideoTrack info;
 	private QBRTCTypes.QBConferenceType conferenceType;
 
 	public MediaStreamInfo(MediaStream stream, QBRTCTypes.QBConferenceType conferenceType) {
@@ -27,7 +27,7 @@ public class MediaStreamInfo {
 		return conferenceType;
 	}
 
-	public VideoTrackHolder getInfo() {
+	public QBRTCVideoTrack getInfo() {
 		return info;
 	}
 

@@ -1,17 +1,18 @@
 package app.videochat;
 
+import com.quickblox.videochat.webrtc.QBRTCSession;
 import com.quickblox.videochat.webrtc.QBRTCSessionDescription;
 
 import java.util.Set;
 
 import org.webrtc.CameraVideoCapturer;
 
-import app.videochat.events.CallObserver;
+import app.webrtc.listener.CallObserver;
 
 /**
- * Adds no behaviour of its own; every argument passes unchanged to BaseSession2.
+ * Adds no behaviour of its own; every argument passes unchanged to QBRTCSession.
  */
-public class PeerSession extends BaseSession2 {
+public class PeerSession extends QBRTCSession {
 
 	public PeerSession(SessionFactory factory,
 	                   QBRTCSessionDescription sessionDescription,

@@ -3,7 +3,7 @@ package app.webrtc.listener;
 import app.videochat.AudioTrackWrapper;
 import app.videochat.Peer;
 import app.videochat.media.MediaTrack;
-import app.media.VideoTrackHolder;
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface BaseEventListener {
 
     void onPeerConnectionClosed(Peer peer);
 
-    void onTrackAdded(Peer peer, VideoTrackHolder videoTrackHolder);
+    void onTrackAdded(Peer peer, QBRTCVideoTrack videoTrackHolder);
 
     /**
      * This is the only method that returns a value: the stream the implementer supplies for that

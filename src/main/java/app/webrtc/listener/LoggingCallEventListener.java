@@ -2,7 +2,7 @@ package app.webrtc.listener;
 
 import android.util.Log;
 
-import app.videochat.BaseSession2;
+import com.quickblox.videochat.webrtc.QBRTCSession;
 
 import java.util.Map;
 
@@ -22,43 +22,43 @@ public class LoggingCallEventListener implements CallEventListener {
     }
 
     @Override
-    public void onReceiveHangUpFromUser(BaseSession2 session, Integer userID, Map<String, String> userInfo) {
+    public void onReceiveHangUpFromUser(QBRTCSession session, Integer userID, Map<String, String> userInfo) {
         logEvent("onReceiveHangUpFromUser");
     }
 
     @Override
-    public void onCallRejectByUser(BaseSession2 session, Integer userID, Map<String, String> userInfo) {
+    public void onCallRejectByUser(QBRTCSession session, Integer userID, Map<String, String> userInfo) {
         logEvent("onCallRejectByUser");
     }
 
     @Override
-    public void onUserNoActions(BaseSession2 session, Integer userID) {
+    public void onUserNoActions(QBRTCSession session, Integer userID) {
         logEvent("onUserNoActions");
     }
 
     @Override
-    public void onSessionStartClose(BaseSession2 session) {
+    public void onSessionStartClose(QBRTCSession session) {
         logEvent("onSessionStartClose");
     }
 
     @Override
-    public void onUserNotAnswer(BaseSession2 session, Integer userID) {
+    public void onUserNotAnswer(QBRTCSession session, Integer userID) {
         logEvent("onUserNotAnswer");
     }
 
     @Override
-    public void onCallAcceptByUser(BaseSession2 session, Integer userID, Map<String, String> userInfo) {
+    public void onCallAcceptByUser(QBRTCSession session, Integer userID, Map<String, String> userInfo) {
         logEvent("onCallAcceptByUser");
     }
 
     @Override
-    public void onReceiveNewSession(BaseSession2 session) {
+    public void onReceiveNewSession(QBRTCSession session) {
         logEvent("onReceiveNewSession");
 
     }
 
     @Override
-    public void onSessionClosed(BaseSession2 session) {
+    public void onSessionClosed(QBRTCSession session) {
         logEvent("onSessionClosed");
     }
 }

@@ -2,7 +2,7 @@ package app.webrtc.listener;
 
 import android.util.Log;
 
-import app.media.VideoTrackHolder;
+import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack;
 
 import com.quickblox.videochat.webrtc.BaseSession;
 
@@ -18,13 +18,13 @@ public class LoggingVideoTrackListener implements VideoTrackListener {
     }
 
     @Override
-    public void onLocalVideoTrackReceived(BaseSession session, VideoTrackHolder videoTrackHolder) {
+    public void onLocalVideoTrackReceived(BaseSession session, QBRTCVideoTrack videoTrackHolder) {
         // The log text is "onLocalVideoTrackReceive", not the exact method name.
         logEvent("onLocalVideoTrackReceive");
     }
 
     @Override
-    public void onRemoteVideoTrackReceived(BaseSession session, VideoTrackHolder videoTrackHolder, Integer userID) {
+    public void onRemoteVideoTrackReceived(BaseSession session, QBRTCVideoTrack videoTrackHolder, Integer userID) {
         // The log text is "onRemoteVideoTrackReceive", not the exact method name.
         logEvent("onRemoteVideoTrackReceive");
     }

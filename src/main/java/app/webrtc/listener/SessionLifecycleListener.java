@@ -1,14 +1,14 @@
 package app.webrtc.listener;
 
-import app.videochat.BaseSession2;
+import com.quickblox.videochat.webrtc.QBRTCSession;
 
 /**
- * Fixes the session type to BaseSession2 and adds remote hang-up, reject and accept events.
+ * Fixes the session type to QBRTCSession and adds remote hang-up, reject and accept events.
  */
-public interface SessionLifecycleListener extends SessionStateCallback<BaseSession2> {
-    void onRemoteSessionHangUp(BaseSession2 session, Integer userID);
+public interface SessionLifecycleListener extends SessionStateCallback<QBRTCSession> {
+    void onRemoteSessionHangUp(QBRTCSession session, Integer userID);
 
-    void onRemoteSessionRejected(BaseSession2 session, Integer userID);
+    void onRemoteSessionRejected(QBRTCSession session, Integer userID);
 
-    void onRemoteSessionAccepted(BaseSession2 session, Integer userID);
+    void onRemoteSessionAccepted(QBRTCSession session, Integer userID);
 }

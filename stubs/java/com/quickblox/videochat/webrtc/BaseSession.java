@@ -12,6 +12,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /** A call session, known to every member by its id. */
 public abstract class BaseSession {
+    /** Where a session stands, as its state listeners are told. */
+    public enum QBRTCSessionState {
+    }
+
     private final String sessionID;
 
     protected final Set<VideoTrackListener> videoTrackListeners = new CopyOnWriteArraySet<>();

@@ -7,9 +7,12 @@ package com.quickblox.videochat.webrtc;
 
 import android.text.TextUtils;
 
+import app.videochat.SessionConfig;
+import app.videochat.SessionFactory;
 import app.webrtc.listener.CallObserver;
 
 import com.quickblox.chat.JIDHelper;
+import com.quickblox.chat.QBChatService;
 import com.quickblox.chat.model.QBChatMessageExtension;
 
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
+import org.webrtc.CameraVideoCapturer;
 
 /**
  * A call between the caller and its opponents (QuickBlox ids). Each signal is a headline message
@@ -70,6 +74,18 @@ public class QBRTCSession extends BaseSession {
         others.addAll(opponents);
         others.add(callerID);
         others.remove(JIDHelper.INSTANCE.parseUserId(connection.getUser()));
+    }
+
+    /**
+     * The session of the call that [sessionDescription] tells, on the QuickBlox chat's connection,
+     * telling [observers]. The factory, the camera's events and the config are for media, which is a
+     * device and is not rebuilt: they are not used.
+     */
+    protected QBRTCSession(SessionFactory factory, QBRTCSessionDescription sessionDescription, Set<CallObserver> observers,
+                           CameraVideoCapturer.CameraEventsHandler cameraEventsHandler, SessionConfig config) {
+        this(QBChatService.getInstance().getConnection(), sessionDescription.getSessionId(), sessionDescription.getCallerID(),
+                sessionDescription.getOpponents(), sessionDescription.getConferenceType(), sessionDescription.getUserInfo(), null);
+        sessionCallbacks.addAll(observers);
     }
 
     public Integer getCallerID() {

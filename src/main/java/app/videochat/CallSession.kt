@@ -1,0 +1,4 @@
+package app.videochat
+
+/** A call's session as its listener ([CallListener]) is told it started. */
+class CallSession

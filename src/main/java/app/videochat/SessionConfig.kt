@@ -1,0 +1,4 @@
+package app.videochat
+
+/** A call's session ([PeerSession]) settings: media is a device and is not rebuilt, so it holds none. */
+class SessionConfig

@@ -1,0 +1,4 @@
+package app.videochat.media
+
+/** A member's media track, as the listeners are told it was added. */
+class MediaTrack
