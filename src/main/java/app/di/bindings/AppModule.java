@@ -418,5 +418,10 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.presentation.callers.CallersListViewModel.class)
         public abstract ViewModel bindCallersListViewModel(app.presentation.callers.CallersListViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(com.pelretra.ui.home_scope.contacts.user_info.UserInfoViewModel.class)
+        public abstract ViewModel bindUserInfoViewModel(com.pelretra.ui.home_scope.contacts.user_info.UserInfoViewModel viewModel);
     }
 }

@@ -25,6 +25,7 @@ import app.di.bindings.GroupCreateModule;
 import app.di.bindings.AddParticipantsModule;
 import app.di.bindings.CallersListFragmentModule;
 import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
+import app.di.bindings.UserInfoFragmentSubcomponentModule;
 
 import dagger.Module;
 
@@ -37,6 +38,7 @@ import dagger.Module;
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
         EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
         CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class,
-        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class})
+        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
+        UserInfoFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -32,6 +32,7 @@ import com.pelretra.ui.home_scope.qr_code_scan.QrCodeScannerFragment
 import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragment
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
+import com.pelretra.ui.home_scope.contacts.user_info.UserInfoFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.home_scope.groups.edit_group.EditGroupFragment
 import com.pelretra.ui.home_scope.groups.group_variations.GroupCreateFragment
@@ -211,6 +212,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.SendMessageEvent -> CallMembersDialogFragment.newInstance(event.composedChatMessage)
         // A call's details, from the call log.
         is NavigationEvents.PlaceCallEvent -> CallInfoFragment.newInstance(event.composedCall)
+        // Another user's details, from a chat's details, a group's members or the contacts.
+        is NavigationEvents.OpenUserDetailsEvent -> UserInfoFragment.newInstance(event.userId)
         // From a new call's header, a group call's users to pick; elsewhere the users to add to a group.
         is NavigationEvents.GroupChatEvent -> if (fragmentManager.findFragmentById(containerId) is CallersListFragment)
             CallGroupCreateFragment.newInstance(event.usersId, event.chatId)
