@@ -113,6 +113,8 @@ final class Store {
     record Code(String value, String code, Account account) {}
 
     final Map<String, Account> accounts = new HashMap<>();
+    /** The accounts deleted by their users, by user id: others still see them, as deleted. */
+    final Map<String, Account> terminated = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Chat> chats = new LinkedHashMap<>();
     /** The ended calls, newest first, as the call packets of their chats. */
@@ -239,6 +241,7 @@ final class Store {
 
     void delete(Account account) {
         accounts.remove(account.snatchId);
+        terminated.put(account.snatchId, account);
         dropSessions(account, new ArrayList<>(account.sessions.keySet()));
         codes.values().removeIf(c -> c.account() == account);
     }

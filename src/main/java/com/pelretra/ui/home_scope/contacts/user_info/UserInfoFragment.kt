@@ -71,19 +71,19 @@ class UserInfoFragment : BaseMvvmFragment<UserInfoViewModel, UserInfoBinding, Us
     }
 
     override fun renderState(state: UserInfoViewState) {
-        render(state.user)
+        render(state.user, state.avatarUrl)
     }
 
-    private fun render(user: User?): Unit = with(binding) {
+    private fun render(user: User?, avatarUrl: String = ""): Unit = with(binding) {
         val terminated = user?.isTerminated == true
         val friend = user != null && user.isFriend && !terminated
         tvDisplayName.text = user?.displayName ?: userId
         tvAccountId.text = user?.snatchId ?: userId
         tvLastSeen.text = user?.let(::presenceOf).orEmpty()
         tvLastSeen.isVisible = user != null && !terminated
-        val (_, url, placeholder) = user?.avatarData ?: Triple(false, "", R.drawable.ic_default_user)
-        if (terminated || url.isBlank()) ivProfile.setImageResource(placeholder)
-        else Glide.with(ivProfile).load(url).apply(avatarOptions.error(placeholder)).into(ivProfile)
+        val placeholder = user?.avatarData?.third ?: R.drawable.ic_default_user
+        if (terminated || avatarUrl.isBlank()) ivProfile.setImageResource(placeholder)
+        else Glide.with(ivProfile).load(avatarUrl).apply(avatarOptions.error(placeholder)).into(ivProfile)
 
         showAll(llPhones, listOf(tvPhone1, tvPhone2, tvPhone3), user?.phones.orEmpty())
         showAll(llEmails, listOf(tvEmail1, tvEmail2, tvEmail3), user?.emails.orEmpty())

@@ -4,14 +4,15 @@ import android.util.Log
 import app.chat.repository.ChatCallbackUseCase
 import app.chat.repository.UserRepository
 import app.core.viewmodel.BaseViewModel
+import com.pelretra.application.utils.UrlCreator
 import com.pelretra.data.model.User
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-/** The user the screen shows, as stored now; null until he is loaded. */
-class UserInfoViewState(val user: User?)
+/** The user the screen shows, as stored now, and his picture's address; null until he is loaded. */
+class UserInfoViewState(val user: User?, val avatarUrl: String = "")
 
 /**
  * Another user's details: his profile as stored (fetched from the server the first time), kept up
@@ -19,7 +20,8 @@ class UserInfoViewState(val user: User?)
  */
 class UserInfoViewModel @Inject constructor(
     private val userInfoUseCase: UserRepository,
-    private val chatUseCase: ChatCallbackUseCase
+    private val chatUseCase: ChatCallbackUseCase,
+    private val urlCreator: UrlCreator
 ) : BaseViewModel<UserInfoViewState>() {
 
     private val user: User?
@@ -29,9 +31,10 @@ class UserInfoViewModel @Inject constructor(
     fun loadUser(userId: String) {
         compositeDisposable.add(userInfoUseCase.getUser(userId)
             .flatMapObservable { userInfoUseCase.getUserObservable(userId) }
+            .map { UserInfoViewState(it, urlCreator.makeUrl(it.avatarData.second)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ stateLiveData.value = UserInfoViewState(it) },
+            .subscribe({ stateLiveData.value = it },
                 { Log.e("UserInfoViewModel", "loadUser error[${it.message}]"); showError(it.message) }))
     }
 
