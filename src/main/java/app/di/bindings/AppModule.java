@@ -418,5 +418,19 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.presentation.callers.CallersListViewModel.class)
         public abstract ViewModel bindCallersListViewModel(app.presentation.callers.CallersListViewModel viewModel);
+
+        // Friend finding: the Yahoo and Outlook sign-ins and the users found (issue 18, P7-P9).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.groups.di.GroupsFragment2.class)
+        public abstract ViewModel bindOutlookAuthViewModel(app.groups.di.GroupsFragment2 viewModel);
+
+        @Binds
+        public abstract app.chat.repository.PlaybackController bindUsersUseCase(UserRepositoryImpl repository);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.friends.list.UserListPresenter.class)
+        public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
     }
 }

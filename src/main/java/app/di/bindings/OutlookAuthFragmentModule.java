@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.contacts.outlook.OutlookAuthFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.contacts.outlook.OutlookAuthFragment;
  * Declares the OutlookAuthFragment subcomponent and exposes its builder, keyed by
  * OutlookAuthFragment.class.
  */
-@c.h_2(subcomponents = OutlookAuthFragmentModule.OutlookAuthFragmentSubcomponent.class)
+@Module(subcomponents = OutlookAuthFragmentModule.OutlookAuthFragmentSubcomponent.class)
 abstract public class OutlookAuthFragmentModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class OutlookAuthFragmentModule {
     private OutlookAuthFragmentModule() {
     }
 
-    @c.k_2
-    public interface OutlookAuthFragmentSubcomponent extends c.l.d_2<OutlookAuthFragment> {
+    @Subcomponent
+    public interface OutlookAuthFragmentSubcomponent extends AndroidInjector<OutlookAuthFragment> {
 
-        @c.k_2.b_2
-        interface OutlookAuthFragmentSubcomponentBuilder extends c.l.d_2.b_2<OutlookAuthFragment> { }
+        @Subcomponent.Factory
+        interface OutlookAuthFragmentSubcomponentBuilder extends AndroidInjector.Factory<OutlookAuthFragment> { }
     }
 
     /**
      * Changing the key class without the builder type would pair a fragment with another
      * fragment's builder.
      */
-    @c.a_2
-    @c.p.a_2(OutlookAuthFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(OutlookAuthFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindOutlookAuthFragmentInjector(
             OutlookAuthFragmentSubcomponent.OutlookAuthFragmentSubcomponentBuilder builder);
 

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.contacts.yahoo.YahooAuthFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.contacts.yahoo.YahooAuthFragment;
  * Declares the YahooAuthFragment subcomponent and exposes its builder under the YahooAuthFragment
  * class key.
  */
-@c.h_2(subcomponents = YahooAuthFragmentModule.YahooAuthFragmentSubcomponent.class)
+@Module(subcomponents = YahooAuthFragmentModule.YahooAuthFragmentSubcomponent.class)
 abstract public class YahooAuthFragmentModule {
 
     /**
@@ -17,20 +22,20 @@ abstract public class YahooAuthFragmentModule {
     private YahooAuthFragmentModule() {
     }
 
-    @c.k_2
-    public interface YahooAuthFragmentSubcomponent extends c.l.d_2<YahooAuthFragment> {
+    @Subcomponent
+    public interface YahooAuthFragmentSubcomponent extends AndroidInjector<YahooAuthFragment> {
 
-        @c.k_2.b_2
-        interface YahooAuthFragmentSubcomponentBuilder extends c.l.d_2.b_2<YahooAuthFragment> { }
+        @Subcomponent.Factory
+        interface YahooAuthFragmentSubcomponentBuilder extends AndroidInjector.Factory<YahooAuthFragment> { }
     }
 
     /**
      * The key class and the builder parameter must both name YahooAuthFragment.
      */
-    @c.a_2
-    @c.p.a_2(YahooAuthFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(YahooAuthFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindYahooAuthFragmentInjector(
             YahooAuthFragmentSubcomponent.YahooAuthFragmentSubcomponentBuilder builder);
 

@@ -2,17 +2,17 @@ package app.di.contacts;
 
 import app.network.YahooApi;
 
-import c.n.e_2;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.EncryptionHelper;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a YahooContactsRepository per get() from two YahooApi instances and an EncryptionHelper.
  */
-@e_2
+@DaggerGenerated
 public final class EncryptedContactStoreFactory implements Factory<YahooContactsRepository> {
   private final Provider<YahooApi> firstProvider;
 

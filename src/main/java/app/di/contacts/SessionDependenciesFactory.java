@@ -3,16 +3,16 @@ package app.di.contacts;
 import app.data.repository2.PreferencesRepository2;
 import app.network.OutlookApi;
 
-import c.n.e_2;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a ContactSyncer from one PreferencesRepository2 and two OutlookApi instances, creating
  * a new one on every get().
  */
-@e_2
+@DaggerGenerated
 public final class SessionDependenciesFactory implements Factory<ContactSyncer> {
   private final Provider<PreferencesRepository2> configProvider;
 

@@ -6,17 +6,17 @@ import app.core.viewmodel.BaseViewModel;
 
 import com.pelretra.data.model.User;
 
-import e.b.c1.c_2;
-import e.b.d1.Schedulers;
-import e.b.q0.d.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.l2.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads users and adds friends, posting the result or a toast with the error message.
@@ -30,8 +30,8 @@ public final class UserListPresenter extends BaseViewModel<UserListViewState> {
     @Inject
     public UserListPresenter(@NotNull PlaybackController usersUseCase,
                              @NotNull UserRepository userInfoUseCase) {
-        Intrinsics.p(usersUseCase, "usersUseCase");
-        Intrinsics.p(userInfoUseCase, "userInfoUseCase");
+        Intrinsics.checkNotNullParameter(usersUseCase, "usersUseCase");
+        Intrinsics.checkNotNullParameter(userInfoUseCase, "userInfoUseCase");
         this.usersUseCase = usersUseCase;
         this.userInfoUseCase = userInfoUseCase;
     }
@@ -41,22 +41,22 @@ public final class UserListPresenter extends BaseViewModel<UserListViewState> {
      * where LiveData setValue must be called.
      */
     public final void loadUsers(@NotNull List<String> userIds) {
-        Intrinsics.p(userIds, "userIds");
+        Intrinsics.checkNotNullParameter(userIds, "userIds");
         // The subscription goes into the model's disposables so it can be cleared with the model.
-        c_2.b(getDisposables(), usersUseCase.getUsers(userIds)
-                .c1(Schedulers.a())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(users -> getStateLiveData().setValue(new UserListLoadedState(users)), error -> showToast(error.getLocalizedMessage())));
+        DisposableKt.plusAssign(getDisposables(), usersUseCase.getUsers(userIds)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(users -> getStateLiveData().setValue(new UserListLoadedState(users)), error -> showError(error.getLocalizedMessage())));
     }
 
     /**
      * Looks the user up again by snatch id and posts that result, not the user that was passed in.
      */
     public final void addFriend(@NotNull User user) {
-        Intrinsics.p(user, "user");
-        c_2.b(getDisposables(), userInfoUseCase.observeUser(user.getSnatchId())
-                .c1(Schedulers.a())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(user1 -> getStateLiveData().setValue(new FriendAddedState(user1)), error -> showToast(error.getLocalizedMessage())));
+        Intrinsics.checkNotNullParameter(user, "user");
+        DisposableKt.plusAssign(getDisposables(), userInfoUseCase.addToFriend(user.getSnatchId())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user1 -> getStateLiveData().setValue(new FriendAddedState(user1)), error -> showError(error.getLocalizedMessage())));
     }
 }

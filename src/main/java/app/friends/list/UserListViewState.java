@@ -1,6 +1,6 @@
 package app.friends.list;
 
-import h.l2.v.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the states that {@link UserListPresenter} posts to its view.

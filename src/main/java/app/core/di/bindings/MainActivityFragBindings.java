@@ -3,6 +3,9 @@ package app.core.di.bindings;
 import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.FoundUsersModule;
+import app.di.bindings.OutlookAuthFragmentModule;
+import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.CropImageFragmentModule;
@@ -37,6 +40,7 @@ import dagger.Module;
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
         EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
         CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class,
-        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class})
+        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
+        YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -4,6 +4,7 @@ import androidx.room.EmptyResultSetException
 import app.data.db.DatabaseHelper
 import app.data.db.dao.UserDao
 import app.data.repository2.PreferencesRepository2
+import app.chat.repository.PlaybackController
 import app.data.repository2.UserRepository
 import app.network.ApiService
 import app.profile.mapping.ProfileMapper
@@ -24,7 +25,7 @@ class UserRepositoryImpl @Inject constructor(
     private val dbFindHelper: DatabaseHelper,
     private val profileMapper: ProfileMapper,
     private val urlCreator: UrlCreator
-) : UserRepository {
+) : UserRepository, PlaybackController {
 
     private val userDao: UserDao
         get() = dbFindHelper.getDatabase(null).userDao()

@@ -28,7 +28,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The REST clients: the app's back end (Constants.Urls, set by backend.url), its CDN and the contact imports. */
+/**
+ * The REST clients: the app's back end (Constants.Urls, set by backend.url), its CDN and the contact imports
+ * (Yahoo's and Outlook's sign-in and contacts services, set by yahoo.authUrl, yahoo.apiUrl, outlook.authUrl and
+ * outlook.apiUrl).
+ */
 @Module
 public class ApiModule {
 
@@ -97,7 +101,7 @@ public class ApiModule {
 
     // Dagger takes no two binding methods of one name: ApiServiceFactory2 calls this one itself.
     public YahooApi provideApiService() {
-        return new NetworkModule().createYahooApi("https://api.login.yahoo.com");
+        return new NetworkModule().createYahooApi(System.getProperty("yahoo.authUrl", "https://api.login.yahoo.com"));
     }
 
     @Provides
@@ -111,20 +115,20 @@ public class ApiModule {
     @Singleton
     @Named("Login")
     public YahooApi provideApiEndpoint() {
-        return new NetworkModule().createSecondaryYahooApi("https://social.yahooapis.com");
+        return new NetworkModule().createSecondaryYahooApi(System.getProperty("yahoo.apiUrl", "https://social.yahooapis.com"));
     }
 
     @Provides
     @Singleton
     @Named("Contacts")
     public OutlookApi provideApiConfig() {
-        return new NetworkModule().createApiOutlook("https://graph.microsoft.com");
+        return new NetworkModule().createApiOutlook(System.getProperty("outlook.apiUrl", "https://graph.microsoft.com"));
     }
 
     @Provides
     @Singleton
     @Named("Auth")
     public OutlookApi provideAuthConfig() {
-        return new NetworkModule().createApiOutlook("https://login.microsoftonline.com");
+        return new NetworkModule().createApiOutlook(System.getProperty("outlook.authUrl", "https://login.microsoftonline.com"));
     }
 }

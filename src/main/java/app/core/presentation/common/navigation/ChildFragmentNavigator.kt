@@ -32,6 +32,9 @@ import com.pelretra.ui.home_scope.qr_code_scan.QrCodeScannerFragment
 import com.pelretra.ui.home_scope.chat_scope.saved_messages.SavedMessagesFragment
 import com.pelretra.ui.home_scope.chat_scope.your_files.YourFilesFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
+import com.pelretra.ui.home_scope.contacts.found_users.FoundUsersFragment
+import com.pelretra.ui.home_scope.contacts.outlook.OutlookAuthFragment
+import com.pelretra.ui.home_scope.contacts.yahoo.YahooAuthFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.home_scope.groups.edit_group.EditGroupFragment
 import com.pelretra.ui.home_scope.groups.group_variations.GroupCreateFragment
@@ -216,6 +219,10 @@ class ChildFragmentNavigator(
             CallGroupCreateFragment.newInstance(event.usersId, event.chatId)
         else
             AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
+        // Friend finding: the Yahoo and Outlook sign-ins, and the users found among the contacts (by their ids).
+        is NavigationEvents.OpenSharedLinksEvent -> YahooAuthFragment()
+        is NavigationEvents.OpenStorageEvent -> OutlookAuthFragment()
+        is NavigationEvents.RemoveMessagesEvent -> FoundUsersFragment.newInstance(event.ids)
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null

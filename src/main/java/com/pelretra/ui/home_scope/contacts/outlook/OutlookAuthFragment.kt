@@ -10,8 +10,8 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.OutlookAuthBinding
-import app.ui.extensions.fragment.setNavigationIcon
-import app.ui.extensions.fragment.setupToolbar
+import app.ui.extensions.common.setNavigationIcon
+import app.ui.extensions.common.setupToolbar
 import app.groups.di.GroupsFragment2
 import app.groups.di.OutlookAuthState
 import com.pelretra.R
@@ -84,7 +84,7 @@ class OutlookAuthFragment : BaseMvvmFragment<GroupsFragment2, OutlookAuthBinding
                                     CODE_EXTRA to code,
                                 ),
                             )
-                            viewModel.refreshData()
+                            viewModel.refresh()
                         }
                     }
                     view.loadUrl(url!!)
@@ -97,5 +97,5 @@ class OutlookAuthFragment : BaseMvvmFragment<GroupsFragment2, OutlookAuthBinding
         }
     }
 
-    override fun handleState(state: OutlookAuthState) = Unit
+    override fun renderState(state: OutlookAuthState) = Unit
 }

@@ -1,4 +1,6 @@
 package com.pelretra.data.rest.dto.response.outlook
 
-/** An entry of an Outlook contact's emailAddresses (RowDto); read once the Outlook import is written. */
-class EmailDto
+import com.google.gson.annotations.SerializedName
+
+/** An entry of an Outlook contact's emailAddresses (RowDto). */
+class EmailDto(@SerializedName("name") val name: String?, @SerializedName("address") val address: String?)

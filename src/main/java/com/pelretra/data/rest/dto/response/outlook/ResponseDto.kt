@@ -1,4 +1,6 @@
 package com.pelretra.data.rest.dto.response.outlook
 
-/** Outlook's contacts answer; its fields come with the Outlook contacts import. */
-class ResponseDto
+import com.google.gson.annotations.SerializedName
+
+/** Outlook's contacts answer: a page of contacts. */
+class ResponseDto(@SerializedName("value") val value: List<RowDto>?)
