@@ -1,0 +1,209 @@
+package com.pelretra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.navigation.ChatNavigator;
+import app.data.repository.PreferencesRepositoryImpl;
+import app.di.contacts.ContactSyncer;
+import app.di.contacts.YahooContactsRepository;
+import backend.BackendServer;
+import com.pelretra.application.services.HistoryService;
+import com.pelretra.application.utils.EncryptionHelper;
+import com.pelretra.data.model.Constants;
+import com.pelretra.di.modules.ApiModule;
+import com.pelretra.ui.home_scope.contacts.found_users.FoundUsersFragment;
+import com.pelretra.ui.home_scope.contacts.outlook.OutlookAuthFragment;
+import com.pelretra.ui.home_scope.contacts.yahoo.YahooAuthFragment;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import kotlin.Pair;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Friend finding: the Yahoo and Outlook sign-ins (P7, P8) run their pages' way through the
+ * back-end replacement's stand-ins of those services: the screen hands back the sign-in's code, and
+ * the code buys the address book that the test put there, hashed as the app hashes it. The users
+ * found (P9) are listed and added as friends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class FriendFindTest {
+    private static final EncryptionHelper HASH = new EncryptionHelper();
+
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = LoginScopeTest.startBackend();
+        // the app's contact services are the back-end replacement's stand-ins
+        for (String setting : List.of("yahoo.authUrl", "yahoo.apiUrl", "outlook.authUrl", "outlook.apiUrl")) {
+            System.setProperty(setting, Constants.Urls.BASE_URL);
+        }
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    private static Fragment main() {
+        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    private static void signIn(String user) throws Exception {
+        HomeTest.service = ChatTest.signIn(user, "Secret123!");
+        HistoryService history = ChatTest.syncHistory();
+        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
+    }
+
+    private static ChatNavigator navigator() {
+        return StartTest.activity().getViewModel().getNavigator();
+    }
+
+    /** Puts [contacts] (JSON) as the address book of [login] at [service] ("yahoo", "outlook"). */
+    private static void putContacts(String service, String login, String contacts) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.BASE_URL + "/" + service + "/accounts/" + login + "/contacts").toURL().openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(contacts.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /**
+     * Signs [login] in on the sign-in page that the screen's WebView loaded (its path and query, at
+     * the stand-in), as the user does there; answers where the page sends the browser on.
+     */
+    private static String signInOnPage(WebView webView, String login) throws Exception {
+        URI page = URI.create(shadowOf(webView).getLastLoadedUrl());
+        HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.BASE_URL + page.getRawPath() + "?" + page.getRawQuery()).toURL().openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("login=" + login).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, c.getResponseCode());
+        return c.getHeaderField("Location");
+    }
+
+    /** Opens a sign-in screen by [open], signs [login] in on its page, and answers the code it hands back. */
+    private static String codeFromSignIn(Runnable open, Class<? extends Fragment> screen, String requestKey, String extra, String login) throws Exception {
+        String[] code = new String[1];
+        StartTest.activity().getSupportFragmentManager().setFragmentResultListener(requestKey, StartTest.activity(),
+                (key, result) -> code[0] = result.getString(extra));
+        open.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> screen.isInstance(main()) && main().getView() != null);
+        WebView webView = main().requireView().findViewById(R.id.wev_view);
+        String next = signInOnPage(webView, login);
+        // the page goes on to the address that carries the code
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, next);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> code[0] != null && !screen.isInstance(main()));
+        return code[0];
+    }
+
+    @Test
+    public void theYahooSignInHandsBackTheCodeThatBuysTheAddressBook() throws Exception {
+        LoginScopeTest.register("8701", "Secret123!");
+        signIn("8701");
+        putContacts("yahoo", "ann8701", "[{\"fields\":[{\"type\":\"name\",\"value\":{\"givenName\":\"Ann\"}},"
+                + "{\"type\":\"email\",\"value\":\"ann@example.com\"},{\"type\":\"phone\",\"value\":\"+15550001\"}]}]");
+
+        String code = codeFromSignIn(() -> navigator().openSharedLinks(), YahooAuthFragment.class,
+                YahooAuthFragment.CODE_REQUEST_CODE, YahooAuthFragment.CODE_EXTRA, "ann8701");
+
+        ApiModule api = new ApiModule();
+        Pair<List<String>, List<String>> hashes = new YahooContactsRepository(api.provideYahooAuthApi(), api.provideApiEndpoint(), HASH)
+                .exchangeCodeForContacts(code).blockingGet();
+        assertEquals(List.of(HASH.getSHA256("+15550001")), hashes.getFirst());
+        assertEquals(List.of(HASH.getSHA256("ann@example.com")), hashes.getSecond());
+    }
+
+    @Test
+    public void theOutlookSignInHandsBackTheCodeThatBuysTheAddressBook() throws Exception {
+        LoginScopeTest.register("8711", "Secret123!");
+        signIn("8711");
+        putContacts("outlook", "bob8711", "[{\"displayName\":\"Bob\",\"emailAddresses\":[{\"name\":\"Bob\",\"address\":\"bob@example.com\"}],"
+                + "\"mobilePhone\":\"+15550002\",\"homePhones\":[],\"businessPhones\":[\"+15550003\"]}]");
+
+        String code = codeFromSignIn(() -> navigator().openStorage(), OutlookAuthFragment.class,
+                OutlookAuthFragment.CODE_REQUEST_CODE, OutlookAuthFragment.CODE_EXTRA, "bob8711");
+
+        Application app = ApplicationProvider.getApplicationContext();
+        ApiModule api = new ApiModule();
+        Pair<List<String>, List<String>> hashes = new ContactSyncer(new PreferencesRepositoryImpl(app), api.provideAuthConfig(), api.provideApiConfig())
+                .exchangeCodeForContacts(code).blockingGet();
+        assertEquals(List.of(HASH.getSHA256("+15550002"), HASH.getSHA256("+15550003")), hashes.getFirst());
+        assertEquals(List.of(HASH.getSHA256("bob@example.com")), hashes.getSecond());
+    }
+
+    /** The row of [name] among the users found, once it shows; null if none. */
+    private static View foundUser(String name) {
+        if (!(main() instanceof FoundUsersFragment) || main().getView() == null) {
+            return null;
+        }
+        RecyclerView list = main().requireView().findViewById(R.id.rv_users);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeTest.text(list.getChildAt(i), R.id.tv_name).equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean isFriend(String token, String other) {
+        try {
+            return LoginScopeTest.call("GET", "/profile", null, token).getAsJsonObject().getAsJsonObject("contacts")
+                    .get("friends").toString().contains("\"" + other + "\"");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void theUsersFoundAreListedAndAddedAsFriends() throws Exception {
+        String token = LoginScopeTest.register("8721", "Secret123!");
+        LoginScopeTest.register("8722", "Secret123!");
+        LoginScopeTest.register("8723", "Secret123!");
+        LoginScopeTest.call("POST", "/contacts/friends/8723", null, token);
+        signIn("8721");
+
+        navigator().removeMessages(List.of("8722", "8723"));
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> foundUser("8722") != null && foundUser("8723") != null);
+        // a friend already has nothing to add
+        assertFalse(foundUser("8723").findViewById(R.id.btn_add).isShown());
+        assertTrue(foundUser("8722").findViewById(R.id.btn_add).isShown());
+
+        foundUser("8722").findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> isFriend(token, "8722"));
+        LoginScopeTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return foundUser("8722") != null && !foundUser("8722").findViewById(R.id.btn_add).isShown();
+        });
+    }
+}
