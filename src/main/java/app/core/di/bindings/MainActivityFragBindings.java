@@ -3,6 +3,9 @@ package app.core.di.bindings;
 import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.FoundUsersModule;
+import app.di.bindings.OutlookAuthFragmentModule;
+import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.CropImageFragmentModule;
@@ -39,6 +42,7 @@ import dagger.Module;
         EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
         CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class,
         CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
-        UserInfoFragmentSubcomponentModule.class})
+        UserInfoFragmentSubcomponentModule.class,
+        YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class})
 public abstract class MainActivityFragBindings {
 }
