@@ -132,7 +132,7 @@ public class FriendFindTest {
         putContacts("yahoo", "ann8701", "[{\"fields\":[{\"type\":\"name\",\"value\":{\"givenName\":\"Ann\"}},"
                 + "{\"type\":\"email\",\"value\":\"ann@example.com\"},{\"type\":\"phone\",\"value\":\"+15550001\"}]}]");
 
-        String code = codeFromSignIn(() -> navigator().openSharedLinks(), YahooAuthFragment.class,
+        String code = codeFromSignIn(() -> navigator().openYahooAuth(), YahooAuthFragment.class,
                 YahooAuthFragment.CODE_REQUEST_CODE, YahooAuthFragment.CODE_EXTRA, "ann8701");
 
         ApiModule api = new ApiModule();
@@ -149,7 +149,7 @@ public class FriendFindTest {
         putContacts("outlook", "bob8711", "[{\"displayName\":\"Bob\",\"emailAddresses\":[{\"name\":\"Bob\",\"address\":\"bob@example.com\"}],"
                 + "\"mobilePhone\":\"+15550002\",\"homePhones\":[],\"businessPhones\":[\"+15550003\"]}]");
 
-        String code = codeFromSignIn(() -> navigator().openStorage(), OutlookAuthFragment.class,
+        String code = codeFromSignIn(() -> navigator().openOutlookAuth(), OutlookAuthFragment.class,
                 OutlookAuthFragment.CODE_REQUEST_CODE, OutlookAuthFragment.CODE_EXTRA, "bob8711");
 
         Application app = ApplicationProvider.getApplicationContext();
@@ -191,7 +191,7 @@ public class FriendFindTest {
         LoginScopeTest.call("POST", "/contacts/friends/8723", null, token);
         signIn("8721");
 
-        navigator().removeMessages(List.of("8722", "8723"));
+        navigator().openFoundUsers(List.of("8722", "8723"));
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> foundUser("8722") != null && foundUser("8723") != null);
         // a friend already has nothing to add

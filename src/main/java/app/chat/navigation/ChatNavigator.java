@@ -253,6 +253,18 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(NavigationEvents.OpenSharedLinksEvent.INSTANCE);
     }
 
+    public final void openYahooAuth() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenYahooAuthEvent.INSTANCE);
+    }
+
+    public final void openOutlookAuth() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenOutlookAuthEvent.INSTANCE);
+    }
+
+    public final void openFoundUsers(@NotNull List<String> ids) {
+        getNavigation().getRouter().navigate(new NavigationEvents.OpenFoundUsersEvent(ids));
+    }
+
     public final void openMuteSettings() {
         getNavigation().getRouter().navigate(NavigationEvents.OpenMuteEvent.INSTANCE);
     }

@@ -223,9 +223,9 @@ class ChildFragmentNavigator(
         else
             AddParticipantsFragment.newInstance(event.usersId, event.chatId, fragmentManager.findFragmentById(containerId) is ChatInfoFragment)
         // Friend finding: the Yahoo and Outlook sign-ins, and the users found among the contacts (by their ids).
-        is NavigationEvents.OpenSharedLinksEvent -> YahooAuthFragment()
-        is NavigationEvents.OpenStorageEvent -> OutlookAuthFragment()
-        is NavigationEvents.RemoveMessagesEvent -> FoundUsersFragment.newInstance(event.ids)
+        is NavigationEvents.OpenYahooAuthEvent -> YahooAuthFragment()
+        is NavigationEvents.OpenOutlookAuthEvent -> OutlookAuthFragment()
+        is NavigationEvents.OpenFoundUsersEvent -> FoundUsersFragment.newInstance(event.ids)
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null

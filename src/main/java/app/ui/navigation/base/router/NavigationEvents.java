@@ -580,4 +580,27 @@ public abstract class NavigationEvents extends Screen {
         private OpenQrScannerEvent() {
         }
     }
+
+    /** The friend finding's sign-in screens and the users it found (no event of the first commit opens them). */
+    public static final class OpenYahooAuthEvent extends NavigationEvents {
+        public static final OpenYahooAuthEvent INSTANCE = new OpenYahooAuthEvent();
+
+        private OpenYahooAuthEvent() {
+        }
+    }
+
+    public static final class OpenOutlookAuthEvent extends NavigationEvents {
+        public static final OpenOutlookAuthEvent INSTANCE = new OpenOutlookAuthEvent();
+
+        private OpenOutlookAuthEvent() {
+        }
+    }
+
+    public static final class OpenFoundUsersEvent extends NavigationEvents {
+        public final List<String> ids;
+
+        public OpenFoundUsersEvent(List<String> ids) {
+            this.ids = ids;
+        }
+    }
 }
