@@ -360,6 +360,21 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(NavigationEvents.OpenQrScannerEvent.INSTANCE);
     }
 
+    /** The Yahoo sign-in of friend finding. */
+    public final void openYahooAuth() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenYahooAuthEvent.INSTANCE);
+    }
+
+    /** The Outlook sign-in of friend finding. */
+    public final void openOutlookAuth() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenOutlookAuthEvent.INSTANCE);
+    }
+
+    /** The users found from imported contacts. */
+    public final void openFoundUsers(@NotNull ArrayList<String> usersId) {
+        getNavigation().getRouter().navigate(new NavigationEvents.OpenFoundUsersEvent(usersId));
+    }
+
     @Override
     @NotNull
     public String getComponentName() {

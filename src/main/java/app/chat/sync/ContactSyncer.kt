@@ -2,16 +2,16 @@ package app.chat.sync
 
 import android.content.Context
 import app.data.repository2.ContactsRepository
-import b.d.c.a.b_2
+import com.github.tamir7.contacts.Contacts
 import com.github.tamir7.contacts.Contact
 import com.github.tamir7.contacts.Email
 import com.github.tamir7.contacts.PhoneNumber
 import com.pelretra.application.utils.EncryptionHelper
 import com.pelretra.data.model.LocalContact
-import e.b.Completable
-import e.b.Single
-import f.b.Inject
-import f.b.Singleton
+import io.reactivex.Completable
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Library initialisation happens once per singleton instance, before any contacts are loaded.
@@ -20,22 +20,22 @@ import f.b.Singleton
 class ContactSyncer @Inject constructor(context: Context, private val contactsRepository: ContactsRepository, private val encryptionHelper: EncryptionHelper) {
 
     init {
-        b_2.b(context)
+        Contacts.initialize(context)
     }
 
     //! contacts from Android Contacts
     private fun loadLocalContacts(): List<LocalContact> {
-        val contacts = b_2.a()
-                        .j(Contact.Field.ContactId,
+        val contacts = Contacts.getQuery()
+                        .include(Contact.Field.ContactId,
                                 Contact.Field.DisplayName,
                                 Contact.Field.PhoneNumber,
                                 Contact.Field.Email)
-                        .e()
+                        .find()
         val localContacts = ArrayList<LocalContact>()
         contacts.forEach { contact: Contact ->
             if ((contact.phoneNumbers.size == 1) && (contact.emails.size == 1)) {
                 localContacts.add(LocalContact(
-                        id = contact.x().toString(),
+                        id = contact.id.toString(),
                         email = contact.emails.first().address,
                         name = contact.displayName,
                         phone = contact.phoneNumbers.first().number))
@@ -45,14 +45,14 @@ class ContactSyncer @Inject constructor(context: Context, private val contactsRe
                 // yields three entries.
                 contact.phoneNumbers.forEach { phoneNumber: PhoneNumber? ->
                     localContacts.add(LocalContact(
-                            id = contact.x().toString(),
+                            id = contact.id.toString(),
                             email = "",
                             name = contact.displayName,
                             phone = phoneNumber!!.number))
                 }
                 contact.emails.forEach { email: Email? ->
                     localContacts.add(LocalContact(
-                            id = contact.x().toString(),
+                            id = contact.id.toString(),
                             email = email!!.address,
                             name = contact.displayName,
                             phone = ""))
@@ -100,7 +100,7 @@ class ContactSyncer @Inject constructor(context: Context, private val contactsRe
         }
         return Completable.mergeArray(
                 contactsRepository.saveContacts(localContacts),
-                contactsRepository.checkSnatchFriendsStatus(phones, emails).flatMapCompletable { contactsWithSnatchId ->
+                contactsRepository.checkSnatchFriendLocalContacts(phones, emails).flatMapCompletable { contactsWithSnatchId ->
                     val inspectedContactsList = ArrayList<LocalContact>()
                     //! contactsWithSnatchId maps contact hashes to their snatchId
                     contactsWithSnatchId.asIterable().forEach {

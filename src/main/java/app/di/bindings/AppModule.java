@@ -396,6 +396,18 @@ public class AppModule {
         @Binds
         public abstract app.chat.repository.UserRepository bindUserInfoRepository(app.call.factory.FriendRepositoryImpl repository);
 
+        // Contacts and friend finding (issue 18).
+        @Binds
+        public abstract app.data.repository2.ContactsRepository bindLocalContactRepository(app.data.repository.LocalContactRepository repository);
+
+        @Binds
+        public abstract app.data.repository2.ContactsRepository2 bindContactsRepository2(app.call.factory.MessagesInteractor interactor);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.injection.friendfind.FriendFindViewModel.class)
+        public abstract ViewModel bindFriendFindViewModel(app.injection.friendfind.FriendFindViewModel viewModel);
+
         @Binds
         @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)

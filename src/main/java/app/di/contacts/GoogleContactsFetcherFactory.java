@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.e_2;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.friend_find.GoogleContactsFetcher;
 import com.pelretra.application.utils.EncryptionHelper;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GoogleContactsFetcher per get() from a Context, an EncryptionHelper and a
  * PreferencesRepository2; no instance is cached here.
  */
-@e_2
+@DaggerGenerated
 public final class GoogleContactsFetcherFactory implements Factory<GoogleContactsFetcher> {
   private final Provider<Context> contextProvider;
 

@@ -11,85 +11,87 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bootstrap.utils.theme.ThemeColors;
+import app.core.util.theme.ThemeColors;
 import app.ui.binding.ContactListItemOfflineBinding;
 
-import b.b.a.b_2;
-import b.b.a.i_2;
-import b.b.a.s.a_2;
-import b.b.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.pelretra.R;
-import com.pelretra.application.extensions.ViewExtensionKt;
+import com.pelretra.application.extensions.ImageViewExtensionsKt;
 import com.pelretra.data.model.User;
 
-import h.b0;
-import h.l2.v.f0;
-import h.u1;
-import h.u2.u;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-import m.c.a.d_2;
-import m.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@b0(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001BU\u0012\u0006\u0010\u0015\u001a\u00020\u0012\u0012!\u0010\u000e\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u0007\u0012!\u0010\u001b\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u0007\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R1\u0010\u000e\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\f\u0010\rR\u0016\u0010\u0011\u001a\u00020\u000f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0010R\u0016\u0010\u0015\u001a\u00020\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014R\u0018\u0010\u0019\u001a\u0004\u0018\u00010\u00168\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0017\u0010\u0018R1\u0010\u001b\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\r\u00a8\u0006\u001e", d2 = {"Lb/p/j/b/v/b1/n;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001BU\u0012\u0006\u0010\u0015\u001a\u00020\u0012\u0012!\u0010\u000e\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u0007\u0012!\u0010\u001b\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u0007\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R1\u0010\u000e\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\f\u0010\rR\u0016\u0010\u0011\u001a\u00020\u000f8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0010R\u0016\u0010\u0015\u001a\u00020\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014R\u0018\u0010\u0019\u001a\u0004\u0018\u00010\u00168\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0017\u0010\u0018R1\u0010\u001b\u001a\u001d\u0012\u0013\u0012\u00110\b\u00a2\u0006\f\b\t\u0012\b\b\n\u0012\u0004\b\b(\u000b\u0012\u0004\u0012\u00020\u00040\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\r\u00a8\u0006\u001e", d2 = {"Lb/p/j/b/v/b1/n;",
         "Landroidx/recyclerview/widget/RecyclerView$f0;", "Lcom/pelretra/data/model/User;", "user", "Lh/u1;", "T",
         "(Lcom/pelretra/data/model/User;)V", "Lkotlin/Function1;", "", "Lh/l0;", "name", "position", "Q", "Lh/l2/u/l;",
         "openChat", "Lb/b/a/s/h;", "Lb/b/a/s/h;", "options", "Lb/p/g/a5;", "P", "Lb/p/g/a5;", "binding",
         "Landroid/graphics/drawable/Drawable;", "Y", "Landroid/graphics/drawable/Drawable;", "verifiedDrawable", "R",
         "openUserInfo", "<init>", "(Lb/p/g/a5;Lh/l2/u/l;Lh/l2/u/l;)V", "app_release"}, k = 1, mv = {1, 5, 1})
-public final class UserViewHolder extends RecyclerView.f0 {
-    @d_2
+public final class UserViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
     private final ContactListItemOfflineBinding binding;
-    @d_2
-    private final h.l2.u.l_2<Integer, u1> openChat;
-    @d_2
-    private final h.l2.u.l_2<Integer, u1> openUserInfo;
-    @d_2
-    private final h_2 options;
-    @e_2
+    @NotNull
+    private final Function1<Integer, Unit> openChat;
+    @NotNull
+    private final Function1<Integer, Unit> openUserInfo;
+    @NotNull
+    private final RequestOptions options;
+    @Nullable
     private final Drawable verifiedDrawable;
 
-    public UserViewHolder(@d_2 ContactListItemOfflineBinding binding, @d_2 h.l2.u.l_2<? super Integer, u1> openChat, @d_2 h.l2.u.l_2<? super Integer, u1> openUserInfo) {
+    public UserViewHolder(@NotNull ContactListItemOfflineBinding binding, @NotNull Function1<? super Integer, Unit> openChat, @NotNull Function1<? super Integer, Unit> openUserInfo) {
         super(binding.getRoot());
-        f0.p(binding, "binding");
-        f0.p(openChat, "openChat");
-        f0.p(openUserInfo, "openUserInfo");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(openChat, "openChat");
+        Intrinsics.checkNotNullParameter(openUserInfo, "openUserInfo");
         this.binding = binding;
-        this.openChat = (h.l2.u.l_2<Integer, u1>) openChat;
-        this.openUserInfo = (h.l2.u.l_2<Integer, u1>) openUserInfo;
-        a_2 requestOptions = ((h_2) new h_2().l().o().v(b.b.a.o.k.h_2.d)).B(R.drawable.default_user);
-        f0.o(requestOptions, "RequestOptions()\n        .centerCrop()\n        .circleCrop()\n        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)\n        .error(R.drawable.default_user)");
-        this.options = (h_2) requestOptions;
-        Context context = this.p.getContext();
-        f0.o(context, "itemView.context");
+        this.openChat = (Function1<Integer, Unit>) openChat;
+        this.openUserInfo = (Function1<Integer, Unit>) openUserInfo;
+        BaseRequestOptions requestOptions = ((RequestOptions) new RequestOptions().centerCrop().circleCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).error(R.drawable.default_user);
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n        .centerCrop()\n        .circleCrop()\n        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)\n        .error(R.drawable.default_user)");
+        this.options = (RequestOptions) requestOptions;
+        Context context = this.itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         this.verifiedDrawable = ThemeColors.getDrawable(context, R.drawable.ic_verified);
-        this.p.setOnClickListener(view -> onItemClick(this, view));
+        this.itemView.setOnClickListener(view -> onItemClick(this, view));
         binding.ivInfo.setOnClickListener(view -> onUserInfoClick(this, view));
     }
 
     private static final void onItemClick(UserViewHolder userViewHolder, View view) {
-        f0.p(userViewHolder, "this$0");
-        userViewHolder.openChat.invoke(Integer.valueOf(userViewHolder.m()));
+        Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
+        userViewHolder.openChat.invoke(Integer.valueOf(userViewHolder.getBindingAdapterPosition()));
     }
 
     private static final void onUserInfoClick(UserViewHolder userViewHolder, View view) {
-        f0.p(userViewHolder, "this$0");
-        userViewHolder.openUserInfo.invoke(Integer.valueOf(userViewHolder.m()));
+        Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
+        userViewHolder.openUserInfo.invoke(Integer.valueOf(userViewHolder.getBindingAdapterPosition()));
     }
 
-    public final void bind(@d_2 User user) {
-        f0.p(user, "user");
+    public final void bind(@NotNull User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
         ContactListItemOfflineBinding contactListItemOfflineBinding = this.binding;
         TextView textView = contactListItemOfflineBinding.tvName;
         String displayName = user.getDisplayName();
         Locale locale = Locale.getDefault();
-        f0.o(locale, "getDefault()");
-        textView.setText(u.n1(displayName, locale));
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        textView.setText(StringsKt.capitalize(displayName, locale));
         if (user.isSupport()) {
             ImageSpan imageSpan = new ImageSpan(this.binding.getRoot().getContext(), R.drawable.ic_verified);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(f0.C(user.getDisplayName(), "  "));
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(Intrinsics.stringPlus(user.getDisplayName(), "  "));
             spannableStringBuilder.setSpan(imageSpan, spannableStringBuilder.length() - 1, spannableStringBuilder.length(), 33);
             contactListItemOfflineBinding.tvName.setText(spannableStringBuilder);
         } else {
@@ -107,13 +109,13 @@ public final class UserViewHolder extends RecyclerView.f0 {
         if (user.isTerminated()) {
             contactListItemOfflineBinding.ivProfileImg.setImageResource(R.drawable.ic_deleted_user);
         } else {
-            i_2<Bitmap> request = b_2.F(this.p).t().load(user.getDp()).j(this.options);
+            RequestBuilder<Bitmap> request = Glide.with(this.itemView).asBitmap().load(user.getDp()).apply(this.options);
             AppCompatImageView appCompatImageView = contactListItemOfflineBinding.ivProfileImg;
-            f0.o(appCompatImageView, "ivProfileImg");
-            request.m1(ViewExtensionKt.imageTarget(appCompatImageView));
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivProfileImg");
+            request.into(ImageViewExtensionsKt.toTarget(appCompatImageView));
         }
         View view = contactListItemOfflineBinding.ivFavourite;
-        f0.o(view, "ivFavourite");
+        Intrinsics.checkNotNullExpressionValue(view, "ivFavourite");
         view.setVisibility(user.isFavorite() ? 0 : 8);
     }
 }

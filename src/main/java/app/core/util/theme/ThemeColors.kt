@@ -2,6 +2,7 @@ package app.core.util.theme
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import app.core.extensions.showToast
@@ -25,6 +26,10 @@ object ThemeColors {
     /** A short toast with [text], as OpenIntentUtil calls it. */
     @JvmStatic
     fun showToast(context: Context, text: String) = context.showToast(text)
+
+    /** The drawable [res] as the theme of [context] shows it. */
+    @JvmStatic
+    fun getDrawable(context: Context, res: Int): Drawable? = ContextCompat.getDrawable(context, res)
 
     private fun themeValue(context: Context, attr: Int) =
         TypedValue().also { context.theme.resolveAttribute(attr, it, true) }

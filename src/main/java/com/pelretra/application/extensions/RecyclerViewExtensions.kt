@@ -1,5 +1,6 @@
 package com.pelretra.application.extensions
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Rows change in place, without the default add, move and change animations. */
@@ -12,4 +13,10 @@ inline fun RecyclerView.ViewHolder.onPositionValid(action: () -> Unit): Boolean 
     if (bindingAdapterPosition == RecyclerView.NO_POSITION) return false
     action()
     return true
+}
+
+/** A list of rows one under another, which change in place. */
+fun RecyclerView.setupRecyclerView() {
+    layoutManager = LinearLayoutManager(context)
+    disableItemAnim()
 }

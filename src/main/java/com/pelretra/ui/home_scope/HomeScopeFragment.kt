@@ -12,6 +12,7 @@ import app.ui.binding.FragmentHomeScopeBinding
 import com.pelretra.R
 import com.pelretra.ui.home_scope.auto_lock.LockFragment
 import com.pelretra.ui.home_scope.calls.CallsFragment
+import com.pelretra.ui.home_scope.contacts.ContactsFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
 import dagger.android.support.DaggerFragment
@@ -91,6 +92,7 @@ class HomeScopeFragment : DaggerFragment(), AutoLockAware {
             R.id.tab_chats -> ChatsFragment.newInstance(false)
             R.id.tab_groups -> GroupsFragment.newInstance(false)
             R.id.tab_calls -> CallsFragment()
+            R.id.tab_contacts -> ContactsFragment()
             else -> null
         }
         val transaction = childFragmentManager.beginTransaction()

@@ -580,4 +580,29 @@ public abstract class NavigationEvents extends Screen {
         private OpenQrScannerEvent() {
         }
     }
+
+    /** Friend finding through Yahoo: the Yahoo sign-in screen, whose code the contacts screen hears. */
+    public static final class OpenYahooAuthEvent extends NavigationEvents {
+        public static final OpenYahooAuthEvent INSTANCE = new OpenYahooAuthEvent();
+
+        private OpenYahooAuthEvent() {
+        }
+    }
+
+    /** Friend finding through Outlook: the Outlook sign-in screen, whose code the contacts screen hears. */
+    public static final class OpenOutlookAuthEvent extends NavigationEvents {
+        public static final OpenOutlookAuthEvent INSTANCE = new OpenOutlookAuthEvent();
+
+        private OpenOutlookAuthEvent() {
+        }
+    }
+
+    /** The users found from imported contacts, to review and add. */
+    public static final class OpenFoundUsersEvent extends NavigationEvents {
+        public final ArrayList<String> usersId;
+
+        public OpenFoundUsersEvent(ArrayList<String> usersId) {
+            this.usersId = usersId;
+        }
+    }
 }

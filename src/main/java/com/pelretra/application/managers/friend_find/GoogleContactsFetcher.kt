@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.gdata.client.Query
 import com.google.gdata.client.contacts.ContactsService
 import com.google.gdata.data.contacts.ContactFeed
-import com.google.gdata.data.contacts.PhoneNumber
+import com.google.gdata.data.extensions.PhoneNumber
 import com.google.gdata.data.extensions.Email
 import com.google.gdata.util.ServiceException
 import com.pelretra.application.utils.EncryptionHelper

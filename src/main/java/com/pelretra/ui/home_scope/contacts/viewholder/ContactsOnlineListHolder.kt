@@ -52,15 +52,15 @@ class ContactsOnlineListHolder(
     }
 
     init {
-        binding.rvOnlineFriends.setupRecyclerView()
+        binding.onlineFriends.setupRecyclerView()
         // Set after setupRecyclerView so this horizontal manager is the one in place.
-        binding.rvOnlineFriends.layoutManager =
+        binding.onlineFriends.layoutManager =
             LinearLayoutManager(
                 itemView.context,
                 RecyclerView.HORIZONTAL,
                 false
             )
-        binding.rvOnlineFriends.adapter = usersAdapter
+        binding.onlineFriends.adapter = usersAdapter
     }
 
     fun bind(
