@@ -133,18 +133,23 @@ class FriendFindViewModel @Inject constructor(
     /** The users that the Yahoo contacts of the sign-in's [code] belong to. */
     fun findYahooFriends(code: String) = findFriends(yahooContactsRepository.exchangeCodeForContacts(code))
 
-    fun openYahoo() = mainNavigator.openYahooAuth()
+    /** The users that the Outlook contacts of the sign-in's [code] belong to. */
+    fun findOutlookFriends(code: String) = findFriends(outlookContacts.exchangeCodeForContacts(code))
 
-    fun openOutlook() = mainNavigator.openOutlookAuth()
+    /** The Yahoo sign-in (the navigator's event that opens it), whose code comes back to the screen. */
+    fun openYahoo() = mainNavigator.openSharedLinks()
 
-    /** The users whose phone or e-mail hashes are [contacts]' go to the found users' screen. */
+    /** The Outlook sign-in (the navigator's event that opens it), whose code comes back to the screen. */
+    fun openOutlook() = mainNavigator.openStorage()
+
+    /** The users whose phone or e-mail hashes are [contacts]' go to the found users' screen (the navigator's event with user ids). */
     private fun findFriends(contacts: Single<Pair<List<String>, List<String>>>) {
         compositeDisposable.add(wrapRequest(contacts.flatMap { (phones, emails) -> contactsRepository.matchContacts(phones, emails) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ids ->
                 val others = ids.filter { it != contactsRepository.getSnatchId() }
-                if (others.isEmpty()) notice.value = R.string.txt_no_friends_found else mainNavigator.openFoundUsers(ArrayList(others))
+                if (others.isEmpty()) notice.value = R.string.txt_no_friends_found else mainNavigator.removeMessages(others)
             }, { showError(it.message) }))
     }
 }

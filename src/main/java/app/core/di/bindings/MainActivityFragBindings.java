@@ -3,6 +3,9 @@ package app.core.di.bindings;
 import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.FoundUsersModule;
+import app.di.bindings.OutlookAuthFragmentModule;
+import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
 import app.di.bindings.ChatScopeFragmentModule;
 import app.di.bindings.CropImageFragmentModule;
@@ -25,6 +28,7 @@ import app.di.bindings.GroupCreateModule;
 import app.di.bindings.AddParticipantsModule;
 import app.di.bindings.CallersListFragmentModule;
 import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
+import app.di.bindings.UserInfoFragmentSubcomponentModule;
 
 import dagger.Module;
 
@@ -37,6 +41,8 @@ import dagger.Module;
         ChatInfoFragmentModule.class, ProfileImageFragmentModule.class, CropImageFragmentModule.class,
         EditGroupFragmentModule.class, GroupCreateModule.class, AddParticipantsModule.class,
         CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class,
-        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class})
+        CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
+        UserInfoFragmentSubcomponentModule.class,
+        YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class})
 public abstract class MainActivityFragBindings {
 }

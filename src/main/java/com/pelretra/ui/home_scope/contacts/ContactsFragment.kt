@@ -41,7 +41,9 @@ import com.pelretra.data.model.LocalContact
 import com.pelretra.data.model.User
 import com.pelretra.data.model.contacts.ContactOnlineFriends
 import com.pelretra.ui.common.BaseMvvmFragment
+import com.pelretra.ui.home_scope.contacts.outlook.OutlookAuthFragment
 import com.pelretra.ui.home_scope.contacts.viewholder.ContactsOnlineListHolder
+import com.pelretra.ui.home_scope.contacts.yahoo.YahooAuthFragment
 import com.pelretra.ui.home_scope.qr_code_scan.QrCodeScannerFragment
 
 /**
@@ -85,6 +87,13 @@ class ContactsFragment : BaseMvvmFragment<FriendFindViewModel, ContactsFragmentB
         // a scanned QR code is a user's ID
         requireActivity().supportFragmentManager.setFragmentResultListener(QrCodeScannerFragment.QR_REQUEST_CODE, viewLifecycleOwner) { _, result ->
             result.getString(QrCodeScannerFragment.QR_RESULT_EXTRA)?.let(viewModel::searchUser)
+        }
+        // the Yahoo and Outlook sign-ins' codes buy their contacts
+        requireActivity().supportFragmentManager.setFragmentResultListener(YahooAuthFragment.CODE_REQUEST_CODE, viewLifecycleOwner) { _, result ->
+            result.getString(YahooAuthFragment.CODE_EXTRA)?.let(viewModel::findYahooFriends)
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(OutlookAuthFragment.CODE_REQUEST_CODE, viewLifecycleOwner) { _, result ->
+            result.getString(OutlookAuthFragment.CODE_EXTRA)?.let(viewModel::findOutlookFriends)
         }
         viewModel.notice.observe(viewLifecycleOwner) { res ->
             if (res != null) Toast.makeText(requireContext(), res, Toast.LENGTH_SHORT).show()
