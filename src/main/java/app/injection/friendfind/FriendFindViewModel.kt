@@ -137,10 +137,10 @@ class FriendFindViewModel @Inject constructor(
     fun findOutlookFriends(code: String) = findFriends(outlookContacts.exchangeCodeForContacts(code))
 
     /** The Yahoo sign-in (the navigator's event that opens it), whose code comes back to the screen. */
-    fun openYahoo() = mainNavigator.openSharedLinks()
+    fun openYahoo() = mainNavigator.openYahooAuth()
 
     /** The Outlook sign-in (the navigator's event that opens it), whose code comes back to the screen. */
-    fun openOutlook() = mainNavigator.openStorage()
+    fun openOutlook() = mainNavigator.openOutlookAuth()
 
     /** The users whose phone or e-mail hashes are [contacts]' go to the found users' screen (the navigator's event with user ids). */
     private fun findFriends(contacts: Single<Pair<List<String>, List<String>>>) {
@@ -149,7 +149,7 @@ class FriendFindViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ids ->
                 val others = ids.filter { it != contactsRepository.getSnatchId() }
-                if (others.isEmpty()) notice.value = R.string.txt_no_friends_found else mainNavigator.removeMessages(others)
+                if (others.isEmpty()) notice.value = R.string.txt_no_friends_found else mainNavigator.openFoundUsers(others)
             }, { showError(it.message) }))
     }
 }
