@@ -211,11 +211,11 @@ public class ContactsTest {
         LoginScopeTest.register("8503", "Secret123!");
         LoginScopeTest.call("POST", "/contacts/friends/8502", null, token);
         LoginScopeTest.call("POST", "/contacts/friends/8503", null, token);
+        openContacts("8501");
+        LoginScopeTest.waitFor(() -> row(R.id.tv_name, "8502") != null && row(R.id.tv_name, "8503") != null);
         XMPPTCPConnection friend = ChatTest.connect("8502", online);
         try {
-            openContacts("8501");
-            LoginScopeTest.waitFor(() -> row(R.id.tv_name, "8502") != null && row(R.id.tv_name, "8503") != null);
-            // 8502 is connected: he is online, and in the strip above the friends
+            // 8502 comes online: the strip above the friends shows him
             LoginScopeTest.waitFor(() -> onlineStrip("8502"));
             LoginScopeTest.waitFor(() -> HomeTest.text(row(R.id.tv_name, "8502"), R.id.tv_status).equals("online"));
             assertFalse(onlineStrip("8503"));
@@ -318,7 +318,7 @@ public class ContactsTest {
         click(dialog().findViewById(R.id.btn_invite));
         Intent email = chosen();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
-        assertEquals("mailto:carol@example.com", email.getData().toString());
+        assertEquals("mailto:carol@example.com", android.net.Uri.decode(email.getData().toString()));
     }
 
     @Test
