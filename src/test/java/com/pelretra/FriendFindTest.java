@@ -126,6 +126,27 @@ public class FriendFindTest {
     }
 
     @Test
+    public void theContactsFriendFindingSignsInWithYahooAndMatchesItsAddressBook() throws Exception {
+        LoginScopeTest.register("8731", "Secret123!");
+        signIn("8731");
+        putContacts("yahoo", "cy8731", "[{\"fields\":[{\"type\":\"email\",\"value\":\"cy@example.com\"}]}]");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main().requireView().findViewById(R.id.bnv_home))
+                .setSelectedItemId(R.id.tab_contacts);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the contacts tab's friend finding: Yahoo's sign-in, whose code the contacts screen exchanges and matches
+        LoginScopeTest.waitFor(() -> main().requireView().findViewById(R.id.btn_friend_find) != null);
+        main().requireView().findViewById(R.id.btn_friend_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_yahoo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof YahooAuthFragment && main().getView() != null);
+        WebView webView = main().requireView().findViewById(R.id.wev_view);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, signInOnPage(webView, "cy8731"));
+        LoginScopeTest.waitFor(() -> "None of your contacts uses Messenger yet".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theYahooSignInHandsBackTheCodeThatBuysTheAddressBook() throws Exception {
         LoginScopeTest.register("8701", "Secret123!");
         signIn("8701");
