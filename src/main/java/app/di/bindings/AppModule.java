@@ -410,6 +410,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.chat.ui.homescope.account.AccountViewModel.class)
+        public abstract ViewModel bindAccountViewModel(app.chat.ui.homescope.account.AccountViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)
         public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
 

@@ -4,6 +4,7 @@ import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.FoundUsersModule;
+import app.di.bindings.ProfileFragmentModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
@@ -43,6 +44,7 @@ import dagger.Module;
         CallMembersDialogFragmentSubcomponentModule.class, CallInfoFragmentSubcomponentModule.class,
         CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
         UserInfoFragmentSubcomponentModule.class,
-        YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class})
+        YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
+        ProfileFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

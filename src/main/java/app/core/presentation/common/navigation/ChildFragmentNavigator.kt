@@ -1,5 +1,6 @@
 package app.core.presentation.common.navigation
 
+import com.pelretra.ui.home_scope.profile_settings.ProfileFragment
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -226,6 +227,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenYahooAuthEvent -> YahooAuthFragment()
         is NavigationEvents.OpenOutlookAuthEvent -> OutlookAuthFragment()
         is NavigationEvents.OpenFoundUsersEvent -> FoundUsersFragment.newInstance(event.ids)
+        // The own profile, to see and edit.
+        is NavigationEvents.OpenEditProfileEvent -> ProfileFragment()
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null

@@ -1,0 +1,62 @@
+package app.chat.ui.homescope.account
+
+import androidx.lifecycle.MutableLiveData
+import app.core.viewmodel.BaseViewModel
+import app.data.repository2.PreferencesRepository2
+import app.data.repository2.SecurityRepository
+import app.data.repository2.UserRepository
+import com.pelretra.R
+import com.pelretra.data.model.ProfileModel
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * The own profile: read from the back end, its display name and status edited there; the stored
+ * profile follows each change.
+ */
+class AccountViewModel @Inject constructor(
+    private val settingsRepository: SecurityRepository,
+    private val userRepository: UserRepository,
+    private val preferencesRepository: PreferencesRepository2
+) : BaseViewModel<AccountState>() {
+
+    /** A notice for the screen to show (a string resource). */
+    val notice = MutableLiveData<Int>()
+
+    /** The profile from the back end, kept as the signed-in one. */
+    fun loadProfile() {
+        compositeDisposable.add(userRepository.getSelfUser()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ show(it) }, { showError(it.message) }))
+    }
+
+    /** The display name and the status typed, each sent when it changed; the profile is read again. */
+    fun saveProfile(name: String, status: String) {
+        val current = stateLiveData.value ?: return
+        val changes = mutableListOf<Completable>()
+        if (name.isNotBlank() && name != current.name) {
+            changes += settingsRepository.updateDisplayName(name.trim()).ignoreElement()
+        }
+        if (status != current.status) {
+            changes += settingsRepository.updateStatus(status.trim()).ignoreElement()
+        }
+        if (changes.isEmpty()) return
+        compositeDisposable.add(withDefaults(Completable.concat(changes))
+            .andThen(userRepository.getSelfUser())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                show(it)
+                notice.value = R.string.txt_profile_saved
+            }, { showError(it.message) }))
+    }
+
+    private fun show(profile: ProfileModel) {
+        preferencesRepository.updateProfile(profile.snatchId) { update(profile) }
+        stateLiveData.value = AccountState(profile.snatchId, profile.snatchName, profile.status.orEmpty(),
+            profile.credentials.phones, profile.credentials.emails)
+    }
+}
