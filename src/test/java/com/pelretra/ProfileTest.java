@@ -1,12 +1,16 @@
 package com.pelretra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.navigation.ChatNavigator;
 import backend.BackendServer;
@@ -20,17 +24,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
- * name and the status from the back end, and saves a new name and status there.
+ * name and the status from the back end, and saves a new name and status there; a phone number
+ * and an e-mail are removed after the question (R5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    private PrintStream stdout;
+
     private BackendServer server;
 
     @Before
     public void start() throws Exception {
+        stdout = System.out;
+        System.setOut(new PrintStream(log, true));
         server = LoginScopeTest.startBackend();
     }
 
@@ -38,6 +55,39 @@ public class ProfileTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        System.setOut(stdout);
+    }
+
+    /** The last code that the back end sent to [to] (a phone number or an e-mail). */
+    private String lastCode(String to) {
+        Matcher matcher = Pattern.compile("CODE " + Pattern.quote(to) + " (\\d+)").matcher(log.toString());
+        String code = null;
+        while (matcher.find()) {
+            code = matcher.group(1);
+        }
+        return code;
+    }
+
+    /** The row of the list [listId] that shows [value], made and bound as the list makes it; null if none. */
+    private static View row(ProfileFragment profile, int listId, String value) {
+        RecyclerView list = profile.requireView().findViewById(listId);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (HomeTest.text(holder.itemView, R.id.tv_credential).equals(value)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Removes [value] from the list [listId]: its button, then the question's "Remove". */
+    private static void remove(ProfileFragment profile, int listId, String value) {
+        row(profile, listId, value).findViewById(R.id.iv_remove_credential).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment main() {
@@ -93,5 +143,38 @@ public class ProfileTest {
         });
         assertEquals("At sea", HomeTest.text(profile.requireView(), R.id.edt_status_txt));
         assertEquals("Rhea", HomeTest.text(profile.requireView(), R.id.tv_detail));
+    }
+
+    @Test
+    public void aPhoneNumberAndAnEmailAreRemovedAfterTheQuestion() throws Exception {
+        String token = LoginScopeTest.register("8802", "Secret123!");
+        LoginScopeTest.call("POST", "/profile/phone", "{\"value\":\"+4915123456780\"}", token);
+        LoginScopeTest.call("POST", "/profile/phone/verify", "{\"reqId\":\"+4915123456780\",\"token\":\"" + lastCode("+4915123456780") + "\"}", token);
+        LoginScopeTest.call("POST", "/profile/email", "{\"value\":\"x8802@example.org\"}", token);
+        LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("x8802@example.org"), null, token);
+        signIn("8802");
+
+        ProfileFragment profile = profile();
+        assertTrue(row(profile, R.id.rv_add_phone, "+4915123456780") != null);
+        assertTrue(row(profile, R.id.rv_add_email, "x8802@example.org") != null);
+
+        remove(profile, R.id.rv_add_phone, "+4915123456780");
+        LoginScopeTest.waitFor(() -> credentials(token, "phones").isEmpty()
+                && profile.getViewModel().getStateLiveData().getValue().getPhones().isEmpty());
+        assertEquals(View.VISIBLE, profile.requireView().findViewById(R.id.tv_account_empty1).getVisibility());
+
+        remove(profile, R.id.rv_add_email, "x8802@example.org");
+        LoginScopeTest.waitFor(() -> credentials(token, "emails").isEmpty()
+                && profile.getViewModel().getStateLiveData().getValue().getEmails().isEmpty());
+        assertEquals(0, ((RecyclerView) profile.requireView().findViewById(R.id.rv_add_email)).getAdapter().getItemCount());
+    }
+
+    /** The phones or e-mails of the account with [token] on the back end. */
+    private static String credentials(String token, String kind) {
+        try {
+            return backendProfile(token).getAsJsonObject("credentials").getAsJsonArray(kind).toString().replace("[]", "");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -54,6 +54,20 @@ class AccountViewModel @Inject constructor(
             }, { showError(it.message) }))
     }
 
+    /** A phone number taken off the account; the profile is read again. */
+    fun removePhone(phoneNumber: String) = remove(settingsRepository.deletePhoneNumber(phoneNumber).ignoreElement())
+
+    /** An e-mail taken off the account; the profile is read again. */
+    fun removeEmail(email: String) = remove(settingsRepository.deleteEmail(email).ignoreElement())
+
+    private fun remove(request: Completable) {
+        compositeDisposable.add(withDefaults(request)
+            .andThen(userRepository.getSelfUser())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ show(it) }, { showError(it.message) }))
+    }
+
     private fun show(profile: ProfileModel) {
         preferencesRepository.updateProfile(profile.snatchId) { update(profile) }
         stateLiveData.value = AccountState(profile.snatchId, profile.snatchName, profile.status.orEmpty(),

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ui.homescope.account.AccountState
 import app.chat.ui.homescope.account.AccountViewModel
 import app.ui.binding.FragmentProfileBinding
@@ -13,7 +14,7 @@ import com.pelretra.ui.common.BaseMvvmFragment
 
 /**
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
- * and the account's phone numbers and e-mails.
+ * and the account's phone numbers and e-mails, each removed after a question.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
@@ -27,7 +28,15 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
 
     override fun createBinding() = FragmentProfileBinding.inflate(layoutInflater)
 
+    private val phones = CredentialsAdapter(PhoneRemoveDialog(this))
+
+    private val emails = CredentialsAdapter(EmailRemoveDialog(this))
+
     fun viewModel() = viewModel
+
+    fun phonesAdapter() = phones
+
+    fun emailsAdapter() = emails
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,6 +45,10 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         toolbar.setNavigationOnClickListener { viewModel.mainNavigator.goBack() }
         binding.btnReturn.setOnClickListener { viewModel.mainNavigator.goBack() }
         binding.btnSkip.setOnClickListener { viewModel.mainNavigator.goBack() }
+        binding.rvAddPhone.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvAddPhone.adapter = phones
+        binding.rvAddEmail.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvAddEmail.adapter = emails
         binding.btnDone.setOnClickListener {
             viewModel.saveProfile(binding.edtSnatchnameTxt.text.toString(), binding.edtStatusTxt.text.toString())
         }
@@ -50,7 +63,12 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         binding.edtSnatchnameTxt.setText(state.name)
         binding.edtStatusTxt.setText(state.status)
         binding.tvDetail.text = state.name
-        binding.tvAccountEmpty1.text = state.phones.joinToString("\n").ifEmpty { getString(R.string.txt_profile_none) }
-        binding.tvAccountEmpty2.text = state.emails.joinToString("\n").ifEmpty { getString(R.string.txt_profile_none) }
+        phones.submit(state.phones)
+        emails.submit(state.emails)
+        // "None" where the account has no phone or no e-mail
+        binding.tvAccountEmpty1.text = getString(R.string.txt_profile_none)
+        binding.tvAccountEmpty1.visibility = if (state.phones.isEmpty()) View.VISIBLE else View.GONE
+        binding.tvAccountEmpty2.text = getString(R.string.txt_profile_none)
+        binding.tvAccountEmpty2.visibility = if (state.emails.isEmpty()) View.VISIBLE else View.GONE
     }
 }
