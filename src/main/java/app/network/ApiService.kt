@@ -163,6 +163,10 @@ interface ApiService {
     @POST("/profile/avatar")
     fun updateAvatar(@Body body: MultipartBody): Single<BaseResponseDto<AvatarDto>>
 
+    /** The own picture taken away. */
+    @DELETE("/profile/avatar")
+    fun removeAvatar(): Single<BaseResponseDto<Boolean>>
+
     /** A message's file (the part with a file name); the answer is its path on the file store. */
     @POST("/files")
     fun uploadFile(@Body body: MultipartBody): Single<BaseResponseDto<String>>

@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,15 +27,20 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
+import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,7 +48,8 @@ import java.util.regex.Pattern;
 /**
  * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
  * name and the status from the back end, and saves a new name and status there; a phone number
- * and an e-mail are removed after the question (R5).
+ * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
+ * cropped and becomes the profile's, and is removed (R2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -176,5 +191,85 @@ public class ProfileTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A picture of [width] by [height] in one [color], as PNG. */
+    private static byte[] picture(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The picture sheet's row [position] (0 remove, 1 camera, 2 gallery), opened from the profile and tapped. */
+    private static void pictureSheet(ProfileFragment profile, int position) {
+        profile.requireView().findViewById(R.id.tv_change_dp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetList);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The crop screen's window accepted; back on the profile. */
+    private static void cropAndBack() throws Exception {
+        LoginScopeTest.waitFor(() -> main() instanceof CropImageFragment && main().getView() != null);
+        ((Toolbar) StartTest.activity().findViewById(R.id.tb_crop)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof ProfileFragment && main().getView() != null);
+    }
+
+    private static String avatar(String token) {
+        try {
+            return backendProfile(token).getAsJsonObject("avatar").get("origin").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndBecomesTheProfilesThenIsRemoved() throws Exception {
+        String token = LoginScopeTest.register("8803", "Secret123!");
+        signIn("8803");
+        String first = avatar(token);
+        ProfileFragment profile = profile();
+
+        pictureSheet(profile, 2);
+        ShadowActivity.IntentForResult gallery = shadowOf(StartTest.activity()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "picked/profile.png");
+        picked.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(picture(300, 200, Color.GREEN));
+        }
+        shadowOf(StartTest.activity()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        cropAndBack();
+        LoginScopeTest.waitFor(() -> avatar(token).startsWith("8803/"));
+
+        // removed: the common default picture again
+        ProfileFragment again = (ProfileFragment) main();
+        pictureSheet(again, 0);
+        LoginScopeTest.waitFor(() -> avatar(token).equals(first));
+    }
+
+    @Test
+    public void aPictureTakenWithTheCameraIsCroppedAndBecomesTheProfiles() throws Exception {
+        String token = LoginScopeTest.register("8804", "Secret123!");
+        signIn("8804");
+        ProfileFragment profile = profile();
+
+        pictureSheet(profile, 1);
+        ShadowActivity.IntentForResult camera = shadowOf(StartTest.activity()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = ApplicationProvider.getApplicationContext().getContentResolver().openOutputStream(output)) {
+            out.write(picture(200, 300, Color.RED));
+        }
+        shadowOf(StartTest.activity()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        cropAndBack();
+        LoginScopeTest.waitFor(() -> avatar(token).startsWith("8804/"));
     }
 }

@@ -1,10 +1,13 @@
 package app.chat.ui.homescope.account
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import app.chat.repository.AccountService
 import app.core.viewmodel.BaseViewModel
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
+import app.network.ApiService
 import com.pelretra.R
 import com.pelretra.data.model.ProfileModel
 import io.reactivex.Completable
@@ -13,10 +16,12 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * The own profile: read from the back end, its display name and status edited there; the stored
- * profile follows each change.
+ * The own profile: read from the back end, its display name, status and picture edited there, its
+ * phone numbers and e-mails removed; the stored profile follows each change.
  */
 class AccountViewModel @Inject constructor(
+    private val accountService: AccountService,
+    private val api: ApiService,
     private val settingsRepository: SecurityRepository,
     private val userRepository: UserRepository,
     private val preferencesRepository: PreferencesRepository2
@@ -60,6 +65,15 @@ class AccountViewModel @Inject constructor(
     /** An e-mail taken off the account; the profile is read again. */
     fun removeEmail(email: String) = remove(settingsRepository.deleteEmail(email).ignoreElement())
 
+    /** A picture picked or taken, to crop before it becomes the profile's. */
+    fun crop(picture: Uri) = mainNavigator.openUri(picture)
+
+    /** The cropped picture, made the profile's. */
+    fun updateAvatar(picture: Uri) = remove(accountService.updateAvatar(picture))
+
+    /** The picture sheet's first row: the profile's picture taken away. */
+    fun dialogAction() = remove(api.removeAvatar().ignoreElement())
+
     private fun remove(request: Completable) {
         compositeDisposable.add(withDefaults(request)
             .andThen(userRepository.getSelfUser())
@@ -71,6 +85,6 @@ class AccountViewModel @Inject constructor(
     private fun show(profile: ProfileModel) {
         preferencesRepository.updateProfile(profile.snatchId) { update(profile) }
         stateLiveData.value = AccountState(profile.snatchId, profile.snatchName, profile.status.orEmpty(),
-            profile.credentials.phones, profile.credentials.emails)
+            profile.credentials.phones, profile.credentials.emails, profile.avatar.thrumb)
     }
 }

@@ -1,20 +1,30 @@
 package com.pelretra.ui.home_scope.profile_settings
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ui.homescope.account.AccountState
 import app.chat.ui.homescope.account.AccountViewModel
+import app.core.util.file.ImageFileUtils
+import app.ui.binding.BottomSheetDialogBinding
 import app.ui.binding.FragmentProfileBinding
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelretra.R
+import com.pelretra.data.model.BottomListItem
+import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.common.BaseMvvmFragment
 
 /**
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
- * and the account's phone numbers and e-mails, each removed after a question.
+ * the picture (taken, or picked from the gallery, and cropped; or removed) and the account's phone
+ * numbers and e-mails, each removed after a question.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
@@ -31,6 +41,19 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
     private val phones = CredentialsAdapter(PhoneRemoveDialog(this))
 
     private val emails = CredentialsAdapter(EmailRemoveDialog(this))
+
+    /** Where the camera puts the picture being taken. */
+    private var cameraUri: Uri? = null
+
+    private val camera = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        cameraUri?.takeIf { taken }?.let { viewModel.crop(it) }
+    }
+
+    private val gallery = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) viewModel.crop(uri)
+    }
+
+    private var pictureSheet: BottomSheetDialog? = null
 
     fun viewModel() = viewModel
 
@@ -49,6 +72,12 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         binding.rvAddPhone.adapter = phones
         binding.rvAddEmail.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAddEmail.adapter = emails
+        binding.tvChangeDp.setOnClickListener { showPictureSheet() }
+        binding.ivProfileImg.setOnClickListener { showPictureSheet() }
+        // the picture taken or picked comes back cropped
+        requireActivity().supportFragmentManager.setFragmentResultListener(CropImageFragment.REQUEST, viewLifecycleOwner) { _, result ->
+            result.getParcelable<Uri>(CropImageFragment.IMAGE)?.let(viewModel::updateAvatar)
+        }
         binding.btnDone.setOnClickListener {
             viewModel.saveProfile(binding.edtSnatchnameTxt.text.toString(), binding.edtStatusTxt.text.toString())
         }
@@ -58,7 +87,40 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         viewModel.loadProfile()
     }
 
+    /** The picture's sheet: remove it, take one with the camera, or pick one from the gallery. */
+    private fun showPictureSheet() {
+        val items = listOf(
+            BottomListItem(0, getString(R.string.txt_profile_remove_picture), R.drawable.ic_chat_info_delete),
+            BottomListItem(1, getString(R.string.txt_profile_take_picture), R.drawable.ic_camera_record),
+            BottomListItem(2, getString(R.string.txt_profile_pick_picture), R.drawable.ic_chat_info_media)
+        )
+        val sheet = BottomSheetDialog(requireContext())
+        val sheetBinding = BottomSheetDialogBinding.inflate(layoutInflater)
+        val removeListener = ShowDialogItemListener(items, this)
+        sheetBinding.bottomSheetList.setItems(items) { position ->
+            sheet.dismiss()
+            removeListener(position)
+            when (items[position].id) {
+                1 -> {
+                    val uri = FileProvider.getUriForFile(requireContext(), FILE_AUTHORITY, ImageFileUtils.createImageFile(requireContext()))
+                    cameraUri = uri
+                    camera.launch(uri)
+                }
+                2 -> gallery.launch("image/*")
+            }
+        }
+        sheet.setContentView(sheetBinding.root)
+        sheet.show()
+        pictureSheet = sheet
+    }
+
+    override fun onDestroyView() {
+        pictureSheet?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun renderState(state: AccountState) {
+        Glide.with(binding.ivProfileImg).load(state.avatarUrl).placeholder(R.drawable.default_user).into(binding.ivProfileImg)
         binding.tvSnatchUsernameTxt.text = state.snatchId
         binding.edtSnatchnameTxt.setText(state.name)
         binding.edtStatusTxt.setText(state.status)
@@ -70,5 +132,10 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         binding.tvAccountEmpty1.visibility = if (state.phones.isEmpty()) View.VISIBLE else View.GONE
         binding.tvAccountEmpty2.text = getString(R.string.txt_profile_none)
         binding.tvAccountEmpty2.visibility = if (state.emails.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /** The app's FileProvider, which hands the camera its file. */
+        private const val FILE_AUTHORITY = "com.pelretra.fileprovider"
     }
 }
