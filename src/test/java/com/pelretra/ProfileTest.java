@@ -1,0 +1,275 @@
+package com.pelretra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.navigation.ChatNavigator;
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.pelretra.application.services.HistoryService;
+import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
+import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
+ * name and the status from the back end, and saves a new name and status there; a phone number
+ * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
+ * cropped and becomes the profile's, and is removed (R2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    private PrintStream stdout;
+
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        stdout = System.out;
+        System.setOut(new PrintStream(log, true));
+        server = LoginScopeTest.startBackend();
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        System.setOut(stdout);
+    }
+
+    /** The last code that the back end sent to [to] (a phone number or an e-mail). */
+    private String lastCode(String to) {
+        Matcher matcher = Pattern.compile("CODE " + Pattern.quote(to) + " (\\d+)").matcher(log.toString());
+        String code = null;
+        while (matcher.find()) {
+            code = matcher.group(1);
+        }
+        return code;
+    }
+
+    /** The row of the list [listId] that shows [value], made and bound as the list makes it; null if none. */
+    private static View row(ProfileFragment profile, int listId, String value) {
+        RecyclerView list = profile.requireView().findViewById(listId);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (HomeTest.text(holder.itemView, R.id.tv_credential).equals(value)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Removes [value] from the list [listId]: its button, then the question's "Remove". */
+    private static void remove(ProfileFragment profile, int listId, String value) {
+        row(profile, listId, value).findViewById(R.id.iv_remove_credential).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment main() {
+        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    private static ChatNavigator navigator() {
+        return StartTest.activity().getViewModel().getNavigator();
+    }
+
+    private static void signIn(String user) throws Exception {
+        HomeTest.service = ChatTest.signIn(user, "Secret123!");
+        HistoryService history = ChatTest.syncHistory();
+        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
+    }
+
+    /** The profile screen, once it shows the profile read from the back end. */
+    private static ProfileFragment profile() throws Exception {
+        navigator().openEditProfile();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof ProfileFragment && main().getView() != null
+                && ((ProfileFragment) main()).getViewModel().getStateLiveData().getValue() != null);
+        return (ProfileFragment) main();
+    }
+
+    private static JsonObject backendProfile(String token) throws Exception {
+        return LoginScopeTest.call("GET", "/profile", null, token).getAsJsonObject();
+    }
+
+    @Test
+    public void theProfileShowsTheUserIdNameAndStatusAndSavesANewNameAndStatus() throws Exception {
+        String token = LoginScopeTest.register("8801", "Secret123!");
+        LoginScopeTest.call("PUT", "/profile/status", "{\"value\":\"Out sailing\"}", token);
+        signIn("8801");
+
+        ProfileFragment profile = profile();
+        assertEquals("8801", HomeTest.text(profile.requireView(), R.id.tv_snatch_username_txt));
+        assertEquals("8801", HomeTest.text(profile.requireView(), R.id.edt_snatchname_txt));
+        assertEquals("Out sailing", HomeTest.text(profile.requireView(), R.id.edt_status_txt));
+
+        // a new display name and status, saved on the back end and shown
+        ((EditText) profile.requireView().findViewById(R.id.edt_snatchname_txt)).setText("Rhea");
+        ((EditText) profile.requireView().findViewById(R.id.edt_status_txt)).setText("At sea");
+        profile.requireView().findViewById(R.id.btn_done).performClick();
+        LoginScopeTest.waitFor(() -> {
+            try {
+                JsonObject saved = backendProfile(token);
+                return saved.get("snatchName").getAsString().equals("Rhea") && saved.get("status").getAsString().equals("At sea")
+                        && profile.getViewModel().getStateLiveData().getValue().getName().equals("Rhea");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("At sea", HomeTest.text(profile.requireView(), R.id.edt_status_txt));
+        assertEquals("Rhea", HomeTest.text(profile.requireView(), R.id.tv_detail));
+    }
+
+    @Test
+    public void aPhoneNumberAndAnEmailAreRemovedAfterTheQuestion() throws Exception {
+        String token = LoginScopeTest.register("8802", "Secret123!");
+        LoginScopeTest.call("POST", "/profile/phone", "{\"value\":\"+4915123456780\"}", token);
+        LoginScopeTest.call("POST", "/profile/phone/verify", "{\"reqId\":\"+4915123456780\",\"token\":\"" + lastCode("+4915123456780") + "\"}", token);
+        LoginScopeTest.call("POST", "/profile/email", "{\"value\":\"x8802@example.org\"}", token);
+        LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("x8802@example.org"), null, token);
+        signIn("8802");
+
+        ProfileFragment profile = profile();
+        assertTrue(row(profile, R.id.rv_add_phone, "+4915123456780") != null);
+        assertTrue(row(profile, R.id.rv_add_email, "x8802@example.org") != null);
+
+        remove(profile, R.id.rv_add_phone, "+4915123456780");
+        LoginScopeTest.waitFor(() -> credentials(token, "phones").isEmpty()
+                && profile.getViewModel().getStateLiveData().getValue().getPhones().isEmpty());
+        assertEquals(View.VISIBLE, profile.requireView().findViewById(R.id.tv_account_empty1).getVisibility());
+
+        remove(profile, R.id.rv_add_email, "x8802@example.org");
+        LoginScopeTest.waitFor(() -> credentials(token, "emails").isEmpty()
+                && profile.getViewModel().getStateLiveData().getValue().getEmails().isEmpty());
+        assertEquals(0, ((RecyclerView) profile.requireView().findViewById(R.id.rv_add_email)).getAdapter().getItemCount());
+    }
+
+    /** The phones or e-mails of the account with [token] on the back end. */
+    private static String credentials(String token, String kind) {
+        try {
+            return backendProfile(token).getAsJsonObject("credentials").getAsJsonArray(kind).toString().replace("[]", "");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A picture of [width] by [height] in one [color], as PNG. */
+    private static byte[] picture(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The picture sheet's row [position] (0 remove, 1 camera, 2 gallery), opened from the profile and tapped. */
+    private static void pictureSheet(ProfileFragment profile, int position) {
+        profile.requireView().findViewById(R.id.tv_change_dp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetList);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The crop screen's window accepted; back on the profile. */
+    private static void cropAndBack() throws Exception {
+        LoginScopeTest.waitFor(() -> main() instanceof CropImageFragment && main().getView() != null);
+        ((Toolbar) StartTest.activity().findViewById(R.id.tb_crop)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof ProfileFragment && main().getView() != null);
+    }
+
+    private static String avatar(String token) {
+        try {
+            return backendProfile(token).getAsJsonObject("avatar").get("origin").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndBecomesTheProfilesThenIsRemoved() throws Exception {
+        String token = LoginScopeTest.register("8803", "Secret123!");
+        signIn("8803");
+        String first = avatar(token);
+        ProfileFragment profile = profile();
+
+        pictureSheet(profile, 2);
+        ShadowActivity.IntentForResult gallery = shadowOf(StartTest.activity()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "picked/profile.png");
+        picked.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(picture(300, 200, Color.GREEN));
+        }
+        shadowOf(StartTest.activity()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        cropAndBack();
+        LoginScopeTest.waitFor(() -> avatar(token).startsWith("8803/"));
+
+        // removed: the common default picture again
+        ProfileFragment again = (ProfileFragment) main();
+        pictureSheet(again, 0);
+        LoginScopeTest.waitFor(() -> avatar(token).equals(first));
+    }
+
+    @Test
+    public void aPictureTakenWithTheCameraIsCroppedAndBecomesTheProfiles() throws Exception {
+        String token = LoginScopeTest.register("8804", "Secret123!");
+        signIn("8804");
+        ProfileFragment profile = profile();
+
+        pictureSheet(profile, 1);
+        ShadowActivity.IntentForResult camera = shadowOf(StartTest.activity()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = ApplicationProvider.getApplicationContext().getContentResolver().openOutputStream(output)) {
+            out.write(picture(200, 300, Color.RED));
+        }
+        shadowOf(StartTest.activity()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        cropAndBack();
+        LoginScopeTest.waitFor(() -> avatar(token).startsWith("8804/"));
+    }
+}
