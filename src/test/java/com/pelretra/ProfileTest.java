@@ -27,6 +27,9 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
+import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment;
+import com.pelretra.ui.login_scope.LoginScopeFragment;
+import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
 
 import org.junit.After;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -49,7 +53,8 @@ import java.util.regex.Pattern;
  * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
  * name and the status from the back end, and saves a new name and status there; a phone number
  * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
- * cropped and becomes the profile's, and is removed (R2).
+ * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
+ * password, and the app goes back to the welcome screen (R7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -271,5 +276,38 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         cropAndBack();
         LoginScopeTest.waitFor(() -> avatar(token).startsWith("8804/"));
+    }
+
+    @Test
+    public void theAccountIsDeletedAfterItsPasswordAndTheWelcomeScreenShows() throws Exception {
+        LoginScopeTest.register("8805", "Secret123!");
+        signIn("8805");
+        ProfileFragment profile = profile();
+
+        profile.requireView().findViewById(R.id.tv_terminate_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TerminateAccountDialogFragment dialog = (TerminateAccountDialogFragment) profile.getChildFragmentManager()
+                .findFragmentByTag(TerminateAccountDialogFragment.class.getSimpleName());
+        View view = dialog.requireView();
+        assertTrue(HomeTest.text(view, R.id.tv_desc).contains("8805"));
+
+        // a wrong password: the account stays
+        ((EditText) view.findViewById(R.id.edt_pass)).setText("Wrong123!");
+        view.findViewById(R.id.btn_yes).performClick();
+        LoginScopeTest.waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) view.findViewById(R.id.edt_pass)).setText("Secret123!");
+        view.findViewById(R.id.btn_yes).performClick();
+        LoginScopeTest.waitFor(() -> main() instanceof LoginScopeFragment && main().getView() != null
+                && StartTest.shownIn(main(), R.id.loginContainer) instanceof WelcomeFragment);
+        // the account is gone from the back end: its log-in is refused
+        boolean refused = false;
+        try {
+            LoginScopeTest.call("POST", "/auth/login", "{\"snatchID\":\"8805\",\"password\":\""
+                    + new com.pelretra.application.utils.EncryptionHelper().getSHA256("Secret123!") + "\"}", null);
+        } catch (AssertionError e) {
+            refused = true;
+        }
+        assertTrue(refused);
     }
 }

@@ -415,6 +415,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.core.ui.home.settings.terminate.TerminateAccountViewModel.class)
+        public abstract ViewModel bindTerminateAccountViewModel(app.core.ui.home.settings.terminate.TerminateAccountViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)
         public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
 

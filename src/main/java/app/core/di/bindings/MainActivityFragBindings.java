@@ -5,6 +5,7 @@ import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
+import app.di.bindings.TerminateAccountDialogModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
@@ -45,6 +46,6 @@ import dagger.Module;
         CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
-        ProfileFragmentModule.class})
+        ProfileFragmentModule.class, TerminateAccountDialogModule.class})
 public abstract class MainActivityFragBindings {
 }

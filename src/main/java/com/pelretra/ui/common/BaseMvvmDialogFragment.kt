@@ -34,6 +34,11 @@ abstract class BaseMvvmDialogFragment<VM : BaseViewModel<VS>, VB : ViewBinding, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+    }
+
+    /** Attaches the dialog to its view model's state; a dialog may observe more. */
+    open fun observeViewModel() {
         viewModel.state().observe(viewLifecycleOwner) { if (it != null) renderState(it) }
     }
 

@@ -18,13 +18,14 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelretra.R
 import com.pelretra.data.model.BottomListItem
+import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.common.BaseMvvmFragment
 
 /**
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
  * the picture (taken, or picked from the gallery, and cropped; or removed) and the account's phone
- * numbers and e-mails, each removed after a question.
+ * numbers and e-mails, each removed after a question; the account deleted after its password.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
@@ -77,6 +78,10 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         // the picture taken or picked comes back cropped
         requireActivity().supportFragmentManager.setFragmentResultListener(CropImageFragment.REQUEST, viewLifecycleOwner) { _, result ->
             result.getParcelable<Uri>(CropImageFragment.IMAGE)?.let(viewModel::updateAvatar)
+        }
+        // the account deleted after its password
+        binding.tvTerminateAccount.setOnClickListener {
+            TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)
         }
         binding.btnDone.setOnClickListener {
             viewModel.saveProfile(binding.edtSnatchnameTxt.text.toString(), binding.edtStatusTxt.text.toString())

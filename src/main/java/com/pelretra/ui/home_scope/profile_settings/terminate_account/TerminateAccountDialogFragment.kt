@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui.binding.FragmentTerminateAccountDialogBinding
-import app.core.ext.fragment.showToast
+import app.core.extensions.showToast
 import app.core.ui.home.settings.terminate.TerminateAccountState
 import app.core.ui.home.settings.terminate.TerminateAccountViewModel
 import com.pelretra.R
@@ -58,7 +58,7 @@ class TerminateAccountDialogFragment :
         super.observeViewModel()
         // Observing with viewLifecycleOwner stops state delivery once the dialog's view is
         // destroyed.
-        viewModel.stateLiveData().observe(viewLifecycleOwner, dialogPhoneValueOfPhoneViewStateObserver)
+        viewModel.state().observe(viewLifecycleOwner, dialogPhoneValueOfPhoneViewStateObserver)
     }
 
     private val dialogPhoneValueOfPhoneViewStateObserver =
