@@ -51,7 +51,8 @@ import java.util.regex.Pattern;
 
 /**
  * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
- * name and the status from the back end, and saves a new name and status there; a phone number
+ * name and the status from the back end, and saves a new name and status there, on the screen or
+ * each in its dialog; a phone number
  * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
  * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
  * password, and the app goes back to the welcome screen (R7).
@@ -309,5 +310,39 @@ public class ProfileTest {
             refused = true;
         }
         assertTrue(refused);
+    }
+
+    /** The dialog that [label] opens: [text] typed into its field [input], then its done button [done]. */
+    private static void editInDialog(ProfileFragment profile, int label, int input, int done, String text) {
+        profile.requireView().findViewById(label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(input)).setText(text);
+        dialog.findViewById(done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theNameAndTheStatusAreEditedEachInItsDialog() throws Exception {
+        String token = LoginScopeTest.register("8806", "Secret123!");
+        signIn("8806");
+        ProfileFragment profile = profile();
+
+        editInDialog(profile, R.id.tv_account_display_name, R.id.edt_snatchname_txt, R.id.iv_snatchName_done, "Nereus");
+        LoginScopeTest.waitFor(() -> backendField(token, "snatchName").equals("Nereus")
+                && HomeTest.text(profile.requireView(), R.id.tv_detail).equals("Nereus"));
+        editInDialog(profile, R.id.appCompatTextView, R.id.edt_status_txt, R.id.iv_status_done, "Ashore");
+        LoginScopeTest.waitFor(() -> backendField(token, "status").equals("Ashore")
+                && HomeTest.text(profile.requireView(), R.id.edt_status_txt).equals("Ashore"));
+        assertEquals("Nereus", backendField(token, "snatchName"));
+    }
+
+    private static String backendField(String token, String field) {
+        try {
+            com.google.gson.JsonElement value = backendProfile(token).get(field);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

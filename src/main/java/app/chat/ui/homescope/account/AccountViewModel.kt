@@ -59,6 +59,12 @@ class AccountViewModel @Inject constructor(
             }, { showError(it.message) }))
     }
 
+    /** A new display name only, from its dialog. */
+    fun updateDisplayName(name: String) = stateLiveData.value?.let { saveProfile(name, it.status) }
+
+    /** A new status only, from its dialog. */
+    fun updateStatus(status: String) = stateLiveData.value?.let { saveProfile(it.name, status) }
+
     /** A phone number taken off the account; the profile is read again. */
     fun removePhone(phoneNumber: String) = remove(settingsRepository.deletePhoneNumber(phoneNumber).ignoreElement())
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
@@ -13,6 +14,8 @@ import app.chat.ui.homescope.account.AccountState
 import app.chat.ui.homescope.account.AccountViewModel
 import app.core.util.file.ImageFileUtils
 import app.ui.binding.BottomSheetDialogBinding
+import app.ui.binding.ChangeSnatchNameBinding
+import app.ui.binding.ChangeStatusBinding
 import app.ui.binding.FragmentProfileBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -79,6 +82,8 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         requireActivity().supportFragmentManager.setFragmentResultListener(CropImageFragment.REQUEST, viewLifecycleOwner) { _, result ->
             result.getParcelable<Uri>(CropImageFragment.IMAGE)?.let(viewModel::updateAvatar)
         }
+        binding.tvAccountDisplayName.setOnClickListener { showNameDialog() }
+        binding.appCompatTextView.setOnClickListener { showStatusDialog() }
         // the account deleted after its password
         binding.tvTerminateAccount.setOnClickListener {
             TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)
@@ -90,6 +95,28 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
             if (res != null) Toast.makeText(requireContext(), res, Toast.LENGTH_SHORT).show()
         }
         viewModel.loadProfile()
+    }
+
+    /** The display name alone, in its dialog. */
+    private fun showNameDialog() {
+        val input = ChangeSnatchNameBinding.inflate(layoutInflater)
+        input.edtSnatchnameTxt.setText(viewModel.stateLiveData.value?.name)
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.txt_display_name).setView(input.root).show()
+        input.ivSnatchnameDone.setOnClickListener {
+            viewModel.updateDisplayName(input.edtSnatchnameTxt.text.toString())
+            dialog.dismiss()
+        }
+    }
+
+    /** The status alone, in its dialog. */
+    private fun showStatusDialog() {
+        val input = ChangeStatusBinding.inflate(layoutInflater)
+        input.statusEdit.setText(viewModel.stateLiveData.value?.status)
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.txt_profile_status).setView(input.root).show()
+        input.statusDoneIcon.setOnClickListener {
+            viewModel.updateStatus(input.statusEdit.text.toString())
+            dialog.dismiss()
+        }
     }
 
     /** The picture's sheet: remove it, take one with the camera, or pick one from the gallery. */
