@@ -253,6 +253,21 @@ public class CallScreensTest {
             public String getAvatarUrl() {
                 return "";
             }
+
+            @Override
+            public io.reactivex.Completable getEmail(String email) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable sendEmail(String email) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
+                return io.reactivex.Completable.never();
+            }
         });
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended

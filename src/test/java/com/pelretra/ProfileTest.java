@@ -27,6 +27,7 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
+import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment;
 import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment;
 import com.pelretra.ui.login_scope.LoginScopeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
@@ -55,7 +56,8 @@ import java.util.regex.Pattern;
  * each in its dialog; a phone number
  * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
  * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
- * password, and the app goes back to the welcome screen (R7).
+ * password, and the app goes back to the welcome screen (R7); an e-mail is added, its confirmation
+ * sent, and once confirmed it shows (R4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -344,5 +346,26 @@ public class ProfileTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void anEmailIsAddedAndShowsOnceConfirmed() throws Exception {
+        String token = LoginScopeTest.register("8807", "Secret123!");
+        signIn("8807");
+        ProfileFragment profile = profile();
+
+        profile.requireView().findViewById(R.id.tv_add_email).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddEmailDialogFragment dialog = (AddEmailDialogFragment) profile.getChildFragmentManager()
+                .findFragmentByTag(AddEmailDialogFragment.class.getSimpleName());
+        ((EditText) dialog.requireView().findViewById(R.id.et_email)).setText("y8807@example.org");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        LoginScopeTest.waitFor(() -> lastCode("y8807@example.org") != null && profile.getChildFragmentManager()
+                .findFragmentByTag(AddEmailDialogFragment.class.getSimpleName()) == null);
+
+        // confirmed from the e-mail: the profile shows it
+        LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("y8807@example.org"), null, token);
+        ProfileFragment again = profile();
+        LoginScopeTest.waitFor(() -> row(again, R.id.rv_add_email, "y8807@example.org") != null);
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.repository
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /** The signed-in profile, as its screens read it. */
@@ -15,4 +16,13 @@ interface ProfileUseCase {
 
     /** The address of the profile's own picture on the CDN, blank when none is stored. */
     fun getAvatarUrl(): String
+
+    /** Whether [email] may join the account (the back end's check). */
+    fun getEmail(email: String): Completable
+
+    /** Sends the confirmation of [email] to that address. */
+    fun sendEmail(email: String): Completable
+
+    /** Confirms [email] with the token that its confirmation carried. */
+    fun verifyEmail(email: String, verifyToken: String): Completable
 }

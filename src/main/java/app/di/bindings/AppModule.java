@@ -420,6 +420,11 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.chat.ui.homescope.account.verification.EmailVerificationViewModel.class)
+        public abstract ViewModel bindEmailVerificationViewModel(app.chat.ui.homescope.account.verification.EmailVerificationViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)
         public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
 

@@ -5,6 +5,7 @@ import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
+import app.di.bindings.AddEmailDialogModule;
 import app.di.bindings.TerminateAccountDialogModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
@@ -46,6 +47,7 @@ import dagger.Module;
         CallersListFragmentModule.class, CallGroupCreateFragmentSubcomponentModule.class,
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
-        ProfileFragmentModule.class, TerminateAccountDialogModule.class})
+        ProfileFragmentModule.class, TerminateAccountDialogModule.class,
+        AddEmailDialogModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -2,9 +2,11 @@ package com.pelretra.application.interactors
 
 import app.chat.repository.ProfileUseCase
 import app.data.repository2.PreferencesRepository2
+import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
 import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.application.utils.EncryptionHelper
+import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -13,7 +15,8 @@ class ProfileInteractor @Inject constructor(
     private val preferencesRepository: PreferencesRepository2,
     private val userRepository: UserRepository,
     private val encryptionHelper: EncryptionHelper,
-    private val dhEncryption: DHEncryptionMain
+    private val dhEncryption: DHEncryptionMain,
+    private val securityRepository: SecurityRepository
 ) : ProfileUseCase {
 
     override val profileId: String
@@ -31,4 +34,11 @@ class ProfileInteractor @Inject constructor(
         }
 
     override fun getAvatarUrl(): String = preferencesRepository.getProfile()?.userAvatar.orEmpty()
+
+    override fun getEmail(email: String): Completable = securityRepository.checkEmail(email).ignoreElement()
+
+    override fun sendEmail(email: String): Completable = securityRepository.sendEmailVerification(email).ignoreElement()
+
+    override fun verifyEmail(email: String, verifyToken: String): Completable =
+        securityRepository.verifyEmail(verifyToken).ignoreElement()
 }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelretra.R
 import com.pelretra.data.model.BottomListItem
+import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment
 import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.common.BaseMvvmFragment
@@ -84,6 +85,13 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         }
         binding.tvAccountDisplayName.setOnClickListener { showNameDialog() }
         binding.appCompatTextView.setOnClickListener { showStatusDialog() }
+        // an e-mail added: its confirmation is sent, and the profile read again
+        binding.tvAddEmail.setOnClickListener {
+            AddEmailDialogFragment().show(childFragmentManager, AddEmailDialogFragment::class.java.simpleName)
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(EMAIL_SENT_REQUEST, viewLifecycleOwner) { _, _ ->
+            viewModel.loadProfile()
+        }
         // the account deleted after its password
         binding.tvTerminateAccount.setOnClickListener {
             TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)
@@ -169,5 +177,8 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
     companion object {
         /** The app's FileProvider, which hands the camera its file. */
         private const val FILE_AUTHORITY = "com.pelretra.fileprovider"
+
+        /** The result that the add-e-mail dialog sets once the confirmation is sent. */
+        private const val EMAIL_SENT_REQUEST = "qr_request"
     }
 }

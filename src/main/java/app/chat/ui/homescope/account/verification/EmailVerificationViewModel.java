@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.chat.repository.ProfileUseCase;
 import app.core.viewmodel.BaseViewModel;
+import app.ui.homescope.profile.settings.email.EmailDialogState;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,15 +33,15 @@ public final class EmailVerificationViewModel extends BaseViewModel<EmailDialogS
    @Inject
    public EmailVerificationViewModel(@NotNull ProfileUseCase useCase) {
       super();
-      Intrinsics.p(useCase, "useCase");
+      Intrinsics.checkNotNullParameter(useCase, "useCase");
       this.useCase = useCase;
       this.dialogEmailValueLiveData = new MutableLiveData<>();
    }
 
    private final EmailDialogState getCurrentValueViewState() {
       EmailDialogState it = (EmailDialogState)this.dialogEmailValueLiveData.getValue();
-      Intrinsics.m(it);
-      Intrinsics.o(it, "dialogEmailValueLiveData.value!!");
+      Intrinsics.checkNotNull(it);
+      Intrinsics.checkNotNullExpressionValue(it, "dialogEmailValueLiveData.value!!");
       return it;
    }
 
@@ -49,8 +50,8 @@ public final class EmailVerificationViewModel extends BaseViewModel<EmailDialogS
    }
 
    @Override
-   public void initialize() {
-      super.initialize();
+   public void onStart() {
+      super.onStart();
       // Kotlin default-argument constructor of the state class
       this.dialogEmailValueLiveData.setValue(new EmailDialogState(false, 1, null));
    }
@@ -61,34 +62,34 @@ public final class EmailVerificationViewModel extends BaseViewModel<EmailDialogS
    }
 
    public final void verifyEmailToken(@NotNull String email, @NotNull String verifyToken) {
-      Intrinsics.p(email, "email");
-      Intrinsics.p(verifyToken, "verifyToken");
-      Completable completable = this.useCase.verifyEmail(email, verifyToken).J0(Schedulers.d()).n0(AndroidSchedulers.c());
-      Intrinsics.o(completable, "useCase.verifyEmail(email, verifyToken)\n                .subscribeOn(Schedulers.io())\n                .observeOn(AndroidSchedulers.mainThread())");
-      this.getDisposables().b(this.wrapCompletable(completable).H0(() -> onVerifyEmailComplete(), error -> onVerifyEmailError(this, error)));
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(verifyToken, "verifyToken");
+      Completable completable = this.useCase.verifyEmail(email, verifyToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(completable, "useCase.verifyEmail(email, verifyToken)\n                .subscribeOn(Schedulers.io())\n                .observeOn(AndroidSchedulers.mainThread())");
+      this.getDisposables().add(this.withDefaults(completable).subscribe(() -> onVerifyEmailComplete(), error -> onVerifyEmailError(this, error)));
    }
 
    private static final void onVerifyEmailError(EmailVerificationViewModel this$0, Throwable it) {
-      Intrinsics.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       String error = it.getLocalizedMessage();
-      this$0.handleError(error);
+      this$0.showError(error);
    }
 
    public final void sendEmail(@NotNull String email) {
-      Intrinsics.p(email, "email");
-      Completable completable = Completable.x(this.useCase.getEmail(email), this.useCase.sendEmail(email)).J0(Schedulers.d()).n0(AndroidSchedulers.c());
-      Intrinsics.o(completable, "concatArray(useCase.getEmail(email),\n                useCase.sendEmail(email))\n                .subscribeOn(Schedulers.io())\n                .observeOn(AndroidSchedulers.mainThread())");
-      this.getDisposables().b(this.wrapCompletable(completable).H0(() -> onSendEmailComplete(this), error -> onSendEmailError(this, error)));
+      Intrinsics.checkNotNullParameter(email, "email");
+      Completable completable = Completable.concatArray(this.useCase.getEmail(email), this.useCase.sendEmail(email)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(completable, "concatArray(useCase.getEmail(email),\n                useCase.sendEmail(email))\n                .subscribeOn(Schedulers.io())\n                .observeOn(AndroidSchedulers.mainThread())");
+      this.getDisposables().add(this.withDefaults(completable).subscribe(() -> onSendEmailComplete(this), error -> onSendEmailError(this, error)));
    }
 
    private static final void onSendEmailComplete(EmailVerificationViewModel this$0) {
-      Intrinsics.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getDialogEmailValueLiveData().setValue(new EmailDialogState(true));
    }
 
    private static final void onSendEmailError(EmailVerificationViewModel this$0, Throwable it) {
-      Intrinsics.p(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       String error = it.getLocalizedMessage();
-      this$0.handleError(error);
+      this$0.showError(error);
    }
 }

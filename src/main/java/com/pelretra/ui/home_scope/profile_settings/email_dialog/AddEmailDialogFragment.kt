@@ -16,7 +16,7 @@ class AddEmailDialogFragment : BaseMvvmDialogFragment<EmailVerificationViewModel
 
     private val stateObserver = Observer<EmailDialogState> { onStateChanged(it) }
 
-    override fun inflateBinding(): AddEmailDialogBinding {
+    override fun createBinding(): AddEmailDialogBinding {
         return AddEmailDialogBinding.inflate(layoutInflater)
     }
 
@@ -31,7 +31,7 @@ class AddEmailDialogFragment : BaseMvvmDialogFragment<EmailVerificationViewModel
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // The shared layout's country code field is hidden here.
-            etCountryCode.visibility = View.GONE
+            countryCodeText.visibility = View.GONE
 
             sendButton.setOnClickListener {
                 submitEmail(this, it)
@@ -45,7 +45,7 @@ class AddEmailDialogFragment : BaseMvvmDialogFragment<EmailVerificationViewModel
 
     private fun submitEmail(binding: AddEmailDialogBinding, it: View) {
         // Surrounding whitespace is trimmed before the address is sent.
-        viewModel.sendEmailCode(binding.etEmail.text.trim().toString())
+        viewModel.sendEmail(binding.emailEdit.text.trim().toString())
     }
 
     private fun onCancelClick(view: View) {
@@ -55,10 +55,10 @@ class AddEmailDialogFragment : BaseMvvmDialogFragment<EmailVerificationViewModel
     private fun onStateChanged(chatItem: EmailDialogState?) {
         // Null states are ignored.
         chatItem ?: return
-        handleState(chatItem)
+        renderState(chatItem)
     }
 
-    override fun handleState(state: EmailDialogState) {
+    override fun renderState(state: EmailDialogState) {
         // Only a successful state is acted on; any other state leaves the dialog open.
         if (state.isSuccess) {
             // Report the successful result to whoever listens for "qr_request"
