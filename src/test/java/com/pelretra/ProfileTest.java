@@ -27,6 +27,10 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
+import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment;
+import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment;
+import com.pelretra.ui.login_scope.LoginScopeFragment;
+import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
 
 import org.junit.After;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,9 +52,12 @@ import java.util.regex.Pattern;
 
 /**
  * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
- * name and the status from the back end, and saves a new name and status there; a phone number
+ * name and the status from the back end, and saves a new name and status there, on the screen or
+ * each in its dialog; a phone number
  * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
- * cropped and becomes the profile's, and is removed (R2).
+ * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
+ * password, and the app goes back to the welcome screen (R7); an e-mail is added, its confirmation
+ * sent, and once confirmed it shows (R4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -271,5 +279,93 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         cropAndBack();
         LoginScopeTest.waitFor(() -> avatar(token).startsWith("8804/"));
+    }
+
+    @Test
+    public void theAccountIsDeletedAfterItsPasswordAndTheWelcomeScreenShows() throws Exception {
+        LoginScopeTest.register("8805", "Secret123!");
+        signIn("8805");
+        ProfileFragment profile = profile();
+
+        profile.requireView().findViewById(R.id.tv_terminate_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TerminateAccountDialogFragment dialog = (TerminateAccountDialogFragment) profile.getChildFragmentManager()
+                .findFragmentByTag(TerminateAccountDialogFragment.class.getSimpleName());
+        View view = dialog.requireView();
+        assertTrue(HomeTest.text(view, R.id.tv_desc).contains("8805"));
+
+        // a wrong password: the account stays
+        ((EditText) view.findViewById(R.id.edt_pass)).setText("Wrong123!");
+        view.findViewById(R.id.btn_yes).performClick();
+        LoginScopeTest.waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) view.findViewById(R.id.edt_pass)).setText("Secret123!");
+        view.findViewById(R.id.btn_yes).performClick();
+        LoginScopeTest.waitFor(() -> main() instanceof LoginScopeFragment && main().getView() != null
+                && StartTest.shownIn(main(), R.id.loginContainer) instanceof WelcomeFragment);
+        // the account is gone from the back end: its log-in is refused
+        boolean refused = false;
+        try {
+            LoginScopeTest.call("POST", "/auth/login", "{\"snatchID\":\"8805\",\"password\":\""
+                    + new com.pelretra.application.utils.EncryptionHelper().getSHA256("Secret123!") + "\"}", null);
+        } catch (AssertionError e) {
+            refused = true;
+        }
+        assertTrue(refused);
+    }
+
+    /** The dialog that [label] opens: [text] typed into its field [input], then its done button [done]. */
+    private static void editInDialog(ProfileFragment profile, int label, int input, int done, String text) {
+        profile.requireView().findViewById(label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(input)).setText(text);
+        dialog.findViewById(done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theNameAndTheStatusAreEditedEachInItsDialog() throws Exception {
+        String token = LoginScopeTest.register("8806", "Secret123!");
+        signIn("8806");
+        ProfileFragment profile = profile();
+
+        editInDialog(profile, R.id.tv_account_display_name, R.id.edt_snatchname_txt, R.id.iv_snatchName_done, "Nereus");
+        LoginScopeTest.waitFor(() -> backendField(token, "snatchName").equals("Nereus")
+                && HomeTest.text(profile.requireView(), R.id.tv_detail).equals("Nereus"));
+        editInDialog(profile, R.id.appCompatTextView, R.id.edt_status_txt, R.id.iv_status_done, "Ashore");
+        LoginScopeTest.waitFor(() -> backendField(token, "status").equals("Ashore")
+                && HomeTest.text(profile.requireView(), R.id.edt_status_txt).equals("Ashore"));
+        assertEquals("Nereus", backendField(token, "snatchName"));
+    }
+
+    private static String backendField(String token, String field) {
+        try {
+            com.google.gson.JsonElement value = backendProfile(token).get(field);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anEmailIsAddedAndShowsOnceConfirmed() throws Exception {
+        String token = LoginScopeTest.register("8807", "Secret123!");
+        signIn("8807");
+        ProfileFragment profile = profile();
+
+        profile.requireView().findViewById(R.id.tv_add_email).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddEmailDialogFragment dialog = (AddEmailDialogFragment) profile.getChildFragmentManager()
+                .findFragmentByTag(AddEmailDialogFragment.class.getSimpleName());
+        ((EditText) dialog.requireView().findViewById(R.id.et_email)).setText("y8807@example.org");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        LoginScopeTest.waitFor(() -> lastCode("y8807@example.org") != null && profile.getChildFragmentManager()
+                .findFragmentByTag(AddEmailDialogFragment.class.getSimpleName()) == null);
+
+        // confirmed from the e-mail: the profile shows it
+        LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("y8807@example.org"), null, token);
+        ProfileFragment again = profile();
+        LoginScopeTest.waitFor(() -> row(again, R.id.rv_add_email, "y8807@example.org") != null);
     }
 }

@@ -415,6 +415,16 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.core.ui.home.settings.terminate.TerminateAccountViewModel.class)
+        public abstract ViewModel bindTerminateAccountViewModel(app.core.ui.home.settings.terminate.TerminateAccountViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.chat.ui.homescope.account.verification.EmailVerificationViewModel.class)
+        public abstract ViewModel bindEmailVerificationViewModel(app.chat.ui.homescope.account.verification.EmailVerificationViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)
         public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
@@ -13,18 +14,22 @@ import app.chat.ui.homescope.account.AccountState
 import app.chat.ui.homescope.account.AccountViewModel
 import app.core.util.file.ImageFileUtils
 import app.ui.binding.BottomSheetDialogBinding
+import app.ui.binding.ChangeSnatchNameBinding
+import app.ui.binding.ChangeStatusBinding
 import app.ui.binding.FragmentProfileBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelretra.R
 import com.pelretra.data.model.BottomListItem
+import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment
+import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.common.BaseMvvmFragment
 
 /**
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
  * the picture (taken, or picked from the gallery, and cropped; or removed) and the account's phone
- * numbers and e-mails, each removed after a question.
+ * numbers and e-mails, each removed after a question; the account deleted after its password.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
@@ -78,6 +83,19 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         requireActivity().supportFragmentManager.setFragmentResultListener(CropImageFragment.REQUEST, viewLifecycleOwner) { _, result ->
             result.getParcelable<Uri>(CropImageFragment.IMAGE)?.let(viewModel::updateAvatar)
         }
+        binding.tvAccountDisplayName.setOnClickListener { showNameDialog() }
+        binding.appCompatTextView.setOnClickListener { showStatusDialog() }
+        // an e-mail added: its confirmation is sent, and the profile read again
+        binding.tvAddEmail.setOnClickListener {
+            AddEmailDialogFragment().show(childFragmentManager, AddEmailDialogFragment::class.java.simpleName)
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(EMAIL_SENT_REQUEST, viewLifecycleOwner) { _, _ ->
+            viewModel.loadProfile()
+        }
+        // the account deleted after its password
+        binding.tvTerminateAccount.setOnClickListener {
+            TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)
+        }
         binding.btnDone.setOnClickListener {
             viewModel.saveProfile(binding.edtSnatchnameTxt.text.toString(), binding.edtStatusTxt.text.toString())
         }
@@ -85,6 +103,28 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
             if (res != null) Toast.makeText(requireContext(), res, Toast.LENGTH_SHORT).show()
         }
         viewModel.loadProfile()
+    }
+
+    /** The display name alone, in its dialog. */
+    private fun showNameDialog() {
+        val input = ChangeSnatchNameBinding.inflate(layoutInflater)
+        input.edtSnatchnameTxt.setText(viewModel.stateLiveData.value?.name)
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.txt_display_name).setView(input.root).show()
+        input.ivSnatchnameDone.setOnClickListener {
+            viewModel.updateDisplayName(input.edtSnatchnameTxt.text.toString())
+            dialog.dismiss()
+        }
+    }
+
+    /** The status alone, in its dialog. */
+    private fun showStatusDialog() {
+        val input = ChangeStatusBinding.inflate(layoutInflater)
+        input.statusEdit.setText(viewModel.stateLiveData.value?.status)
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.txt_profile_status).setView(input.root).show()
+        input.statusDoneIcon.setOnClickListener {
+            viewModel.updateStatus(input.statusEdit.text.toString())
+            dialog.dismiss()
+        }
     }
 
     /** The picture's sheet: remove it, take one with the camera, or pick one from the gallery. */
@@ -137,5 +177,8 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
     companion object {
         /** The app's FileProvider, which hands the camera its file. */
         private const val FILE_AUTHORITY = "com.pelretra.fileprovider"
+
+        /** The result that the add-e-mail dialog sets once the confirmation is sent. */
+        private const val EMAIL_SENT_REQUEST = "qr_request"
     }
 }
