@@ -72,6 +72,7 @@ public class ProfileTest {
         stdout = System.out;
         System.setOut(new PrintStream(log, true));
         server = LoginScopeTest.startBackend();
+        AttachmentTest.forgetFileProviderRoots();
     }
 
     @After
