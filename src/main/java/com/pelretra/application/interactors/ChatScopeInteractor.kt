@@ -1,5 +1,6 @@
 package com.pelretra.application.interactors
 
+import com.pelretra.application.extensions.presenceText
 import android.content.Context
 import app.chat.factory.ChatScopeViewState
 import app.chat.sync.TypingManager
@@ -7,7 +8,6 @@ import app.data.repository2.ChatRepository2
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
 import com.pelretra.R
-import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.TypingUserModel
 import com.pelretra.data.model.User
 import com.pelretra.data.model.chat.Chat
@@ -64,10 +64,5 @@ class ChatScopeInteractor @Inject constructor(
         }
     }
 
-    private fun getPresence(user: User): String = when {
-        !user.needShowOnlineStatus -> context.getString(R.string.txt_last_seen_recently)
-        user.onlineStatus -> context.getString(R.string.txt_online)
-        user.onlineTime > 0 -> DateUtil.getLastSeenTime(context, user.onlineTime)
-        else -> context.getString(R.string.txt_last_seen_recently)
-    }
+    private fun getPresence(user: User): String = user.presenceText(context)
 }

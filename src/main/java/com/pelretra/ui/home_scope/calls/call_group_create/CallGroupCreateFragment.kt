@@ -1,5 +1,6 @@
 package com.pelretra.ui.home_scope.calls.call_group_create
 
+import com.pelretra.application.extensions.presenceText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import app.ui.binding.LayoutAddParticipantsListItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
-import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.User
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -134,10 +134,7 @@ class CallGroupCreateFragment : BaseMvvmFragment<ChatScopeViewModel, FragmentCal
                 nameText.text = user.displayName
                 statusText.text = when {
                     user.isBlocked -> getString(R.string.txt_blocked)
-                    !user.needShowOnlineStatus -> getString(R.string.txt_last_seen_recently)
-                    user.onlineStatus -> getString(R.string.txt_online)
-                    user.onlineTime > 0 -> DateUtil.getLastSeenTime(root.context, user.onlineTime)
-                    else -> getString(R.string.txt_last_seen_recently)
+                    else -> user.presenceText(root.context)
                 }
                 onlineStatus.isVisible = user.needShowOnlineStatus && user.onlineStatus
                 adminLabel.isVisible = false

@@ -1,5 +1,6 @@
 package com.pelretra.ui.home_scope.calls.callers_list
 
+import com.pelretra.application.extensions.presenceText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.ui.binding.CallersListItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
-import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.User
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -94,10 +94,7 @@ class CallersListFragment : BaseMvvmFragment<CallersListViewModel, CallersListBi
                 tvName.text = user.displayName
                 tvStatus.text = when {
                     user.isBlocked -> getString(R.string.txt_blocked)
-                    !user.needShowOnlineStatus -> getString(R.string.txt_last_seen_recently)
-                    user.onlineStatus -> getString(R.string.txt_online)
-                    user.onlineTime > 0 -> DateUtil.getLastSeenTime(root.context, user.onlineTime)
-                    else -> getString(R.string.txt_last_seen_recently)
+                    else -> user.presenceText(root.context)
                 }
                 Glide.with(ivCallImg).load(avatar).apply(RequestOptions.circleCropTransform()).error(placeholder).into(ivCallImg)
                 btnCall.setOnClickListener { call(user, false) }

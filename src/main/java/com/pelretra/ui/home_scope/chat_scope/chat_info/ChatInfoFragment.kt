@@ -1,5 +1,6 @@
 package com.pelretra.ui.home_scope.chat_scope.chat_info
 
+import com.pelretra.application.extensions.presenceText
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
-import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ChatInfoItem
 import com.pelretra.data.model.ChatInfoParticipantItem
 import com.pelretra.data.model.User
@@ -128,12 +128,7 @@ class ChatInfoFragment : BaseMvvmFragment<ChatInfoViewModel, ChatInfoBinding, Ch
     }
 
     /** The other user's presence, as the chat's header tells it. */
-    private fun presenceOf(context: Context, user: User): String = when {
-        !user.needShowOnlineStatus -> context.getString(R.string.txt_last_seen_recently)
-        user.onlineStatus -> context.getString(R.string.txt_online)
-        user.onlineTime > 0 -> DateUtil.getLastSeenTime(context, user.onlineTime)
-        else -> context.getString(R.string.txt_last_seen_recently)
-    }
+    private fun presenceOf(context: Context, user: User): String = user.presenceText(context)
 
     override fun onDestroyView() {
         binding.menuList.adapter = null

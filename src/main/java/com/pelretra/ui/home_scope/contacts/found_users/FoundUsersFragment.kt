@@ -1,5 +1,6 @@
 package com.pelretra.ui.home_scope.contacts.found_users
 
+import com.pelretra.application.extensions.presenceText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.ui.binding.FragmentFoundUsersBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
-import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.User
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -82,12 +82,7 @@ class FoundUsersFragment : BaseMvvmFragment<UserListPresenter, FragmentFoundUser
             val (_, avatar, placeholder) = user.avatarData
             with(holder.binding) {
                 nameText.text = user.displayName
-                statusText.text = when {
-                    !user.needShowOnlineStatus -> getString(R.string.txt_last_seen_recently)
-                    user.onlineStatus -> getString(R.string.txt_online)
-                    user.onlineTime > 0 -> DateUtil.getLastSeenTime(root.context, user.onlineTime)
-                    else -> getString(R.string.txt_last_seen_recently)
-                }
+                statusText.text = user.presenceText(root.context)
                 Glide.with(pictureImage).load(avatar).apply(RequestOptions.circleCropTransform()).error(placeholder).into(pictureImage)
                 // a friend already, or one just added, has nothing to add
                 addButton.isVisible = !user.isFriend

@@ -1,5 +1,6 @@
 package com.pelretra.ui.home_scope.contacts.user_info
 
+import com.pelretra.application.extensions.presenceText
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.pelretra.R
-import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.User
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -127,10 +127,5 @@ class UserInfoFragment : BaseMvvmFragment<UserInfoViewModel, UserInfoBinding, Us
     }
 
     /** The user's presence, as a chat's header tells it. */
-    private fun presenceOf(user: User): String = when {
-        !user.needShowOnlineStatus -> getString(R.string.txt_last_seen_recently)
-        user.onlineStatus -> getString(R.string.txt_online)
-        user.onlineTime > 0 -> DateUtil.getLastSeenTime(requireContext(), user.onlineTime)
-        else -> getString(R.string.txt_last_seen_recently)
-    }
+    private fun presenceOf(user: User): String = user.presenceText(requireContext())
 }
