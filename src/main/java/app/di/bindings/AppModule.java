@@ -211,6 +211,9 @@ public class AppModule {
         public abstract app.chat.repository.ProfileUseCase bindProfileUseCase(com.pelretra.application.interactors.ProfileInteractor interactor);
 
         @Binds
+        public abstract app.chat.repository.SettingsUseCase bindSettingsUseCase(com.pelretra.application.interactors.SettingsInteractor interactor);
+
+        @Binds
         public abstract app.chat.repository.MessageStore bindCallUseCase(app.call.factory.CallInteractor interactor);
 
         @Binds
