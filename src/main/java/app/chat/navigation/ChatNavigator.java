@@ -422,4 +422,9 @@ public final class ChatNavigator extends BaseNavigator {
         }
         navigator.createGroup(usersId, chatId);
     }
+
+    /** The log-in over the screen shown now: one more account signed in on this device. */
+    public final void openLogin() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenLoginEvent.INSTANCE);
+    }
 }

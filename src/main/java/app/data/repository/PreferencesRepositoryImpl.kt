@@ -33,5 +33,13 @@ class PreferencesRepositoryImpl @Inject constructor(context: Context) : Preferen
         preferences.edit().putString(profileKey(id), gson.toJson(profile)).apply()
     }
 
-    private fun profileKey(id: String) = "profile_$id"
+    override fun getProfiles(): List<UserProfile> = preferences.all.keys
+        .filter { it.startsWith(PROFILE_PREFIX) && it != "profile_id" }
+        .mapNotNull { getProfile(it.removePrefix(PROFILE_PREFIX)) }
+
+    private fun profileKey(id: String) = "$PROFILE_PREFIX$id"
+
+    private companion object {
+        const val PROFILE_PREFIX = "profile_"
+    }
 }

@@ -26,6 +26,9 @@ interface PreferencesRepository2 {
      */
     fun updateProfile(snatchId: String? = null, block: UserProfile.() -> Unit)
 
+    /** Every profile stored on this device: the one signed in now and the other accounts. */
+    fun getProfiles(): List<UserProfile>
+
     object DefaultImpls {
         // Kotlin's default-argument form: bit 1 of the mask stands for a profile id left out.
         @JvmStatic

@@ -466,5 +466,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+
+        // The settings menu (issue 20).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.di.openintent.Screen.class)
+        public abstract ViewModel bindSettingsScreen(app.di.openintent.Screen viewModel);
     }
 }

@@ -9,12 +9,12 @@ import app.ui.binding.SettingsItemDropdownBinding;
 import com.pelretra.R;
 import com.pelretra.data.model.settings.DropDownMenuItem;
 
-import h.Metadata;
-import h.Unit;
-import h.l2.u.Function1;
-import h.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
    mv = {1, 5, 1},

@@ -5,6 +5,7 @@ import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
+import app.di.bindings.SettingsModule;
 import app.di.bindings.AddEmailDialogModule;
 import app.di.bindings.TerminateAccountDialogModule;
 import app.di.bindings.OutlookAuthFragmentModule;
@@ -48,6 +49,6 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class, SettingsModule.class})
 public abstract class MainActivityFragBindings {
 }

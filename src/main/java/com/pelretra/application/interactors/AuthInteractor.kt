@@ -123,14 +123,18 @@ class AuthInteractor @Inject constructor(
             PasswordValidationState.Invalid -> Completable.error(InvalidPasswordException)
         }
 
-    // The profile's key pair comes from the key server once it is signed in; then its services start.
+    // The profile's key pair comes from the key server once it is signed in; then its services start,
+    // in place of those of an account signed in before it on this device (one more account).
     private fun withKeys(snatchId: String, signIn: Single<ProfileModel>): Completable = signIn
         .flatMap { profile ->
             keysRepository.getKeys(profile.id, snatchId, preferences.getProfile(snatchId)?.accessToken.orEmpty())
         }
         .doOnSuccess { keys -> preferences.updateProfile(snatchId) { privateKey = keys.privateKey } }
         .ignoreElement()
-        .doOnComplete(serviceManager::startServices)
+        .doOnComplete {
+            serviceManager.stopServices()
+            serviceManager.startServices()
+        }
 
     private companion object {
         const val AVATAR_SIZE = 1280

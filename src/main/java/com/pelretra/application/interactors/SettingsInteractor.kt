@@ -1,14 +1,49 @@
 package com.pelretra.application.interactors
 
 import app.chat.repository.SettingsUseCase
+import app.chat.sync.ServiceManager
+import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
+import app.data.repository2.SecurityRepository
+import app.data.repository2.UserRepository
+import com.pelretra.data.model.ProfileModel
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /** The settings of the signed-in account, kept in the preferences and on the back end. */
 class SettingsInteractor @Inject constructor(
-    private val preferencesRepository: PreferencesRepository2
+    private val preferencesRepository: PreferencesRepository2,
+    private val userRepository: UserRepository,
+    private val securityRepository: SecurityRepository,
+    private val serviceManager: ServiceManager
 ) : SettingsUseCase {
 
     override val userId: String
         get() = preferencesRepository.profileId
+
+    override fun getSelfProfile(): Single<ProfileModel> = userRepository.getSelfUser()
+        .doOnSuccess { profile -> preferencesRepository.updateProfile(profile.snatchId) { update(profile) } }
+
+    override fun getAccounts(): List<UserProfile> = preferencesRepository.getProfiles()
+        .filter { it.accessToken != null && it.profileId != preferencesRepository.profileId }
+        .sortedBy { it.profileId }
+
+    override fun switchAccount(snatchId: String): Completable = Completable.fromAction {
+        serviceManager.stopServices()
+        preferencesRepository.profileId = snatchId
+        serviceManager.startServices()
+    }
+
+    // The back end forgets this device's session first; then the device forgets its tokens, and no
+    // profile is signed in.
+    override fun logOut(): Completable = securityRepository.removeCurrentDeviceSession()
+        .andThen(Completable.fromAction {
+            serviceManager.stopServices()
+            preferencesRepository.updateProfile {
+                accessToken = null
+                refreshToken = null
+            }
+            preferencesRepository.profileId = ""
+        })
 }

@@ -15,6 +15,7 @@ import com.pelretra.ui.home_scope.calls.CallsFragment
 import com.pelretra.ui.home_scope.contacts.ContactsFragment
 import com.pelretra.ui.home_scope.chats.ChatsFragment
 import com.pelretra.ui.home_scope.groups.GroupsFragment
+import com.pelretra.ui.home_scope.settings.SettingsFragment
 import dagger.android.support.DaggerFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -22,9 +23,8 @@ import javax.inject.Inject
 
 /**
  * The home scope's entry point, where a signed-in user lands: the home tabs (chats, groups, calls,
- * contacts, settings), each tab's screen in the container above the tab bar. A tab whose screen is
- * not in the app yet shows an empty container. The user's touches here keep the app open; once it
- * locks, the lock shows over home.
+ * contacts, settings), each tab's screen in the container above the tab bar. The user's touches
+ * here keep the app open; once it locks, the lock shows over home.
  */
 class HomeScopeFragment : DaggerFragment(), AutoLockAware {
 
@@ -93,6 +93,7 @@ class HomeScopeFragment : DaggerFragment(), AutoLockAware {
             R.id.tab_groups -> GroupsFragment.newInstance(false)
             R.id.tab_calls -> CallsFragment()
             R.id.tab_contacts -> ContactsFragment()
+            R.id.tab_settings -> SettingsFragment()
             else -> null
         }
         val transaction = childFragmentManager.beginTransaction()

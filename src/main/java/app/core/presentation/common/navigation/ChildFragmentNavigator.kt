@@ -171,7 +171,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenSignInEvent -> LoginScopeFragment()
         is NavigationEvents.OpenWelcomeEvent -> WelcomeFragment()
         is NavigationEvents.OpenFaqEvent -> FaqFragment()
-        is NavigationEvents.OpenLoginEvent -> LoginFragment()
+        // Outside the sign-in flow (the settings' "add account"), the log-in adds an account.
+        is NavigationEvents.OpenLoginEvent -> LoginFragment.newInstance(containerId != R.id.loginContainer)
         is NavigationEvents.OpenResetPasswordEvent -> ResetPasswordFragment()
         is NavigationEvents.ResetPasswordEvent -> ValidateCodeFragment.newInstance(event.snatchId, event.phoneOrEmail, event.method)
         is NavigationEvents.ResetCodeEvent ->
@@ -231,6 +232,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenEditProfileEvent -> ProfileFragment()
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
+        // Logged out of this device: the sign-in flow.
+        is NavigationEvents.OpenSignOutEvent -> LoginScopeFragment()
         else -> null
     }
 }

@@ -2,6 +2,7 @@ package com.pelretra.ui.login_scope.login
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.core.viewmodel.AutoLockAware
 import app.login.viewmodel.CurrentAccountState
@@ -37,7 +38,8 @@ class LoginFragment : BaseMvvmFragment<LoginViewModel, LoginBinding, LoginState>
         with(binding) {
             ToolbarHelper.setNavigation(toolbar, R.drawable.ic_arrow_back_white) { viewModel.onBackPressed() }
             loginButton.setOnClickListener {
-                viewModel.login(snatchIdInput.text.toString().trim(), passwordInput.text.toString(), false)
+                viewModel.login(snatchIdInput.text.toString().trim(), passwordInput.text.toString(),
+                    arguments?.getBoolean(USE_MULTI_ACCOUNT) ?: false)
             }
             tvForgotPassword.setOnClickListener { viewModel.openResetPassword() }
         }
@@ -55,6 +57,15 @@ class LoginFragment : BaseMvvmFragment<LoginViewModel, LoginBinding, LoginState>
             PasswordTooShortState -> getString(R.string.msg_password_length)
             WrongPasswordState, WrongCurrentPasswordState -> getString(R.string.incorrect_password)
             else -> null
+        }
+    }
+
+    companion object {
+        private const val USE_MULTI_ACCOUNT = "use_multi_account"
+
+        /** The log-in; with [useMultiAccount], one more account signed in on this device. */
+        fun newInstance(useMultiAccount: Boolean) = LoginFragment().apply {
+            arguments = bundleOf(USE_MULTI_ACCOUNT to useMultiAccount)
         }
     }
 }
