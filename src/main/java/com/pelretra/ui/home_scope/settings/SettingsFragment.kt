@@ -31,7 +31,7 @@ class SettingsFragment : BaseMvvmFragment<Screen, FragmentSettingsBinding, Setti
     override fun createBinding() = FragmentSettingsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.toolbarTitle.text = toolbarTitle
+        toolbar.title = toolbarTitle
         binding.rvSettings.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSettings.adapter = adapter
         super.onViewCreated(view, savedInstanceState)
