@@ -55,6 +55,8 @@ final class Store {
         long timeOfDisappearing;
         boolean hiding;
         final List<String> phones = new ArrayList<>();
+        /** Numbers added to the account whose code has not come back yet. */
+        final List<String> unverifiedPhones = new ArrayList<>();
         final List<String> emails = new ArrayList<>();
         final List<String> friends = new ArrayList<>();
         final List<String> blocked = new ArrayList<>();

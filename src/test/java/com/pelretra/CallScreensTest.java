@@ -268,6 +268,26 @@ public class CallScreensTest {
             public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
                 return io.reactivex.Completable.never();
             }
+
+            @Override
+            public String getCountryCode() {
+                return "";
+            }
+
+            @Override
+            public io.reactivex.Completable getPhoneNumber(String phoneNumber, String countryPhoneCode) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable sendPhoneNumber(String phoneNumber) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable verifyPhoneNumber(String phoneNumber, String code) {
+                return io.reactivex.Completable.never();
+            }
         });
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended

@@ -28,6 +28,8 @@ import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
 import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment;
+import com.pelretra.ui.home_scope.profile_settings.phone_dialog.AddPhoneDialogFragment;
+import com.pelretra.ui.home_scope.profile_settings.phone_dialog.verify_phone_number.VerifyPhoneDialogFragment;
 import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment;
 import com.pelretra.ui.login_scope.LoginScopeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,7 +60,8 @@ import java.util.regex.Pattern;
  * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
  * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
  * password, and the app goes back to the welcome screen (R7); an e-mail is added, its confirmation
- * sent, and once confirmed it shows (R4).
+ * sent, and once confirmed it shows (R4); a phone number is added and confirmed with its code (R3),
+ * and an unconfirmed one is confirmed after a tap on it (R5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -368,5 +372,68 @@ public class ProfileTest {
         LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("y8807@example.org"), null, token);
         ProfileFragment again = profile();
         LoginScopeTest.waitFor(() -> row(again, R.id.rv_add_email, "y8807@example.org") != null);
+    }
+
+    /** The code dialog over [profile] once it shows: its code typed and confirmed. */
+    private void confirmCode(ProfileFragment profile, String phone) throws Exception {
+        LoginScopeTest.waitFor(() -> {
+            VerifyPhoneDialogFragment shown = (VerifyPhoneDialogFragment) profile.getChildFragmentManager()
+                    .findFragmentByTag(VerifyPhoneDialogFragment.class.getSimpleName());
+            return shown != null && shown.getView() != null && lastCode(phone) != null;
+        });
+        VerifyPhoneDialogFragment dialog = (VerifyPhoneDialogFragment) profile.getChildFragmentManager()
+                .findFragmentByTag(VerifyPhoneDialogFragment.class.getSimpleName());
+        assertTrue(!dialog.requireView().findViewById(R.id.btn_voice_change_cancel).isEnabled()); // a new code only after the countdown
+        ((EditText) dialog.requireView().findViewById(R.id.edt_otp)).setText(lastCode(phone));
+        dialog.requireView().findViewById(R.id.btn_voice_change_done).performClick();
+    }
+
+    /** Whether [profile] lists [phone] as confirmed. */
+    private static boolean confirmed(ProfileFragment profile, String phone) {
+        View row = row(profile, R.id.rv_add_phone, phone);
+        return row != null && row.findViewById(R.id.tv_credential_unverified).getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void aPhoneNumberIsAddedAndConfirmedWithItsCode() throws Exception {
+        String token = LoginScopeTest.register("8810", "Secret123!");
+        signIn("8810");
+        ProfileFragment profile = profile();
+
+        profile.requireView().findViewById(R.id.tv_add_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPhoneDialogFragment dialog = (AddPhoneDialogFragment) profile.getChildFragmentManager()
+                .findFragmentByTag(AddPhoneDialogFragment.class.getSimpleName());
+        // the account's country's code first
+        LoginScopeTest.waitFor(() -> HomeTest.text(dialog.requireView(), R.id.et_country_code).equals("+49"));
+        ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("15123456781");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        // the number is sent a short while after it is accepted
+        LoginScopeTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return lastCode("+4915123456781") != null;
+        });
+        assertTrue(credentials(token, "unverifiedPhones").contains("+4915123456781"));
+
+        confirmCode(profile, "+4915123456781");
+        LoginScopeTest.waitFor(() -> credentials(token, "phones").contains("+4915123456781") && confirmed(profile, "+4915123456781"));
+        assertTrue(profile.getChildFragmentManager().findFragmentByTag(VerifyPhoneDialogFragment.class.getSimpleName()) == null);
+    }
+
+    @Test
+    public void anUnconfirmedPhoneNumberIsConfirmedAfterATap() throws Exception {
+        String token = LoginScopeTest.register("8811", "Secret123!");
+        LoginScopeTest.call("POST", "/profile/phone", "{\"value\":\"+4915123456782\"}", token);
+        signIn("8811");
+        ProfileFragment profile = profile();
+        View row = row(profile, R.id.rv_add_phone, "+4915123456782");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_credential_unverified).getVisibility());
+
+        String first = lastCode("+4915123456782");
+        row.performClick();
+        LoginScopeTest.waitFor(() -> !first.equals(lastCode("+4915123456782"))); // a new code sent
+        confirmCode(profile, "+4915123456782");
+        LoginScopeTest.waitFor(() -> credentials(token, "phones").contains("+4915123456782") && confirmed(profile, "+4915123456782"));
+        assertEquals("", credentials(token, "unverifiedPhones"));
     }
 }

@@ -25,4 +25,16 @@ interface ProfileUseCase {
 
     /** Confirms [email] with the token that its confirmation carried. */
     fun verifyEmail(email: String, verifyToken: String): Completable
+
+    /** The ISO code of the account's country ("DE"), blank when none is stored. */
+    fun getCountryCode(): String
+
+    /** Whether [phoneNumber] (written with [countryPhoneCode] in front) may join the account (the back end's check). */
+    fun getPhoneNumber(phoneNumber: String, countryPhoneCode: String): Completable
+
+    /** Adds [phoneNumber] to the account, unconfirmed, and sends it its code. */
+    fun sendPhoneNumber(phoneNumber: String): Completable
+
+    /** Confirms [phoneNumber] with the [code] that it received. */
+    fun verifyPhoneNumber(phoneNumber: String, code: String): Completable
 }

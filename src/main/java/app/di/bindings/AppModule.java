@@ -428,6 +428,16 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.profile.phone.PhoneViewModel.class)
+        public abstract ViewModel bindPhoneViewModel(app.profile.phone.PhoneViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.profile.phone.input.PhoneInputViewModel.class)
+        public abstract ViewModel bindPhoneInputViewModel(app.profile.phone.input.PhoneInputViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)
         public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
 

@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.profile_settings.phone_dialog.verify_phone_number.VerifyPhoneDialogFragment;
 
-@c.h_2(
+@Module(
     subcomponents = VerifyPhoneDialogFragmentSubcomponentModule.VerifyPhoneDialogFragmentSubcomponent.class
 )
 public abstract class VerifyPhoneDialogFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class VerifyPhoneDialogFragmentSubcomponentModule {
    * VerifyPhoneDialogFragment is both the key class and the subcomponent's type; keep them
    * identical so the builder resolves for that dialog and not another class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(VerifyPhoneDialogFragment.class)
-  public abstract c.l.d_2.b_2<?> bindVerifyPhoneDialogFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(VerifyPhoneDialogFragment.class)
+  public abstract AndroidInjector.Factory<?> bindVerifyPhoneDialogFragment(
       VerifyPhoneDialogFragmentSubcomponent.VerifyPhoneDialogFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface VerifyPhoneDialogFragmentSubcomponent extends c.l.d_2<VerifyPhoneDialogFragment> {
+  @Subcomponent
+  public interface VerifyPhoneDialogFragmentSubcomponent extends AndroidInjector<VerifyPhoneDialogFragment> {
 
-    @c.k_2.b_2
-    interface VerifyPhoneDialogFragmentSubcomponentBuilder extends c.l.d_2.b_2<VerifyPhoneDialogFragment> {
+    @Subcomponent.Factory
+    interface VerifyPhoneDialogFragmentSubcomponentBuilder extends AndroidInjector.Factory<VerifyPhoneDialogFragment> {
 
     }
   }

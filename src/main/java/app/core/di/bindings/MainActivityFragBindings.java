@@ -6,6 +6,8 @@ import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
 import app.di.bindings.AddEmailDialogModule;
+import app.di.bindings.AddPhoneDialogModule;
+import app.di.bindings.VerifyPhoneDialogFragmentSubcomponentModule;
 import app.di.bindings.TerminateAccountDialogModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
@@ -48,6 +50,6 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class, AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -41,4 +41,15 @@ class ProfileInteractor @Inject constructor(
 
     override fun verifyEmail(email: String, verifyToken: String): Completable =
         securityRepository.verifyEmail(verifyToken).ignoreElement()
+
+    override fun getCountryCode(): String = preferencesRepository.getProfile()?.countryCode.orEmpty()
+
+    override fun getPhoneNumber(phoneNumber: String, countryPhoneCode: String): Completable =
+        securityRepository.getPhoneNumber(phoneNumber).ignoreElement()
+
+    override fun sendPhoneNumber(phoneNumber: String): Completable =
+        securityRepository.sendPhoneVerification(phoneNumber).ignoreElement()
+
+    override fun verifyPhoneNumber(phoneNumber: String, code: String): Completable =
+        securityRepository.verifyPhoneNumber(phoneNumber, code).ignoreElement()
 }

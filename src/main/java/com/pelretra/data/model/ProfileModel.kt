@@ -25,7 +25,8 @@ data class ProfileModel(
 
     data class Contacts(val friendsIds: List<String>, val blockedIds: List<String>, val favoriteIds: List<String>)
 
-    data class Credentials(val emails: List<String>, val phones: List<String>)
+    /** [phones] are confirmed; [unverifiedPhones] were added and wait for their code. */
+    data class Credentials(val emails: List<String>, val phones: List<String>, val unverifiedPhones: List<String> = emptyList())
 
     data class Settings(val ignoreNewConversations: Boolean)
 }

@@ -17,14 +17,16 @@ import javax.inject.Inject
 
 /**
  * The own profile: read from the back end, its display name, status and picture edited there, its
- * phone numbers and e-mails removed; the stored profile follows each change.
+ * phone numbers and e-mails removed, an unconfirmed number confirmed; the stored profile follows each change.
  */
 class AccountViewModel @Inject constructor(
     private val accountService: AccountService,
     private val api: ApiService,
     private val settingsRepository: SecurityRepository,
     private val userRepository: UserRepository,
-    private val preferencesRepository: PreferencesRepository2
+    private val preferencesRepository: PreferencesRepository2,
+    /** Shows the profile's dialogs, through the navigator that the profile attaches. */
+    val profileNavigator: ProfileNavigator
 ) : BaseViewModel<AccountState>() {
 
     /** A notice for the screen to show (a string resource). */
@@ -68,6 +70,14 @@ class AccountViewModel @Inject constructor(
     /** A phone number taken off the account; the profile is read again. */
     fun removePhone(phoneNumber: String) = remove(settingsRepository.deletePhoneNumber(phoneNumber).ignoreElement())
 
+    /** An unconfirmed number of the account: a code is sent to it and asked for. */
+    fun verifyPhone(phoneNumber: String) {
+        compositeDisposable.add(withDefaults(settingsRepository.sendPhoneVerification(phoneNumber).ignoreElement())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ profileNavigator.showVerifyPhoneDialog(phoneNumber, ProfileNavigator.RESEND_DELAY) }, { showError(it.message) }))
+    }
+
     /** An e-mail taken off the account; the profile is read again. */
     fun removeEmail(email: String) = remove(settingsRepository.deleteEmail(email).ignoreElement())
 
@@ -91,6 +101,7 @@ class AccountViewModel @Inject constructor(
     private fun show(profile: ProfileModel) {
         preferencesRepository.updateProfile(profile.snatchId) { update(profile) }
         stateLiveData.value = AccountState(profile.snatchId, profile.snatchName, profile.status.orEmpty(),
-            profile.credentials.phones, profile.credentials.emails, profile.avatar.thrumb)
+            profile.credentials.phones + profile.credentials.unverifiedPhones, profile.credentials.emails, profile.avatar.thrumb,
+            profile.credentials.unverifiedPhones)
     }
 }

@@ -35,12 +35,13 @@ class ProfileDto(
         fun toModel() = ProfileModel.Contacts(friendsIds.orEmpty(), blockedIds.orEmpty(), favoriteIds.orEmpty())
     }
 
-    /** The e-mail addresses and phone numbers the user signs in with. */
+    /** The e-mail addresses and phone numbers the user signs in with, and the numbers added and not confirmed yet. */
     class CredentialsDto(
         @SerializedName("emails") val emails: List<String>?,
-        @SerializedName("phones") val phones: List<String>?
+        @SerializedName("phones") val phones: List<String>?,
+        @SerializedName("unverifiedPhones") val unverifiedPhones: List<String>?
     ) {
-        fun toModel() = ProfileModel.Credentials(emails.orEmpty(), phones.orEmpty())
+        fun toModel() = ProfileModel.Credentials(emails.orEmpty(), phones.orEmpty(), unverifiedPhones.orEmpty())
     }
 
     /** Whether messages from people not yet in a conversation are ignored. */

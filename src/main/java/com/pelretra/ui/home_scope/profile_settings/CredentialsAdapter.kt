@@ -7,14 +7,24 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelretra.R
 
-/** The profile's phone numbers or e-mails, each with a button that asks to remove it. */
-class CredentialsAdapter(private val onRemove: (String, Int) -> Unit) : RecyclerView.Adapter<CredentialsAdapter.Holder>() {
+/**
+ * The profile's phone numbers or e-mails, each with a button that asks to remove it; an unconfirmed
+ * one is marked, and a tap on a row goes to [onClick] with whether it is confirmed.
+ */
+class CredentialsAdapter(
+    private val onRemove: (String, Int) -> Unit,
+    private val onClick: ((String, Boolean, Int) -> Unit)? = null
+) : RecyclerView.Adapter<CredentialsAdapter.Holder>() {
 
     private val items = mutableListOf<String>()
 
-    fun submit(values: List<String>) {
+    private val unverified = mutableSetOf<String>()
+
+    fun submit(values: List<String>, unverifiedValues: List<String> = emptyList()) {
         items.clear()
         items.addAll(values)
+        unverified.clear()
+        unverified.addAll(unverifiedValues)
         notifyDataSetChanged()
     }
 
@@ -36,10 +46,14 @@ class CredentialsAdapter(private val onRemove: (String, Int) -> Unit) : Recycler
         val value = items[position]
         holder.value.text = value
         holder.remove.setOnClickListener { onRemove(value, holder.bindingAdapterPosition) }
+        val verified = value !in unverified
+        holder.unverified.visibility = if (verified) View.GONE else View.VISIBLE
+        holder.itemView.setOnClickListener { onClick?.invoke(value, verified, holder.bindingAdapterPosition) }
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val value: TextView = view.findViewById(R.id.tv_credential)
         val remove: View = view.findViewById(R.id.iv_remove_credential)
+        val unverified: View = view.findViewById(R.id.tv_credential_unverified)
     }
 }

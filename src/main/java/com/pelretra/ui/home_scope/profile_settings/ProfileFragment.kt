@@ -8,11 +8,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ui.homescope.account.AccountState
 import app.chat.ui.homescope.account.AccountViewModel
 import app.core.util.file.ImageFileUtils
+import app.ui.navigation.base.router.NavigationEvents
 import app.ui.binding.BottomSheetDialogBinding
 import app.ui.binding.ChangeSnatchNameBinding
 import app.ui.binding.ChangeStatusBinding
@@ -22,14 +26,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelretra.R
 import com.pelretra.data.model.BottomListItem
 import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment
+import com.pelretra.ui.home_scope.profile_settings.phone_dialog.AddPhoneDialogFragment
+import com.pelretra.ui.home_scope.profile_settings.phone_dialog.verify_phone_number.VerifyPhoneDialogFragment
 import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.common.BaseMvvmFragment
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.commands.Forward
 
 /**
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
  * the picture (taken, or picked from the gallery, and cropped; or removed) and the account's phone
- * numbers and e-mails, each removed after a question; the account deleted after its password.
+ * numbers and e-mails, each removed after a question; a number added and confirmed with its code, or
+ * an unconfirmed one confirmed after a tap; the account deleted after its password.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
@@ -43,7 +52,7 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
 
     override fun createBinding() = FragmentProfileBinding.inflate(layoutInflater)
 
-    private val phones = CredentialsAdapter(PhoneRemoveDialog(this))
+    private val phones = CredentialsAdapter(PhoneRemoveDialog(this), PhoneVerificationListener(this))
 
     private val emails = CredentialsAdapter(EmailRemoveDialog(this))
 
@@ -59,6 +68,21 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
     }
 
     private var pictureSheet: BottomSheetDialog? = null
+
+    /** The profile's own dialogs that its view model opens (`ProfileNavigator`): the code asked for a number. */
+    private val dialogs = Navigator { commands ->
+        commands.filterIsInstance<Forward>().map { it.screen }.filterIsInstance<NavigationEvents.PhoneErrorEvent>().forEach {
+            VerifyPhoneDialogFragment.newInstance(it.phoneNumber, it.errorTime)
+                .show(childFragmentManager, VerifyPhoneDialogFragment::class.java.simpleName)
+        }
+    }
+
+    /** A dialog of the profile closed (a number added or confirmed, ...): the profile is read again. */
+    private val dialogClosed = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            if (f is DialogFragment && f.isRemoving) viewModel.loadProfile()
+        }
+    }
 
     fun viewModel() = viewModel
 
@@ -92,6 +116,11 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         requireActivity().supportFragmentManager.setFragmentResultListener(EMAIL_SENT_REQUEST, viewLifecycleOwner) { _, _ ->
             viewModel.loadProfile()
         }
+        // a number added: its code is sent and asked for
+        binding.tvAddPhone.setOnClickListener {
+            AddPhoneDialogFragment().show(childFragmentManager, AddPhoneDialogFragment::class.java.simpleName)
+        }
+        childFragmentManager.registerFragmentLifecycleCallbacks(dialogClosed, false)
         // the account deleted after its password
         binding.tvTerminateAccount.setOnClickListener {
             TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)
@@ -154,7 +183,18 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         pictureSheet = sheet
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.profileNavigator.attach(dialogs)
+    }
+
+    override fun onPause() {
+        viewModel.profileNavigator.detach()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(dialogClosed)
         pictureSheet?.dismiss()
         super.onDestroyView()
     }
@@ -165,7 +205,7 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         binding.edtSnatchnameTxt.setText(state.name)
         binding.edtStatusTxt.setText(state.status)
         binding.tvDetail.text = state.name
-        phones.submit(state.phones)
+        phones.submit(state.phones, state.unverifiedPhones)
         emails.submit(state.emails)
         // "None" where the account has no phone or no e-mail
         binding.tvAccountEmpty1.text = getString(R.string.txt_profile_none)

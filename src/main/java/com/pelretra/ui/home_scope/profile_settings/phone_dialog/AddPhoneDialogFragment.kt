@@ -26,13 +26,13 @@ class AddPhoneDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadInitialState()
+        viewModel.loadCountryPhoneCode()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.etCountryCode.isVisible = true
-        binding.etCountryCode.setOnClickListener(::onCountryCodeClicked)
+        binding.countryCode.isVisible = true
+        binding.countryCode.setOnClickListener(::onCountryCodeClicked)
         binding.btnSend.setOnClickListener { onSubmitClicked(binding) }
         binding.inviteCloseIcon.setOnClickListener(::onCancelClicked)
         // The listener is on the activity's fragment manager, so the country picker must post its
@@ -51,7 +51,7 @@ class AddPhoneDialogFragment :
             // The code field and typed digits are joined and parsed with an empty default region,
             // so the join only parses when the code field holds a leading "+"; any parse failure
             // lands in the catch below and nothing is submitted.
-            val parsedPhoneNumber = phoneUtil.parse("${it.etCountryCode.text.toString().trim()}${phoneNumberInput}", "")
+            val parsedPhoneNumber = phoneUtil.parse("${it.countryCode.text.toString().trim()}${phoneNumberInput}", "")
             val countryCode = phoneUtil.getRegionCodeForNumber(parsedPhoneNumber)
             // The typed digits are parsed again against the region found above, so a local number
             // without its country code is read in that region's format.
@@ -59,15 +59,15 @@ class AddPhoneDialogFragment :
             // Because && binds tighter than ||, a FIXED_LINE_OR_MOBILE number is accepted without
             // the A0 check; any other type leaves number empty and only the country code is sent.
             val number: String =
-                if (phoneUtil.A0(nationalNumber) && phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE
+                if (phoneUtil.isValidNumber(nationalNumber) && phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE
                     || phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE
                 ) {
                     nationalNumber.nationalNumber.toString()
                 } else {
                     ""
                 }
-            val phoneNumberWithCountryCode = it.etCountryCode.text.toString() + number
-            viewModel.setPhoneNumber(phoneNumberWithCountryCode)
+            val phoneNumberWithCountryCode = it.countryCode.text.toString() + number
+            viewModel.savePhoneNumber(phoneNumberWithCountryCode)
             // Submission waits 200 ms on the main looper after setPhoneNumber; the posted task is
             // never removed, so it can still run after the dialog is dismissed.
             handler.postDelayed(
@@ -81,13 +81,13 @@ class AddPhoneDialogFragment :
     }
 
     private fun submitPhoneNumber(phoneNumberWithCountryCode: String) {
-        viewModel.submitPhoneNumber(phoneNumberWithCountryCode)
+        viewModel.sendPhoneNumber(phoneNumberWithCountryCode)
     }
 
     private fun onCountryCodeResult(requestKey: String, bundle: Bundle) {
         if (bundle.containsKey(COUNTRY_PHONE_CODE_VALUE)) {
             val result = bundle.getString(COUNTRY_PHONE_CODE_VALUE)!!
-            viewModel.setCountryPhoneCode(result)
+            viewModel.updateCountryPhoneCode(result)
         }
     }
 
@@ -96,16 +96,16 @@ class AddPhoneDialogFragment :
     }
 
     private fun onCountryCodeClicked(view: View) {
-        viewModel.openCountryPicker()
+        viewModel.showCountryCodes()
     }
 
     override fun renderState(state: PhoneDialogState) {
         if (state.shouldDismiss) {
             dismiss()
         } else if (state.countryCode.isNullOrEmpty().not()) {
-            binding.etCountryCode.setText(state.countryCode)
+            binding.countryCode.setText(state.countryCode)
         }
     }
 
-    override fun inflateBinding(): FragmentAddPhoneDialogBinding = FragmentAddPhoneDialogBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentAddPhoneDialogBinding = FragmentAddPhoneDialogBinding.inflate(layoutInflater)
 }

@@ -18,7 +18,7 @@ import com.pelretra.ui.common.BaseMvvmDialogFragment
 class VerifyPhoneDialogFragment :
     BaseMvvmDialogFragment<PhoneInputViewModel, VerifyPhoneBinding, PhoneRoute>() {
 
-    override fun handleState(state: PhoneRoute) {
+    override fun renderState(state: PhoneRoute) {
         when(state){
             is DismissState -> {
                 if (state.shouldDismiss)
@@ -73,7 +73,7 @@ class VerifyPhoneDialogFragment :
      */
     private fun getErrorTime(): String = requireArguments().getString(ERROR_TIME , "60")
 
-    override fun createViewBinding(): VerifyPhoneBinding {
+    override fun createBinding(): VerifyPhoneBinding {
         return VerifyPhoneBinding.inflate(layoutInflater)
     }
 
