@@ -7,6 +7,8 @@ import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
 import app.di.bindings.SettingsModule;
 import app.di.bindings.AddEmailDialogModule;
+import app.di.bindings.AddPhoneDialogModule;
+import app.di.bindings.VerifyPhoneDialogFragmentSubcomponentModule;
 import app.di.bindings.TerminateAccountDialogModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
@@ -49,6 +51,7 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class, SettingsModule.class})
+        AddEmailDialogModule.class, SettingsModule.class,
+        AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }
