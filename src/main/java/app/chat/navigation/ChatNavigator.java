@@ -372,6 +372,11 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(NavigationEvents.OpenQrScannerEvent.INSTANCE);
     }
 
+    /** The profile's change-password screen. */
+    public final void openChangePassword() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenChangePasswordEvent.INSTANCE);
+    }
+
     @Override
     @NotNull
     public String getComponentName() {

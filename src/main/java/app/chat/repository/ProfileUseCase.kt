@@ -1,5 +1,6 @@
 package app.chat.repository
 
+import com.pelretra.data.model.PasswordStrengthState
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -25,4 +26,16 @@ interface ProfileUseCase {
 
     /** Confirms [email] with the token that its confirmation carried. */
     fun verifyEmail(email: String, verifyToken: String): Completable
+
+    /**
+     * Checks a new password and its repeat (and the current one where [checkCurrent]): an
+     * [com.pelretra.application.exceptions.AuthException] tells what is wrong.
+     */
+    fun validatePasswords(currentPassword: String, newPassword: String, repeatPassword: String, checkCurrent: Boolean): Completable
+
+    /** How strong [password] is, as the strength meter shows it. */
+    fun getPasswordStrength(password: String): PasswordStrengthState
+
+    /** Checks the passwords as [validatePasswords] does, then changes the account's password on the back end. */
+    fun changePassword(currentPassword: String, newPassword: String, repeatPassword: String): Completable
 }

@@ -466,5 +466,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+
+        // The password changed from the profile (issue 19, R6).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.ui.changepassword.ChangePasswordViewModel.class)
+        public abstract ViewModel bindChangePasswordViewModel(app.ui.changepassword.ChangePasswordViewModel viewModel);
     }
 }

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.profile_settings.password_dialog.ProfileChangePasswordFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.profile_settings.password_dialog.ProfileChange
  * Declares the ProfileChangePasswordFragment subcomponent used by profile settings, which is
  * distinct from the login ChangePasswordFragment.
  */
-@c.h_2(subcomponents = ProfileChangePasswordFragmentModule.ProfileChangePasswordFragmentSubcomponent.class)
+@Module(subcomponents = ProfileChangePasswordFragmentModule.ProfileChangePasswordFragmentSubcomponent.class)
 abstract public class ProfileChangePasswordFragmentModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class ProfileChangePasswordFragmentModule {
     private ProfileChangePasswordFragmentModule() {
     }
 
-    @c.k_2
-    public interface ProfileChangePasswordFragmentSubcomponent extends c.l.d_2<ProfileChangePasswordFragment> {
+    @Subcomponent
+    public interface ProfileChangePasswordFragmentSubcomponent extends AndroidInjector<ProfileChangePasswordFragment> {
 
-        @c.k_2.b_2
-        interface ProfileChangePasswordFragmentSubcomponentBuilder extends c.l.d_2.b_2<ProfileChangePasswordFragment> { }
+        @Subcomponent.Factory
+        interface ProfileChangePasswordFragmentSubcomponentBuilder extends AndroidInjector.Factory<ProfileChangePasswordFragment> { }
     }
 
     /**
      * Keyed by ProfileChangePasswordFragment; the login variant is bound in
      * ChangePasswordFragmentModule.
      */
-    @c.a_2
-    @c.p.a_2(ProfileChangePasswordFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(ProfileChangePasswordFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindProfileChangePasswordFragmentInjector(
             ProfileChangePasswordFragmentSubcomponent.ProfileChangePasswordFragmentSubcomponentBuilder builder);
 

@@ -34,17 +34,17 @@ public final class ChangePasswordViewModel extends BaseViewModel<ChangePasswordS
 
     @Inject
     public ChangePasswordViewModel(@NotNull ProfileUseCase profileUseCase) {
-        Intrinsics.p(profileUseCase, "useCase");
+        Intrinsics.checkNotNullParameter(profileUseCase, "useCase");
         this.useCase = profileUseCase;
     }
 
     // Runs the request in the background and reports its outcome through the state on the main thread.
     private final void execute(Completable completable, boolean isChange) {
-        getDisposables().add(completable.J0(Schedulers.d()).n0(AndroidSchedulers.mainThread()).subscribe(() -> onRequestCompleted(isChange, this), throwable -> onRequestFailed(isChange, this, throwable)));
+        getDisposables().add(completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onRequestCompleted(isChange, this), throwable -> onRequestFailed(isChange, this, throwable)));
     }
 
     private static final void onRequestCompleted(boolean isChange, ChangePasswordViewModel changePasswordViewModel) {
-        Intrinsics.p(changePasswordViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
         if (isChange) {
             changePasswordViewModel.getState().setValue(PasswordChangedState.INSTANCE);
         }
@@ -53,7 +53,7 @@ public final class ChangePasswordViewModel extends BaseViewModel<ChangePasswordS
 
     // Maps each validation failure to its state; any other error is shown as a message.
     private static final void onRequestFailed(boolean isChange, ChangePasswordViewModel changePasswordViewModel, Throwable throwable) {
-        Intrinsics.p(changePasswordViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
         if (throwable instanceof AuthException) {
             if (isChange && (throwable instanceof EmptyCurrentPasswordException)) {
                 changePasswordViewModel.getState().setValue(EmptyCurrentPasswordState.INSTANCE);
@@ -85,26 +85,26 @@ public final class ChangePasswordViewModel extends BaseViewModel<ChangePasswordS
     }
 
     public final void validatePasswords(@NotNull String currentPassword, @NotNull String newPassword, @NotNull String repeatPass) {
-        Intrinsics.p(currentPassword, "currentPassword");
-        Intrinsics.p(newPassword, "newPassword");
-        Intrinsics.p(repeatPass, "repeatPass");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(repeatPass, "repeatPass");
         execute(this.useCase.validatePasswords(currentPassword, newPassword, repeatPass, false), false);
     }
 
     @NotNull
     public final PasswordStrengthState getPasswordStrength(@NotNull String password) {
-        Intrinsics.p(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         return this.useCase.getPasswordStrength(password);
     }
 
     public final void clearSubscriptions() {
-        getSubscriptions().clear();
+        getDisposables().clear();
     }
 
     public final void changePassword(@NotNull String currentPassword, @NotNull String newPassword, @NotNull String repeatPass) {
-        Intrinsics.p(currentPassword, "currentPassword");
-        Intrinsics.p(newPassword, "newPassword");
-        Intrinsics.p(repeatPass, "repeatPass");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(repeatPass, "repeatPass");
         execute(this.useCase.changePassword(currentPassword, newPassword, repeatPass), true);
     }
 }

@@ -7,6 +7,7 @@ import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
 import app.di.bindings.AddEmailDialogModule;
 import app.di.bindings.TerminateAccountDialogModule;
+import app.di.bindings.ProfileChangePasswordFragmentModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
@@ -48,6 +49,6 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class, ProfileChangePasswordFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

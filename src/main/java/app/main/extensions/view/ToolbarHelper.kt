@@ -3,6 +3,7 @@ package app.main.extensions.view
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 /** A screen's own toolbar as its activity's action bar. */
 object ToolbarHelper {
@@ -25,5 +26,11 @@ object ToolbarHelper {
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(iconRes)
         }
+    }
+
+    /** [toolbar]'s back arrow ([iconRes]): [onBack] runs, then the screen that holds the toolbar closes. */
+    fun bindBackArrow(toolbar: Toolbar, iconRes: Int, onBack: () -> Unit) = setNavigation(toolbar, iconRes) {
+        onBack()
+        FragmentManager.findFragment<Fragment>(toolbar).parentFragmentManager.popBackStack()
     }
 }

@@ -18,3 +18,11 @@ object ContainLoginException : AuthException()
 object WeakPassword : AuthException()
 
 object EqualsRepeatPasswordsException : AuthException()
+
+object EmptyCurrentPasswordException : AuthException()
+
+object EmptyNewPasswordException : AuthException()
+
+object EqualsPasswordsException : AuthException()
+
+object ForbiddenPasswordException : AuthException()

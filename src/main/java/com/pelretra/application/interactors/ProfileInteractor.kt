@@ -4,8 +4,21 @@ import app.chat.repository.ProfileUseCase
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
+import com.pelretra.application.exceptions.ContainLoginException
+import com.pelretra.application.exceptions.EmptyCurrentPasswordException
+import com.pelretra.application.exceptions.EmptyNewPasswordException
+import com.pelretra.application.exceptions.EmptyPasswordException
+import com.pelretra.application.exceptions.EqualsPasswordsException
+import com.pelretra.application.exceptions.EqualsRepeatPasswordsException
+import com.pelretra.application.exceptions.ForbiddenPasswordException
+import com.pelretra.application.exceptions.InvalidPasswordException
+import com.pelretra.application.exceptions.InvalidSizePasswordException
+import com.pelretra.application.exceptions.WeakPassword
 import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.application.utils.EncryptionHelper
+import com.pelretra.application.utils.ValidationUtil
+import com.pelretra.data.model.PasswordStrengthState
+import com.pelretra.data.model.PasswordValidationState
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -16,7 +29,8 @@ class ProfileInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val encryptionHelper: EncryptionHelper,
     private val dhEncryption: DHEncryptionMain,
-    private val securityRepository: SecurityRepository
+    private val securityRepository: SecurityRepository,
+    private val validationUtil: ValidationUtil
 ) : ProfileUseCase {
 
     override val profileId: String
@@ -41,4 +55,37 @@ class ProfileInteractor @Inject constructor(
 
     override fun verifyEmail(email: String, verifyToken: String): Completable =
         securityRepository.verifyEmail(verifyToken).ignoreElement()
+
+    override fun validatePasswords(currentPassword: String, newPassword: String, repeatPassword: String, checkCurrent: Boolean): Completable =
+        Completable.defer {
+            val error = when {
+                checkCurrent && currentPassword.isEmpty() -> EmptyCurrentPasswordException
+                newPassword.isEmpty() -> EmptyNewPasswordException
+                repeatPassword.isEmpty() -> EmptyPasswordException
+                newPassword == currentPassword -> EqualsPasswordsException
+                else -> when (validationUtil.validatePassword(profileId, newPassword)) {
+                    PasswordValidationState.Empty -> EmptyNewPasswordException
+                    PasswordValidationState.Short, PasswordValidationState.Long -> InvalidSizePasswordException
+                    PasswordValidationState.ContainLogin -> ContainLoginException
+                    // a space or a character other than Latin letters, digits and symbols; else no letter or no digit
+                    PasswordValidationState.Invalid ->
+                        if (newPassword.any { it !in '!'..'~' }) InvalidPasswordException else ForbiddenPasswordException
+                    // a valid password still has to be at least of medium strength, as after a reset
+                    PasswordValidationState.Valid -> when {
+                        getPasswordStrength(newPassword) <= PasswordStrengthState.FAIR -> WeakPassword
+                        newPassword != repeatPassword -> EqualsRepeatPasswordsException
+                        else -> null
+                    }
+                }
+            }
+            if (error == null) Completable.complete() else Completable.error(error)
+        }
+
+    override fun getPasswordStrength(password: String): PasswordStrengthState = validationUtil.validatePasswordStrength(password)
+
+    /** The back end answers false for a wrong current password: an error that is no [com.pelretra.application.exceptions.AuthException], without a message. */
+    override fun changePassword(currentPassword: String, newPassword: String, repeatPassword: String): Completable =
+        validatePasswords(currentPassword, newPassword, repeatPassword, true)
+            .andThen(securityRepository.changePassword(currentPassword, newPassword))
+            .flatMapCompletable { changed -> if (changed) Completable.complete() else Completable.error(IllegalStateException()) }
 }

@@ -1,6 +1,7 @@
 package app.core.presentation.common.navigation
 
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment
+import com.pelretra.ui.home_scope.profile_settings.password_dialog.ProfileChangePasswordFragment
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -229,6 +230,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenFoundUsersEvent -> FoundUsersFragment.newInstance(event.ids)
         // The own profile, to see and edit.
         is NavigationEvents.OpenEditProfileEvent -> ProfileFragment()
+        // The password changed from the profile.
+        is NavigationEvents.OpenChangePasswordEvent -> ProfileChangePasswordFragment.newInstance(false)
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null

@@ -603,4 +603,12 @@ public abstract class NavigationEvents extends Screen {
             this.ids = ids;
         }
     }
+
+    /** The password changed from the profile (no event of the first commit opens that screen). */
+    public static final class OpenChangePasswordEvent extends NavigationEvents {
+        public static final OpenChangePasswordEvent INSTANCE = new OpenChangePasswordEvent();
+
+        private OpenChangePasswordEvent() {
+        }
+    }
 }

@@ -92,6 +92,8 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         requireActivity().supportFragmentManager.setFragmentResultListener(EMAIL_SENT_REQUEST, viewLifecycleOwner) { _, _ ->
             viewModel.loadProfile()
         }
+        // the password changed on its own screen
+        binding.tvChangePassword.setOnClickListener { viewModel.mainNavigator.openChangePassword() }
         // the account deleted after its password
         binding.tvTerminateAccount.setOnClickListener {
             TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.FragmentProfileChangePasswordBinding
-import app.client.extensions.view.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.core.viewmodel.AutoLockAware
 import app.ui.changepassword.ChangePasswordState
 import app.ui.changepassword.ChangePasswordViewModel
@@ -36,18 +36,18 @@ import com.pelretra.ui.common.BaseMvvmFragment
 class ProfileChangePasswordFragment :
     BaseMvvmFragment<ChangePasswordViewModel, FragmentProfileChangePasswordBinding, ChangePasswordState>(), AutoLockAware {
 
-    override val viewModel: ChangePasswordViewModel by viewModels { factory }
+    override val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
 
     private lateinit var passwordStrengthViews: List<View>
 
-    override fun inflateBinding(): FragmentProfileChangePasswordBinding =
+    override fun createBinding(): FragmentProfileChangePasswordBinding =
         FragmentProfileChangePasswordBinding.inflate(layoutInflater)
 
     override val toolbarTitle: String
         get() = getString(R.string.change_password)
 
-    override val isOptionMenuEnable: Boolean
-        get() = true
+    override fun isOptionMenuEnable(): Boolean
+        = true
 
     override fun onBackPressed(): Boolean {
         // Returning true reports the back press as handled here once subscriptions are cleared.
