@@ -268,6 +268,21 @@ public class CallScreensTest {
             public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
                 return io.reactivex.Completable.never();
             }
+
+            @Override
+            public io.reactivex.Completable validatePasswords(String currentPassword, String newPassword, String repeatPassword, boolean checkCurrent) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public com.pelretra.data.model.PasswordStrengthState getPasswordStrength(String password) {
+                return com.pelretra.data.model.PasswordStrengthState.WEAK;
+            }
+
+            @Override
+            public io.reactivex.Completable changePassword(String currentPassword, String newPassword, String repeatPassword) {
+                return io.reactivex.Completable.never();
+            }
         });
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
 import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment;
+import com.pelretra.ui.home_scope.profile_settings.password_dialog.ProfileChangePasswordFragment;
 import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAccountDialogFragment;
 import com.pelretra.ui.login_scope.LoginScopeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
@@ -368,5 +369,80 @@ public class ProfileTest {
         LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("y8807@example.org"), null, token);
         ProfileFragment again = profile();
         LoginScopeTest.waitFor(() -> row(again, R.id.rv_add_email, "y8807@example.org") != null);
+    }
+
+    /** The bars of the change-password screen's strength meter that are filled. */
+    private static int strengthBars(View screen) {
+        int filled = 0;
+        for (int id : new int[]{R.id.sp_1, R.id.sp_2, R.id.sp_3, R.id.sp_4, R.id.sp_5}) {
+            android.graphics.drawable.Drawable bar = screen.findViewById(id).getBackground();
+            if (bar instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) bar).getColor() != Color.WHITE) {
+                filled++;
+            }
+        }
+        return filled;
+    }
+
+    /** The current, the new and the repeated password typed, then the toolbar's submit. */
+    private static void submitPasswords(View screen, String current, String fresh, String repeat) {
+        ((EditText) screen.findViewById(R.id.edt_current_pass)).setText(current);
+        ((EditText) screen.findViewById(R.id.edt_new_pass)).setText(fresh);
+        ((EditText) screen.findViewById(R.id.edt_repeat_pass)).setText(repeat);
+        ((Toolbar) screen.findViewById(R.id.tb_profile)).getMenu().performIdentifierAction(R.id.menu_item_submit, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the back end logs [user] in with [password]. */
+    private static boolean logsIn(String user, String password) {
+        try {
+            LoginScopeTest.call("POST", "/auth/login", "{\"snatchID\":\"" + user + "\",\"password\":\""
+                    + new com.pelretra.application.utils.EncryptionHelper().getSHA256(password) + "\"}", null);
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void thePasswordIsChangedAfterTheCurrentOneWithItsStrengthShown() throws Exception {
+        LoginScopeTest.register("8820", "Secret123!");
+        signIn("8820");
+        ProfileFragment profile = profile();
+
+        profile.requireView().findViewById(R.id.tv_change_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof ProfileChangePasswordFragment && main().getView() != null);
+        View screen = main().requireView();
+
+        // the strength meter: lower case and digits only, then all four kinds
+        ((EditText) screen.findViewById(R.id.edt_new_pass)).setText("harbour42");
+        assertEquals(2, strengthBars(screen));
+        ((EditText) screen.findViewById(R.id.edt_new_pass)).setText("Harbour42!x");
+        assertEquals(4, strengthBars(screen));
+
+        // the repeat differs, then the current password is wrong: the password stays
+        submitPasswords(screen, "Secret123!", "Harbour42!x", "Harbour42!y");
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_psw_rep_error).equals("The passwords differ"));
+        submitPasswords(screen, "Wrong123!", "Harbour42!x", "Harbour42!x");
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_psw_current_error).equals("The current password is wrong"));
+        assertTrue(logsIn("8820", "Secret123!"));
+
+        // the right one: the back end takes the new password and the screen says so
+        submitPasswords(screen, "Secret123!", "Harbour42!x", "Harbour42!x");
+        LoginScopeTest.waitFor(() -> logsIn("8820", "Harbour42!x"));
+        LoginScopeTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!logsIn("8820", "Secret123!"));
+        assertEquals("", HomeTest.text(screen, R.id.edt_new_pass));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        // the back arrow leads back to the profile
+        Toolbar toolbar = screen.findViewById(R.id.tb_profile);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof ProfileFragment && main().getView() != null);
     }
 }

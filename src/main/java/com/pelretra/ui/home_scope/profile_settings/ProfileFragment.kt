@@ -29,7 +29,8 @@ import com.pelretra.ui.common.BaseMvvmFragment
 /**
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
  * the picture (taken, or picked from the gallery, and cropped; or removed) and the account's phone
- * numbers and e-mails, each removed after a question; the account deleted after its password.
+ * numbers and e-mails, each removed after a question; the account deleted after its password; the
+ * password changed on its own screen.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
