@@ -276,6 +276,7 @@ public class CallScreensTest {
 
             @Override
             public io.reactivex.Completable getPhoneNumber(String phoneNumber, String countryPhoneCode) {
+            public io.reactivex.Completable validatePasswords(String currentPassword, String newPassword, String repeatPassword, boolean checkCurrent) {
                 return io.reactivex.Completable.never();
             }
 
@@ -286,6 +287,12 @@ public class CallScreensTest {
 
             @Override
             public io.reactivex.Completable verifyPhoneNumber(String phoneNumber, String code) {
+            public com.pelretra.data.model.PasswordStrengthState getPasswordStrength(String password) {
+                return com.pelretra.data.model.PasswordStrengthState.WEAK;
+            }
+
+            @Override
+            public io.reactivex.Completable changePassword(String currentPassword, String newPassword, String repeatPassword) {
                 return io.reactivex.Completable.never();
             }
         });

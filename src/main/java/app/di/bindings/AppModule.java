@@ -482,5 +482,10 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.di.openintent.Screen.class)
         public abstract ViewModel bindSettingsScreen(app.di.openintent.Screen viewModel);
+        // The password changed from the profile (issue 19, R6).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.ui.changepassword.ChangePasswordViewModel.class)
+        public abstract ViewModel bindChangePasswordViewModel(app.ui.changepassword.ChangePasswordViewModel viewModel);
     }
 }

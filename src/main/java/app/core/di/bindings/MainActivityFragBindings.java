@@ -10,6 +10,7 @@ import app.di.bindings.AddEmailDialogModule;
 import app.di.bindings.AddPhoneDialogModule;
 import app.di.bindings.VerifyPhoneDialogFragmentSubcomponentModule;
 import app.di.bindings.TerminateAccountDialogModule;
+import app.di.bindings.ProfileChangePasswordFragmentModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
 import app.di.bindings.ChatInfoFragmentModule;
@@ -52,6 +53,7 @@ import dagger.Module;
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
         AddEmailDialogModule.class, SettingsModule.class,
-        AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class})
+        AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class,
+        ProfileChangePasswordFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

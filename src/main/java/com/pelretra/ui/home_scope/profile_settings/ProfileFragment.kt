@@ -38,7 +38,8 @@ import ru.terrakok.cicerone.commands.Forward
  * The own profile: the user id, the display name and the status (edited and saved on the back end),
  * the picture (taken, or picked from the gallery, and cropped; or removed) and the account's phone
  * numbers and e-mails, each removed after a question; a number added and confirmed with its code, or
- * an unconfirmed one confirmed after a tap; the account deleted after its password.
+ * an unconfirmed one confirmed after a tap; the account deleted after its password; the password
+ * changed on its own screen.
  */
 class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBinding, AccountState>() {
 
@@ -121,6 +122,8 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
             AddPhoneDialogFragment().show(childFragmentManager, AddPhoneDialogFragment::class.java.simpleName)
         }
         childFragmentManager.registerFragmentLifecycleCallbacks(dialogClosed, false)
+        // the password changed on its own screen
+        binding.tvChangePassword.setOnClickListener { viewModel.mainNavigator.openChangePassword() }
         // the account deleted after its password
         binding.tvTerminateAccount.setOnClickListener {
             TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)
