@@ -1,6 +1,8 @@
 package app.chat.repository
 
+import app.core.data.model.profile.UserProfile
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /** The signed-in profile, as its screens read it. */
@@ -25,4 +27,7 @@ interface ProfileUseCase {
 
     /** Confirms [email] with the token that its confirmation carried. */
     fun verifyEmail(email: String, verifyToken: String): Completable
+
+    /** The signed-in profile as stored on this device. */
+    fun observeProfile(): Observable<UserProfile>
 }

@@ -466,5 +466,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+
+        // The QR code screen (issue 19, R8).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.profile.viewmodel.ProfileViewModel.class)
+        public abstract ViewModel bindProfileViewModel(app.profile.viewmodel.ProfileViewModel viewModel);
     }
 }

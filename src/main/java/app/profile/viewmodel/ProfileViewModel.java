@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.chat.repository.ProfileUseCase;
 import app.chat.repository.SettingsUseCase;
 import app.client.ui.screens.home.ProfileDetails;
+import app.core.screens.homescope.settings.qrcode.QrState;
 import app.core.viewmodel.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the profile screen state: the generated QR code, the saved file Uri and the profile
  * details shown on the screen.
  */
-public final class ProfileViewModel extends BaseViewModel<ProfileScreenState> {
+public final class ProfileViewModel extends BaseViewModel<QrState> {
     @NotNull
     private final SettingsUseCase useCase;
     @NotNull
@@ -33,8 +34,8 @@ public final class ProfileViewModel extends BaseViewModel<ProfileScreenState> {
     }
 
     @Override
-    public void subscribeToUseCases() {
-        super.subscribeToUseCases();
+    public void onStart() {
+        super.onStart();
         // Both subscriptions go into the composite disposable, so they end when the view model
         // clears it.
         getCompositeDisposable().addAll(
@@ -47,7 +48,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileScreenState> {
                                     // Default-arguments constructor: mask 4 leaves the Uri at its default
                                     getStateLiveData()
                                             .setValue(
-                                                    new ProfileScreenState(true, qrCode, null, 4, null));
+                                                    new QrState(true, qrCode, null, 4, null));
                                 },
                                 throwable -> {
                                     // A failed QR generation is only printed, so the state keeps
@@ -80,12 +81,12 @@ public final class ProfileViewModel extends BaseViewModel<ProfileScreenState> {
     public final void loadQrCode() {
         getCompositeDisposable().add(
                 useCase
-                        .saveQrCode(this.getCurrentState().getQrCode())
+                        .saveQrCode(this.getCurrentViewState().getQrBitmap())
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 // Mask 3 keeps the first two values of the current state
-                                (uri) -> getStateLiveData().setValue(ProfileScreenState.copy$default(getCurrentState(), false, null, uri, 3, null)),
+                                (uri) -> getStateLiveData().setValue(QrState.copy$default(getCurrentViewState(), false, null, uri, 3, null)),
                                 Throwable::printStackTrace));
     }
 
@@ -94,7 +95,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileScreenState> {
      * QR code stays.
      */
     public final void clearQrCode() {
-        getStateLiveData().setValue(ProfileScreenState.copy$default(getCurrentState(), false, null, null, 3, null));
+        getStateLiveData().setValue(QrState.copy$default(getCurrentViewState(), false, null, null, 3, null));
     }
 
     @NotNull

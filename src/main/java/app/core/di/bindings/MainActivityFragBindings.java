@@ -18,6 +18,7 @@ import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
 import app.di.bindings.MediaScreenFragmentSubcomponentModule;
 import app.di.bindings.QrCodeScannerFragmentModule;
+import app.di.bindings.QrCodeFragmentModule;
 import app.di.bindings.VerifyKeyFragmentSubcomponentModule;
 import app.di.bindings.SavedMessagesModule;
 import app.di.bindings.YourFilesCategoryFragmentModule;
@@ -48,6 +49,7 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class,
+        QrCodeFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -6,7 +6,9 @@ import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
 import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.application.utils.EncryptionHelper
+import app.core.data.model.profile.UserProfile
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -41,4 +43,7 @@ class ProfileInteractor @Inject constructor(
 
     override fun verifyEmail(email: String, verifyToken: String): Completable =
         securityRepository.verifyEmail(verifyToken).ignoreElement()
+
+    override fun observeProfile(): Observable<UserProfile> =
+        Observable.fromCallable { preferencesRepository.getProfile() ?: throw IllegalStateException("no profile signed in") }
 }

@@ -135,6 +135,9 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<VS>, VB : ViewBinding, VS> : 
 
     abstract fun createBinding(): VB
 
+    /** The screen's layout, as a screen may name it; the binding inflates its layout itself, so nothing reads it. */
+    open fun getLayoutId(): Int = 0
+
     open fun isOptionMenuEnable(): Boolean {
         return false
     }

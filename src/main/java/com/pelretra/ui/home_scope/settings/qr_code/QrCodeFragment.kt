@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.binding.QrCodeBinding
-import app.core.extensions.fragment.ToastHelper
-import app.core.extensions.fragment.ToolbarHelper
-import app.core.screens.homescope.profile.ProfileData
-import app.core.screens.homescope.profile.UserProfileViewModel
+import app.core.extensions.common.ToastHelper
+import app.main.extensions.view.ToolbarHelper
+import app.client.ui.screens.home.ProfileDetails
+import app.chat.ui.homescope.account.AccountViewModel
 import app.profile.viewmodel.ProfileViewModel
 import app.core.screens.homescope.settings.qrcode.QrState
-import b.i.a.f.i
+import com.jakewharton.rxbinding3.view.clicks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -30,35 +30,35 @@ class QrCodeFragment : BaseMvvmFragment<ProfileViewModel, QrCodeBinding, QrState
 
     override fun getLayoutId(): Int = 1
 
-    override fun inflateBinding(): QrCodeBinding {
+    override fun createBinding(): QrCodeBinding {
 
         return QrCodeBinding.inflate(layoutInflater)
     }
     override val viewModel:ProfileViewModel by viewModels { viewModelFactory }
-    val profileViewModel: UserProfileViewModel by viewModels { viewModelFactory }
-    private val profileObserver = Observer<ProfileData?> { onProfileChanged(it) }
+    val profileViewModel: AccountViewModel by viewModels { viewModelFactory }
+    private val profileObserver = Observer<ProfileDetails?> { onProfileChanged(it) }
 
     /**
      * A null profile is ignored, so the views keep whatever was bound before.
      */
-    private fun onProfileChanged(it:ProfileData?){
+    private fun onProfileChanged(it:ProfileDetails?){
         it?.let { bindProfile(it) }
     }
-    fun bindProfile(profile: ProfileData) {
+    fun bindProfile(profile: ProfileDetails) {
         val binding = binding
         // The profile name is inserted into the string resource as its format argument.
         binding.userName.text = getString(R.string.qr_hint_txt, profile.name)
 
         Glide
             .with(binding.profileImage)
-            .t()
+            .asBitmap()
             .load(profile.avatarUrl)
             .apply(
                 RequestOptions()
-                    .l()
-                    .o()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .B(R.drawable.default_user)
+                    .centerCrop()
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .error(R.drawable.default_user)
             )
             .into(binding.profileImage)
     }
@@ -101,9 +101,9 @@ class QrCodeFragment : BaseMvvmFragment<ProfileViewModel, QrCodeBinding, QrState
         ToolbarHelper.setNavigationIcon(this, R.drawable.ic_arrow_back_white)
 
         // Repeated taps within one second are ignored
-        i.c(binding.btnShareQr)
-            .p6(1, TimeUnit.SECONDS)
-            .Z3(AndroidSchedulers.mainThread())
+        binding.shareButton.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(createObserver(onNext = {
                 viewModel.loadQrCode()
             }))
