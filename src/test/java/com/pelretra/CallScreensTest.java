@@ -268,6 +268,11 @@ public class CallScreensTest {
             public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
                 return io.reactivex.Completable.never();
             }
+
+            @Override
+            public io.reactivex.Observable<app.core.data.model.profile.UserProfile> observeProfile() {
+                return io.reactivex.Observable.never();
+            }
         });
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended

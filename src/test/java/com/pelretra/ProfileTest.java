@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -32,12 +34,14 @@ import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAc
 import com.pelretra.ui.login_scope.LoginScopeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
+import com.pelretra.ui.home_scope.settings.qr_code.QrCodeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -368,5 +372,43 @@ public class ProfileTest {
         LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("y8807@example.org"), null, token);
         ProfileFragment again = profile();
         LoginScopeTest.waitFor(() -> row(again, R.id.rv_add_email, "y8807@example.org") != null);
+    }
+
+    // The pictures' real pixels (the QR code is read back from them), as in VerifyKeyTest.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCodeShowsMyIdAndNameAndIsShared() throws Exception {
+        String token = LoginScopeTest.register("8830", "Secret123!");
+        LoginScopeTest.call("PUT", "/profile/name", "{\"value\":\"Quinn\"}", token);
+        signIn("8830");
+
+        // the settings' entry (ChatNavigator.openSharedLinks): the QR code of the user's id, over his name
+        navigator().openSharedLinks();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof QrCodeFragment && main().getView() != null
+                && ((ImageView) main().requireView().findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        QrCodeFragment qr = (QrCodeFragment) main();
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.requireView().findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        assertEquals("8830", VerifyKeyTest.qrText(code));
+        LoginScopeTest.waitFor(() -> HomeTest.text(qr.requireView(), R.id.tv_user_name).equals(qr.getString(R.string.qr_hint_txt, "Quinn")));
+
+        // shared: the chooser offers the code's picture as a file of the app's FileProvider
+        while (shadowOf(StartTest.activity()).getNextStartedActivity() != null) {
+            // what the app started before: not the share
+        }
+        qr.requireView().findViewById(R.id.btn_share_qr).performClick();
+        Intent[] chooser = new Intent[1];
+        LoginScopeTest.waitFor(() -> (chooser[0] = shadowOf(StartTest.activity()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.pelretra.fileprovider", shared.getAuthority());
+        Bitmap file = android.graphics.BitmapFactory.decodeStream(
+                ApplicationProvider.getApplicationContext().getContentResolver().openInputStream(shared));
+        assertEquals("8830", VerifyKeyTest.qrText(file));
+        // the share is done with: the screen keeps the code and opens no second chooser
+        LoginScopeTest.waitFor(() -> qr.getViewModel().getStateLiveData().getValue().getQrImageUri() == null);
+        assertTrue(shadowOf(StartTest.activity()).getNextStartedActivity() == null);
     }
 }
