@@ -33,6 +33,7 @@ import com.quickblox.chat.QBChatService;
 import com.quickblox.chat.model.QBChatMessageExtension;
 import com.quickblox.videochat.webrtc.QBRTCSession;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import io.reactivex.Single;
 
 /** The screens of an ongoing call, audio and video, over the call that the signed-in app places from a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,69 +233,10 @@ public class CallScreensTest {
         assertFalse(new CallInfoState(info, true, "p", 2, null).isFinished());
         assertEquals(7, new QbCallInfo(info, false, "p", 7).getQbId());
 
-        AudioCallViewModel viewModel = new AudioCallViewModel(new ProfileUseCase() {
-            @Override
-            public String getProfileId() {
-                return "p";
-            }
-
-            @Override
-            public int getQbId() {
-                return 7;
-            }
-
-            @Override
-            public Single<byte[]> getSharedSecretHashWithOppId(String oppId) {
-                return Single.never();
-            }
-
-            @Override
-            public String getAvatarUrl() {
-                return "";
-            }
-
-            @Override
-            public io.reactivex.Completable getEmail(String email) {
-                return io.reactivex.Completable.never();
-            }
-
-            @Override
-            public io.reactivex.Completable sendEmail(String email) {
-                return io.reactivex.Completable.never();
-            }
-
-            @Override
-            public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
-                return io.reactivex.Completable.never();
-            }
-
-            @Override
-            public String getCountryCode() {
-                return "";
-            }
-
-            @Override
-            public io.reactivex.Completable getPhoneNumber(String phoneNumber, String countryPhoneCode) {
-            public io.reactivex.Completable validatePasswords(String currentPassword, String newPassword, String repeatPassword, boolean checkCurrent) {
-                return io.reactivex.Completable.never();
-            }
-
-            @Override
-            public io.reactivex.Completable sendPhoneNumber(String phoneNumber) {
-                return io.reactivex.Completable.never();
-            }
-
-            @Override
-            public io.reactivex.Completable verifyPhoneNumber(String phoneNumber, String code) {
-            public com.pelretra.data.model.PasswordStrengthState getPasswordStrength(String password) {
-                return com.pelretra.data.model.PasswordStrengthState.WEAK;
-            }
-
-            @Override
-            public io.reactivex.Completable changePassword(String currentPassword, String newPassword, String repeatPassword) {
-                return io.reactivex.Completable.never();
-            }
-        });
+        // the profile "p" with QuickBlox id 7; nothing else of it is asked
+        AudioCallViewModel viewModel = new AudioCallViewModel((ProfileUseCase) Proxy.newProxyInstance(
+                ProfileUseCase.class.getClassLoader(), new Class<?>[]{ProfileUseCase.class},
+                (proxy, method, args) -> method.getName().equals("getQbId") ? (Object) 7 : "p"));
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended
         assertEquals("p", viewModel.getStateLiveData().getValue().getProfileId());

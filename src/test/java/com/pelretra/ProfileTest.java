@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -35,12 +37,14 @@ import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAc
 import com.pelretra.ui.login_scope.LoginScopeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
+import com.pelretra.ui.home_scope.settings.qr_code.QrCodeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +66,8 @@ import java.util.regex.Pattern;
  * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
  * password, and the app goes back to the welcome screen (R7); an e-mail is added, its confirmation
  * sent, and once confirmed it shows (R4); a phone number is added and confirmed with its code (R3),
- * and an unconfirmed one is confirmed after a tap on it (R5).
+ * and an unconfirmed one is confirmed after a tap on it (R5); the password is changed (R6); my QR
+ * code shows my id and is shared (R8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -436,6 +441,8 @@ public class ProfileTest {
         confirmCode(profile, "+4915123456782");
         LoginScopeTest.waitFor(() -> credentials(token, "phones").contains("+4915123456782") && confirmed(profile, "+4915123456782"));
         assertEquals("", credentials(token, "unverifiedPhones"));
+    }
+
     /** The bars of the change-password screen's strength meter that are filled. */
     private static int strengthBars(View screen) {
         int filled = 0;
@@ -509,5 +516,43 @@ public class ProfileTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> main() instanceof ProfileFragment && main().getView() != null);
+    }
+
+    // The pictures' real pixels (the QR code is read back from them), as in VerifyKeyTest.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCodeShowsMyIdAndNameAndIsShared() throws Exception {
+        String token = LoginScopeTest.register("8830", "Secret123!");
+        LoginScopeTest.call("PUT", "/profile/name", "{\"value\":\"Quinn\"}", token);
+        signIn("8830");
+
+        // the settings' entry (ChatNavigator.openSharedLinks): the QR code of the user's id, over his name
+        navigator().openSharedLinks();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof QrCodeFragment && main().getView() != null
+                && ((ImageView) main().requireView().findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        QrCodeFragment qr = (QrCodeFragment) main();
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.requireView().findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        assertEquals("8830", VerifyKeyTest.qrText(code));
+        LoginScopeTest.waitFor(() -> HomeTest.text(qr.requireView(), R.id.tv_user_name).equals(qr.getString(R.string.qr_hint_txt, "Quinn")));
+
+        // shared: the chooser offers the code's picture as a file of the app's FileProvider
+        while (shadowOf(StartTest.activity()).getNextStartedActivity() != null) {
+            // what the app started before: not the share
+        }
+        qr.requireView().findViewById(R.id.btn_share_qr).performClick();
+        Intent[] chooser = new Intent[1];
+        LoginScopeTest.waitFor(() -> (chooser[0] = shadowOf(StartTest.activity()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.pelretra.fileprovider", shared.getAuthority());
+        Bitmap file = android.graphics.BitmapFactory.decodeStream(
+                ApplicationProvider.getApplicationContext().getContentResolver().openInputStream(shared));
+        assertEquals("8830", VerifyKeyTest.qrText(file));
+        // the share is done with: the screen keeps the code and opens no second chooser
+        LoginScopeTest.waitFor(() -> qr.getViewModel().getStateLiveData().getValue().getQrImageUri() == null);
+        assertTrue(shadowOf(StartTest.activity()).getNextStartedActivity() == null);
     }
 }

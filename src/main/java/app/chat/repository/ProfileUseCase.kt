@@ -1,7 +1,9 @@
 package app.chat.repository
 
 import com.pelretra.data.model.PasswordStrengthState
+import app.core.data.model.profile.UserProfile
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /** The signed-in profile, as its screens read it. */
@@ -49,4 +51,6 @@ interface ProfileUseCase {
 
     /** Checks the passwords as [validatePasswords] does, then changes the account's password on the back end. */
     fun changePassword(currentPassword: String, newPassword: String, repeatPassword: String): Completable
+    /** The signed-in profile as stored on this device. */
+    fun observeProfile(): Observable<UserProfile>
 }

@@ -3,6 +3,8 @@ package app.chat.repository
 import app.core.data.model.profile.UserProfile
 import com.pelretra.data.model.ProfileModel
 import io.reactivex.Completable
+import android.graphics.Bitmap
+import android.net.Uri
 import io.reactivex.Single
 
 /** The signed-in account's settings, as the settings screens read and change them. */
@@ -21,4 +23,9 @@ interface SettingsUseCase {
 
     /** Logs this device out of the account: its session ends on the back end and here. */
     fun logOut(): Completable
+    /** The QR code of [userId] (his id as its text, which the contacts' scanner searches for). */
+    fun generateQrCode(userId: String): Single<Bitmap>
+
+    /** [qrCode] as a file that other apps may open (through the app's FileProvider). */
+    fun saveQrCode(qrCode: Bitmap): Single<Uri>
 }

@@ -487,5 +487,10 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.ui.changepassword.ChangePasswordViewModel.class)
         public abstract ViewModel bindChangePasswordViewModel(app.ui.changepassword.ChangePasswordViewModel viewModel);
+        // The QR code screen (issue 19, R8).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.profile.viewmodel.ProfileViewModel.class)
+        public abstract ViewModel bindProfileViewModel(app.profile.viewmodel.ProfileViewModel viewModel);
     }
 }

@@ -22,6 +22,7 @@ import app.di.bindings.ForwardReceiversModule;
 import app.di.bindings.GalleryListModule;
 import app.di.bindings.MediaScreenFragmentSubcomponentModule;
 import app.di.bindings.QrCodeScannerFragmentModule;
+import app.di.bindings.QrCodeFragmentModule;
 import app.di.bindings.VerifyKeyFragmentSubcomponentModule;
 import app.di.bindings.SavedMessagesModule;
 import app.di.bindings.YourFilesCategoryFragmentModule;
@@ -54,6 +55,7 @@ import dagger.Module;
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
         AddEmailDialogModule.class, SettingsModule.class,
         AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class,
-        ProfileChangePasswordFragmentModule.class})
+        ProfileChangePasswordFragmentModule.class,
+        QrCodeFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

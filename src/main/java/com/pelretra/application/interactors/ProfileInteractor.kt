@@ -19,7 +19,9 @@ import com.pelretra.application.utils.EncryptionHelper
 import com.pelretra.application.utils.ValidationUtil
 import com.pelretra.data.model.PasswordStrengthState
 import com.pelretra.data.model.PasswordValidationState
+import app.core.data.model.profile.UserProfile
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -98,4 +100,6 @@ class ProfileInteractor @Inject constructor(
         validatePasswords(currentPassword, newPassword, repeatPassword, true)
             .andThen(securityRepository.changePassword(currentPassword, newPassword))
             .flatMapCompletable { changed -> if (changed) Completable.complete() else Completable.error(IllegalStateException()) }
+    override fun observeProfile(): Observable<UserProfile> =
+        Observable.fromCallable { preferencesRepository.getProfile() ?: throw IllegalStateException("no profile signed in") }
 }

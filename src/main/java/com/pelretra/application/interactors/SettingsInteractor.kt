@@ -1,14 +1,18 @@
 package com.pelretra.application.interactors
 
+import android.graphics.Bitmap
+import android.net.Uri
 import app.chat.repository.SettingsUseCase
 import app.chat.sync.ServiceManager
 import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
+import com.pelretra.application.utils.BitmapHelper
 import com.pelretra.data.model.ProfileModel
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.io.IOException
 import javax.inject.Inject
 
 /** The settings of the signed-in account, kept in the preferences and on the back end. */
@@ -16,7 +20,8 @@ class SettingsInteractor @Inject constructor(
     private val preferencesRepository: PreferencesRepository2,
     private val userRepository: UserRepository,
     private val securityRepository: SecurityRepository,
-    private val serviceManager: ServiceManager
+    private val serviceManager: ServiceManager,
+    private val bitmapHelper: BitmapHelper
 ) : SettingsUseCase {
 
     override val userId: String
@@ -46,4 +51,16 @@ class SettingsInteractor @Inject constructor(
             }
             preferencesRepository.profileId = ""
         })
+    override fun generateQrCode(userId: String): Single<Bitmap> = Single.fromCallable {
+        bitmapHelper.encodeStringAsQrCode(userId) ?: throw IllegalArgumentException("no QR code of $userId")
+    }
+
+    override fun saveQrCode(qrCode: Bitmap): Single<Uri> = Single.fromCallable {
+        bitmapHelper.getLocalBitmapUri(qrCode, QR_CODE_FILE) ?: throw IOException("$QR_CODE_FILE not written")
+    }
+
+    private companion object {
+        /** The shared QR code's file in the app's files, written again at each share. */
+        const val QR_CODE_FILE = "qr_code.png"
+    }
 }
