@@ -47,9 +47,10 @@ final class Store {
         /** Each user has a picture: the app reads one for every member of a call. A new one has the common default. */
         String avatar = DEFAULT_AVATAR;
         String notificationToken;
-        int privacyOnline;
-        int privacyAvatar;
-        int privacyStatus;
+        /** Who sees the online state, the picture and the status: 1 everybody (a new account's), 2 contacts, 3 nobody. */
+        int privacyOnline = 1;
+        int privacyAvatar = 1;
+        int privacyStatus = 1;
         boolean ignoreConversations;
         boolean disappearing;
         long timeOfDisappearing;

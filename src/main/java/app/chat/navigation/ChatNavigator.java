@@ -349,6 +349,11 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(NavigationEvents.BlockListEvent.INSTANCE);
     }
 
+    /** The auto-lock setting's own screen (`AutoLogoutFragment`). */
+    public final void openAutoLogout() {
+        getNavigation().getRouter().navigate(NavigationEvents.OpenAutoLogoutEvent.INSTANCE);
+    }
+
     public final void placeCall(@NotNull ComposedCall composedCall) {
         getNavigation().getRouter().navigate(new NavigationEvents.PlaceCallEvent(composedCall));
     }

@@ -25,4 +25,13 @@ interface ProfileUseCase {
 
     /** Confirms [email] with the token that its confirmation carried. */
     fun verifyEmail(email: String, verifyToken: String): Completable
+
+    /** The devices signed in to the account, each with its session. */
+    fun getSessions(): Single<List<com.pelretra.data.model.settings.Session>>
+
+    /** This device's id, as its requests carry it (a session's device id). */
+    fun getDeviceId(): String
+
+    /** Signs out the sessions of these ids. */
+    fun removeSessions(sessionIds: List<String>): Completable
 }

@@ -466,5 +466,27 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+    
+
+        // Privacy (issue 20, T3-T6): the privacy settings, the block list, the auto-lock and the sessions.
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.core.presentation.home.settings.privacy.PrivacyViewModel.class)
+        public abstract ViewModel bindPrivacyViewModel(app.core.presentation.home.settings.privacy.PrivacyViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.ui.screens.home.settings.users.BlockListViewModel.class)
+        public abstract ViewModel bindBlockListViewModel(app.ui.screens.home.settings.users.BlockListViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.main.screens.home.settings.autologout.AutoLogoutViewModel.class)
+        public abstract ViewModel bindAutoLogoutViewModel(app.main.screens.home.settings.autologout.AutoLogoutViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.sessions.viewmodel.SessionsViewModel.class)
+        public abstract ViewModel bindSessionsViewModel(app.sessions.viewmodel.SessionsViewModel viewModel);
     }
 }

@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.settings.auto_logout.AutoLogoutFragment;
 
-@c.h_2(
+@Module(
     subcomponents = AutoLogoutFragmentSubcomponentModule.AutoLogoutFragmentSubcomponent.class
 )
 public abstract class AutoLogoutFragmentSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class AutoLogoutFragmentSubcomponentModule {
    * The key annotation names AutoLogoutFragment, the same type as the subcomponent below; a
    * mismatch would register this builder under the wrong class.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(AutoLogoutFragment.class)
-  public abstract c.l.d_2.b_2<?> bindAutoLogoutFragment(
+  @Binds
+  @IntoMap
+  @ClassKey(AutoLogoutFragment.class)
+  public abstract AndroidInjector.Factory<?> bindAutoLogoutFragment(
       AutoLogoutFragmentSubcomponent.AutoLogoutFragmentSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface AutoLogoutFragmentSubcomponent extends c.l.d_2<AutoLogoutFragment> {
+  @Subcomponent
+  public interface AutoLogoutFragmentSubcomponent extends AndroidInjector<AutoLogoutFragment> {
 
-    @c.k_2.b_2
-    interface AutoLogoutFragmentSubcomponentBuilder extends c.l.d_2.b_2<AutoLogoutFragment> {
+    @Subcomponent.Factory
+    interface AutoLogoutFragmentSubcomponentBuilder extends AndroidInjector.Factory<AutoLogoutFragment> {
 
     }
   }

@@ -1,13 +1,18 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.settings.privacy_settings.PrivacyFragment;
 
 /**
  * Declares the PrivacyFragment subcomponent, which is separate from PrivacySupportFragment.
  */
-@c.h_2(subcomponents = PrivacyFragmentModule.PrivacyFragmentSubcomponent.class)
+@Module(subcomponents = PrivacyFragmentModule.PrivacyFragmentSubcomponent.class)
 abstract public class PrivacyFragmentModule {
 
     /**
@@ -16,20 +21,20 @@ abstract public class PrivacyFragmentModule {
     private PrivacyFragmentModule() {
     }
 
-    @c.k_2
-    public interface PrivacyFragmentSubcomponent extends c.l.d_2<PrivacyFragment> {
+    @Subcomponent
+    public interface PrivacyFragmentSubcomponent extends AndroidInjector<PrivacyFragment> {
 
-        @c.k_2.b_2
-        interface PrivacyFragmentSubcomponentBuilder extends c.l.d_2.b_2<PrivacyFragment> { }
+        @Subcomponent.Factory
+        interface PrivacyFragmentSubcomponentBuilder extends AndroidInjector.Factory<PrivacyFragment> { }
     }
 
     /**
      * The key and the builder must both be PrivacyFragment.
      */
-    @c.a_2
-    @c.p.a_2(PrivacyFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(PrivacyFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindPrivacyFragmentInjector(
             PrivacyFragmentSubcomponent.PrivacyFragmentSubcomponentBuilder builder);
 

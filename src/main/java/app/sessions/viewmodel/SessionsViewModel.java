@@ -5,27 +5,25 @@ import app.core.viewmodel.BaseViewModel;
 
 import com.pelretra.data.model.settings.Session;
 
-import e.b.Completable;
-import e.b.c1.DisposableKt;
-import e.b.d1.Schedulers;
-import e.b.q0.d.AndroidSchedulers;
-import e.b.s0.CompositeDisposable;
-import e.b.s0.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import h.b2.CollectionsKt__CollectionsJVMKt;
-import h.l2.v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.stream.Collectors;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the current session and the other sessions of this account, loads them on start and
@@ -115,20 +113,20 @@ public final class SessionsViewModel extends BaseViewModel<SessionsViewState> {
 
         Completable completable =
                 profileUseCase
-                        .removeSessions(CollectionsKt__CollectionsJVMKt.listOf(session.getSessionId()))
+                        .removeSessions(CollectionsKt.listOf(session.getSessionId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
         SessionsViewModel viewModel = this;
 
         Disposable disposable = viewModel
-                        .withShowAndHideProgress(completable)
+                        .withDefaults(completable)
                         .subscribe(() -> {
 
                                     SessionsViewState currentViewState = viewModel.getCurrentViewState();
                                     // The list is copied because the current state's list is not
                                     // changed in place; the new list goes into a new state.
-                                    List<Session> sessions = CollectionsKt___CollectionsKt.toMutableList(currentViewState.getSessions());
+                                    List<Session> sessions = CollectionsKt.toMutableList(currentViewState.getSessions());
 
                                     // Equality of Session decides which element goes; remove only
                                     // takes out the first equal one.
@@ -164,14 +162,14 @@ public final class SessionsViewModel extends BaseViewModel<SessionsViewState> {
         SessionsViewModel viewModel = this;
 
         Disposable disposable = viewModel
-                        .withShowAndHideProgress(completable)
+                        .withDefaults(completable)
                         .subscribe(() -> {
                                     // On failure the state stays as it was; the error is only
                                     // printed.
                                     SessionsViewState currentViewState = viewModel.getCurrentViewState();
 
                                     // copy of the state with only the sessions replaced
-                                    viewModel.getStateLiveData().setValue(SessionsViewState.copy$default(currentViewState, null, CollectionsKt__CollectionsKt.emptyList(), 1, null));
+                                    viewModel.getStateLiveData().setValue(SessionsViewState.copy$default(currentViewState, null, CollectionsKt.emptyList(), 1, null));
                                 }, error -> {
                                 error.printStackTrace();
                                 });

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import com.pelretra.application.extensions.ViewExtensionKt;
+import com.pelretra.application.extensions.ImageViewExtensionsKt;
 import com.pelretra.data.model.User;
 
 import kotlin.Metadata;
@@ -47,28 +47,28 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
 
    public UserViewHolder(@NotNull View view, boolean isBlocked, @NotNull Function1<? super Integer, Unit> onClick) {
       super(view);
-      Intrinsics.p(view, "view");
-      Intrinsics.p(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       this.isBlocked = isBlocked;
       this.onClick = (Function1<Integer, Unit>) onClick;
       ItemBlockedBinding itemBinding = ItemBlockedBinding.bind(view);
-      Intrinsics.o(itemBinding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
       this.binding = itemBinding;
       BaseRequestOptions options = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(com.pelretra.R.drawable.default_user)).circleCrop();
-      Intrinsics.o(options, "RequestOptions()\n            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)\n            .error(R.drawable.default_user)\n            .circleCrop()");
+      Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)\n            .error(R.drawable.default_user)\n            .circleCrop()");
       this.userOptions = (RequestOptions) options;
       if (isBlocked) {
          this.binding.ivRemoveItem.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-               UserViewHolder.this.onClick.invoke(UserViewHolder.this.k());
+               UserViewHolder.this.onClick.invoke(UserViewHolder.this.getBindingAdapterPosition());
             }
          });
       } else {
          this.itemView.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-               UserViewHolder.this.onClick.invoke(UserViewHolder.this.k());
+               UserViewHolder.this.onClick.invoke(UserViewHolder.this.getBindingAdapterPosition());
             }
          });
       }
@@ -76,10 +76,10 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
    }
 
    public final void bindUser(@NotNull User user) {
-      Intrinsics.p(user, "user");
+      Intrinsics.checkNotNullParameter(user, "user");
       ItemBlockedBinding itemBinding = this.binding;
       View ivRemoveItem = itemBinding.ivRemoveItem;
-      Intrinsics.o(ivRemoveItem, "ivRemoveItem");
+      Intrinsics.checkNotNullExpressionValue(ivRemoveItem, "ivRemoveItem");
       int visibility;
       if (this.isBlocked) {
          visibility = 0;
@@ -92,9 +92,9 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
       Triple<Boolean, String, Integer> avatarData = user.getAvatarData();
       String path = (String)avatarData.component2();
       int imgId = (Integer)avatarData.component3();
-      RequestBuilder request = Glide.with(itemBinding.ivImage).t().load(path).H1(0.5F).apply(this.userOptions.error(imgId));
+      RequestBuilder request = Glide.with(itemBinding.ivImage).asBitmap().load(path).thumbnail(0.5F).apply(this.userOptions.error(imgId));
       ImageView ivImage = itemBinding.ivImage;
-      Intrinsics.o(ivImage, "ivImage");
-      request.m1(ViewExtensionKt.imageTarget(ivImage));
+      Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+      request.into(ImageViewExtensionsKt.toTarget(ivImage));
    }
 }

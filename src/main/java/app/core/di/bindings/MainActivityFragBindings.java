@@ -32,6 +32,10 @@ import app.di.bindings.AddParticipantsModule;
 import app.di.bindings.CallersListFragmentModule;
 import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
 import app.di.bindings.UserInfoFragmentSubcomponentModule;
+import app.di.bindings.PrivacyFragmentModule;
+import app.di.bindings.BlockListFragmentSubcomponentModule;
+import app.di.bindings.AutoLogoutFragmentSubcomponentModule;
+import app.di.bindings.SessionsModule;
 
 import dagger.Module;
 
@@ -48,6 +52,8 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class,
+        PrivacyFragmentModule.class, BlockListFragmentSubcomponentModule.class,
+        AutoLogoutFragmentSubcomponentModule.class, SessionsModule.class})
 public abstract class MainActivityFragBindings {
 }

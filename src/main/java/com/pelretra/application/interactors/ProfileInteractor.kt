@@ -1,11 +1,15 @@
 package com.pelretra.application.interactors
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
 import app.chat.repository.ProfileUseCase
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
 import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.application.utils.EncryptionHelper
+import com.pelretra.data.model.settings.Session
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -16,7 +20,8 @@ class ProfileInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val encryptionHelper: EncryptionHelper,
     private val dhEncryption: DHEncryptionMain,
-    private val securityRepository: SecurityRepository
+    private val securityRepository: SecurityRepository,
+    private val context: Context
 ) : ProfileUseCase {
 
     override val profileId: String
@@ -41,4 +46,13 @@ class ProfileInteractor @Inject constructor(
 
     override fun verifyEmail(email: String, verifyToken: String): Completable =
         securityRepository.verifyEmail(verifyToken).ignoreElement()
+
+    override fun getSessions(): Single<List<Session>> = securityRepository.getSessions2()
+
+    /** The Android id, which the requests carry as the device's (`DeviceHeaderInterceptor`). */
+    @SuppressLint("HardwareIds")
+    override fun getDeviceId(): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    override fun removeSessions(sessionIds: List<String>): Completable = securityRepository.removeSessions(sessionIds)
 }

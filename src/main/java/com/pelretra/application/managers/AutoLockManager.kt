@@ -22,6 +22,14 @@ class AutoLockManager @Inject constructor(context: Context) {
     val lockTimeout: Long
         get() = preferences.getLong(TIMEOUT_KEY, DEFAULT_TIMEOUT)
 
+    /** The auto-lock setting's choice: its position among never, 1 minute, 5 minutes, 1 hour and 1 day. */
+    var lockOption: Int
+        get() = OPTIONS.indexOf(lockTimeout).coerceAtLeast(0)
+        set(value) {
+            preferences.edit().putLong(TIMEOUT_KEY, OPTIONS[value]).apply()
+            if (locked.value == false) restart()
+        }
+
     fun isLocked(): Observable<Boolean> = locked.distinctUntilChanged()
 
     /** The wait for the lock starts again, unless the app is locked already. */
@@ -48,5 +56,6 @@ class AutoLockManager @Inject constructor(context: Context) {
     private companion object {
         const val TIMEOUT_KEY = "timeout"
         const val DEFAULT_TIMEOUT = 60_000L
+        val OPTIONS = listOf(0L, 60_000L, 300_000L, 3_600_000L, 86_400_000L)
     }
 }

@@ -41,7 +41,11 @@ import com.pelretra.ui.home_scope.groups.GroupsFragment
 import com.pelretra.ui.home_scope.groups.edit_group.EditGroupFragment
 import com.pelretra.ui.home_scope.groups.group_variations.GroupCreateFragment
 import com.pelretra.ui.home_scope.groups.group_variations.add_participants.AddParticipantsFragment
+import com.pelretra.ui.home_scope.settings.auto_logout.AutoLogoutFragment
+import com.pelretra.ui.home_scope.settings.block_list.BlockListFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
+import com.pelretra.ui.home_scope.settings.privacy_settings.PrivacyFragment
+import com.pelretra.ui.home_scope.settings.sessions.SessionsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
@@ -229,6 +233,11 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenFoundUsersEvent -> FoundUsersFragment.newInstance(event.ids)
         // The own profile, to see and edit.
         is NavigationEvents.OpenEditProfileEvent -> ProfileFragment()
+        // The privacy settings, with the block list, the auto-lock and the sessions (linked devices) they lead to.
+        is NavigationEvents.OpenPrivacyEvent -> PrivacyFragment()
+        is NavigationEvents.BlockListEvent, is NavigationEvents.OpenBlockedUsersEvent -> BlockListFragment()
+        is NavigationEvents.OpenAutoLogoutEvent -> AutoLogoutFragment()
+        is NavigationEvents.OpenLinkedDevicesEvent -> SessionsFragment()
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null

@@ -603,4 +603,12 @@ public abstract class NavigationEvents extends Screen {
             this.ids = ids;
         }
     }
+
+    /** The auto-lock setting's own screen (no event of the first commit opens it). */
+    public static final class OpenAutoLogoutEvent extends NavigationEvents {
+        public static final OpenAutoLogoutEvent INSTANCE = new OpenAutoLogoutEvent();
+
+        private OpenAutoLogoutEvent() {
+        }
+    }
 }

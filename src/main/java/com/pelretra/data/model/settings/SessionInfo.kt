@@ -13,4 +13,10 @@ data class SessionInfo(
     val platform: String,
     val requestIp: String,
     val source: String
-)
+) {
+    /** The address that the device last came from. */
+    val displayIp: String get() = requestIp
+
+    /** The drawable of the device's country's flag (`<iso>_flag`). */
+    val displayFlagName: String get() = "${countryCode.lowercase()}_flag"
+}

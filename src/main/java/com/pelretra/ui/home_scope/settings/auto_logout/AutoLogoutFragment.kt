@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentAutoLogoutBinding
 import app.main.extensions.fragment.goBack
-import app.main.extensions.fragment.setToolbarNavigationIcon
-import app.main.extensions.fragment.setupToolbar
+import app.ui.extensions.common.setNavigationIcon
+import app.ui.extensions.common.setupToolbar
 import app.main.screens.home.settings.autologout.AutoLogoutViewModel
 import app.main.screens.home.settings.autologout.AutoLogoutViewState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -22,14 +22,14 @@ class AutoLogoutFragment :
 
     private lateinit var adapter: AutoLogoutAdapter
 
-    override fun inflateBinding(): FragmentAutoLogoutBinding =
+    override fun createBinding(): FragmentAutoLogoutBinding =
         FragmentAutoLogoutBinding.inflate(layoutInflater)
 
     /**
      * Runs on every state emission, so the selection is reapplied each time and a dialog is built
      * whenever showPasswordPrompt is true.
      */
-    override fun render(state: AutoLogoutViewState) {
+    override fun renderState(state: AutoLogoutViewState) {
         adapter.setSelectedPosition(state.selectedPosition)
         if (state.showPasswordPrompt) {
            MaterialAlertDialogBuilder(requireContext()).apply {
@@ -70,10 +70,10 @@ class AutoLogoutFragment :
         binding.run {
             val title = getString(R.string.setting_items_auto_logout)
             setupToolbar(title, toolbar)
-            setToolbarNavigationIcon(R.drawable.ic_arrow_back_white)
+            setNavigationIcon(R.drawable.ic_arrow_back_white)
 
-            logoutOptionsList.layoutManager = LinearLayoutManager(requireContext())
-            logoutOptionsList.adapter = this@AutoLogoutFragment.adapter
+            rvLogoutOptions.layoutManager = LinearLayoutManager(requireContext())
+            rvLogoutOptions.adapter = this@AutoLogoutFragment.adapter
         }
     }
 }

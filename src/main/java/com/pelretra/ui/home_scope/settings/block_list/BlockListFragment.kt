@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.ui.binding.BlockListBinding
-import app.ui.extensions.toolbar.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.ui.screens.home.settings.users.BlockListViewModel
 import app.ui.users.SealedUserRowType
 import app.ui.screens.home.settings.users.SearchCleared
@@ -39,8 +39,8 @@ class BlockListFragment : BaseMvvmFragment<BlockListViewModel, BlockListBinding,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.setting_items_block_list)
-        ToolbarHelper.setTitle(this, title, binding.toolbar)
-        ToolbarHelper.setBackIcon(this, R.drawable.ic_arrow_back_white)
+        ToolbarHelper.setupToolbar(this, title, binding.toolbar)
+        ToolbarHelper.setNavigationIcon(this, R.drawable.ic_arrow_back_white)
 
         // While a search text is entered, the search results replace the blocked list
         binding.etAddSomeone.textChanges()

@@ -15,15 +15,15 @@ import app.core.presentation.home.settings.privacy.PrivacyEvent
 import app.core.presentation.home.settings.privacy.PrivacyOption
 import app.core.presentation.home.settings.privacy.PrivacyViewModel
 import app.core.util.ext.hideKeyboard
-import app.core.util.ext.setNavigationIcon
-import app.core.util.ext.setupToolbar
+import app.ui.extensions.common.setNavigationIcon
+import app.ui.extensions.common.setupToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelretra.R
 import com.pelretra.data.model.settings.Group
 import com.pelretra.ui.common.BaseMvvmFragment
 
 class PrivacyFragment : BaseMvvmFragment<PrivacyViewModel, PrivacyBinding, PrivacyEvent>() {
-    override fun getViewBinding(): PrivacyBinding = PrivacyBinding.inflate(layoutInflater)
+    override fun createBinding(): PrivacyBinding = PrivacyBinding.inflate(layoutInflater)
     override val viewModel by viewModels<PrivacyViewModel> { viewModelFactory }
     /**
      * Lazy because requireContext() needs the fragment attached; first use is in initRecyclerView
@@ -46,7 +46,7 @@ class PrivacyFragment : BaseMvvmFragment<PrivacyViewModel, PrivacyBinding, Priva
         }
     }
 
-    override fun handleState(state: PrivacyEvent) {
+    override fun renderState(state: PrivacyEvent) {
         when (state) {
             is PrivacyOption -> {
                 privacyAdapter.setValue(Group.OnlineStatus, state.onlineStatus)
@@ -81,7 +81,7 @@ class PrivacyFragment : BaseMvvmFragment<PrivacyViewModel, PrivacyBinding, Priva
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
         val title = getString(R.string.privacy_settings)
-        setupToolbar(title, binding.tbPrivacy)
+        setupToolbar(title, binding.toolbar)
         setNavigationIcon(R.drawable.ic_arrow_back_white)
     }
 

@@ -5,20 +5,20 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SessionsBinding
-import app.ui.common.extensions.getDrawableId
-import app.ui.common.extensions.setNavigationIcon
-import app.ui.common.extensions.setTitle
-import app.ui.screens.home.settings.sessions.SessionsState
+import app.ui.extensions.common.getResourceId
+import app.ui.extensions.common.setNavigationIcon
+import app.ui.extensions.common.setupToolbar
+import app.sessions.viewmodel.SessionsViewState
 import app.sessions.viewmodel.SessionsViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelretra.R
 import com.pelretra.data.model.settings.Session
 import com.pelretra.ui.common.BaseMvvmFragment
 
-class SessionsFragment : BaseMvvmFragment<SessionsViewModel, SessionsBinding, SessionsState>() {
+class SessionsFragment : BaseMvvmFragment<SessionsViewModel, SessionsBinding, SessionsViewState>() {
 
     override val viewModel by viewModels<SessionsViewModel> {
-        createViewModelFactory()
+        viewModelFactory
     }
 
     /**
@@ -38,7 +38,7 @@ class SessionsFragment : BaseMvvmFragment<SessionsViewModel, SessionsBinding, Se
         return SessionsBinding.inflate(layoutInflater)
     }
 
-    override fun render(state: SessionsState) {
+    override fun renderState(state: SessionsViewState) {
         // The active session is required, not nullable, so every state must carry one.
         bindSession(state.activeSession)
         sessionsAdapter.submitSessions(state.sessions)
@@ -50,7 +50,7 @@ class SessionsFragment : BaseMvvmFragment<SessionsViewModel, SessionsBinding, Se
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.label_sessions)
-        setTitle(title, binding.toolbar)
+        setupToolbar(title, binding.toolbar)
         setNavigationIcon(R.drawable.ic_arrow_back_white)
 
         binding.btnClearAll.setOnClickListener {
@@ -76,7 +76,7 @@ class SessionsFragment : BaseMvvmFragment<SessionsViewModel, SessionsBinding, Se
         binding.tvActiveIp.text = session.sessionInfo.displayIp
         // The flag drawable is looked up by its resource name
         binding.ivSessionCountryFlag.setImageResource(
-            requireContext().getDrawableId(session.sessionInfo.displayFlagName)
+            requireContext().getResourceId(session.sessionInfo.displayFlagName)
         )
     }
 }
