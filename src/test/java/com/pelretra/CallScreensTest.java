@@ -268,6 +268,21 @@ public class CallScreensTest {
             public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
                 return io.reactivex.Completable.never();
             }
+       
+            @Override
+            public Single<java.util.List<com.pelretra.data.model.settings.Session>> getSessions() {
+                return Single.never();
+            }
+
+            @Override
+            public String getDeviceId() {
+                return "";
+            }
+
+            @Override
+            public io.reactivex.Completable removeSessions(java.util.List<String> sessionIds) {
+                return io.reactivex.Completable.never();
+            }
         });
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended

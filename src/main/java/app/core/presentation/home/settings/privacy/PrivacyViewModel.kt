@@ -47,14 +47,17 @@ class PrivacyViewModel @Inject constructor(
 
     fun manageSessions() = mainNavigator.openLinkedDevices()
 
-    /** The auto-lock choice at [position]; "never" (0) asks for the password first, the choice shown stays. */
+    /**
+     * The auto-lock choice at [position]; "never" (0) asks for the password first (once: the state
+     * that asks is followed by the choice shown, which stays).
+     */
     fun autoLogout(position: Int) {
-        stateLiveData.value = if (position == NEVER) {
-            OnAutoLogoutUpdate(autoLockManager.lockOption, true)
+        if (position == NEVER) {
+            stateLiveData.value = OnAutoLogoutUpdate(autoLockManager.lockOption, true)
         } else {
             autoLockManager.lockOption = position
-            OnAutoLogoutUpdate(position, false)
         }
+        show()
     }
 
     /** "Never" once [password] is the account's (the back end takes it as the current one, as the lock does). */

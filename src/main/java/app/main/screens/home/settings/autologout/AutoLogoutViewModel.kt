@@ -19,14 +19,17 @@ class AutoLogoutViewModel @Inject constructor(
         stateLiveData.value = AutoLogoutViewState(autoLockManager.lockOption)
     }
 
-    /** The choice at [position]; "never" (0) asks for the password first, the choice shown stays. */
+    /**
+     * The choice at [position]; "never" (0) asks for the password first (once: the state that asks
+     * is followed by the choice shown, which stays).
+     */
     fun setAutoLogoutOption(position: Int) {
-        stateLiveData.value = if (position == NEVER) {
-            AutoLogoutViewState(autoLockManager.lockOption, true)
+        if (position == NEVER) {
+            stateLiveData.value = AutoLogoutViewState(autoLockManager.lockOption, true)
         } else {
             autoLockManager.lockOption = position
-            AutoLogoutViewState(position)
         }
+        stateLiveData.value = AutoLogoutViewState(autoLockManager.lockOption)
     }
 
     /**
@@ -34,7 +37,6 @@ class AutoLogoutViewModel @Inject constructor(
      * lock does). The screen leaves at once, so the check is not bound to this view model.
      */
     fun confirmPassword(password: String) {
-        stateLiveData.value = AutoLogoutViewState(autoLockManager.lockOption)
         securityRepository.changePassword(password, password)
             .subscribeOn(Schedulers.io())
             .subscribe({ if (it) autoLockManager.lockOption = NEVER }, { it.printStackTrace() })
