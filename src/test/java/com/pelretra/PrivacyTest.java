@@ -87,6 +87,8 @@ public class PrivacyTest {
     /** The row at [position] of [list], scrolled into view. */
     private static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
+        // a frame, in which the list lays out and binds its rows anew
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         LoginScopeTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return list.findViewHolderForAdapterPosition(position) != null;
@@ -110,6 +112,23 @@ public class PrivacyTest {
 
     private static boolean ticked(RecyclerView list, int position) throws Exception {
         return ((CheckBox) row(list, position).findViewById(R.id.select_checkbox)).isChecked();
+    }
+
+    /** Whether all of [positions] of the privacy list [list] are ticked, as the back end [token] keeps the privacy. */
+    private static boolean shows(RecyclerView list, String token, String kind, int level, int... positions) {
+        try {
+            if (backendProfile(token).getAsJsonObject("privacy").get(kind).getAsInt() != level) {
+                return false;
+            }
+            for (int position : positions) {
+                if (!ticked(list, position)) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Back from the screen shown, which leaves. */
@@ -142,12 +161,12 @@ public class PrivacyTest {
         assertEquals(privacy.getString(R.string.number_of_blocked, 1), HomeTest.text(row(settings, 12), R.id.tv_count_blocked));
 
         row(settings, 3).performClick(); // online state: nobody
-        LoginScopeTest.waitFor(() -> backendProfile(token).getAsJsonObject("privacy").get("online").getAsInt() == 3);
+        LoginScopeTest.waitFor(() -> shows(settings, token, "online", 3, 3));
         row(settings, 6).performClick(); // picture: my contacts
-        LoginScopeTest.waitFor(() -> backendProfile(token).getAsJsonObject("privacy").get("avatar").getAsInt() == 2);
+        LoginScopeTest.waitFor(() -> shows(settings, token, "avatar", 2, 6));
         row(settings, 11).performClick(); // status: nobody
-        LoginScopeTest.waitFor(() -> backendProfile(token).getAsJsonObject("privacy").get("status").getAsInt() == 3);
-        assertTrue(ticked(settings, 3) && !ticked(settings, 1) && ticked(settings, 6) && ticked(settings, 11));
+        LoginScopeTest.waitFor(() -> shows(settings, token, "status", 3, 11));
+        assertTrue(ticked(settings, 3) && !ticked(settings, 1) && ticked(settings, 6) && !ticked(settings, 5));
 
         row(settings, 12).performClick();
         LoginScopeTest.waitFor(() -> main() instanceof BlockListFragment && main().getView() != null);
