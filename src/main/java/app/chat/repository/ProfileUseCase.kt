@@ -53,4 +53,12 @@ interface ProfileUseCase {
     fun changePassword(currentPassword: String, newPassword: String, repeatPassword: String): Completable
     /** The signed-in profile as stored on this device. */
     fun observeProfile(): Observable<UserProfile>
+    /** The devices signed in to the account, each with its session. */
+    fun getSessions(): Single<List<com.pelretra.data.model.settings.Session>>
+
+    /** This device's id, as its requests carry it (a session's device id). */
+    fun getDeviceId(): String
+
+    /** Signs out the sessions of these ids. */
+    fun removeSessions(sessionIds: List<String>): Completable
 }

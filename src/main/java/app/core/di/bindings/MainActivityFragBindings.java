@@ -37,6 +37,10 @@ import app.di.bindings.AddParticipantsModule;
 import app.di.bindings.CallersListFragmentModule;
 import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
 import app.di.bindings.UserInfoFragmentSubcomponentModule;
+import app.di.bindings.PrivacyFragmentModule;
+import app.di.bindings.BlockListFragmentSubcomponentModule;
+import app.di.bindings.AutoLogoutFragmentSubcomponentModule;
+import app.di.bindings.SessionsModule;
 
 import dagger.Module;
 
@@ -56,6 +60,7 @@ import dagger.Module;
         AddEmailDialogModule.class, SettingsModule.class,
         AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class,
         ProfileChangePasswordFragmentModule.class,
-        QrCodeFragmentModule.class})
+        QrCodeFragmentModule.class,
+        PrivacyFragmentModule.class, BlockListFragmentSubcomponentModule.class, AutoLogoutFragmentSubcomponentModule.class, SessionsModule.class})
 public abstract class MainActivityFragBindings {
 }

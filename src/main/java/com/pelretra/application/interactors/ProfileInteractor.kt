@@ -1,5 +1,8 @@
 package com.pelretra.application.interactors
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
 import app.chat.repository.ProfileUseCase
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
@@ -20,6 +23,7 @@ import com.pelretra.application.utils.ValidationUtil
 import com.pelretra.data.model.PasswordStrengthState
 import com.pelretra.data.model.PasswordValidationState
 import app.core.data.model.profile.UserProfile
+import com.pelretra.data.model.settings.Session
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -32,7 +36,8 @@ class ProfileInteractor @Inject constructor(
     private val encryptionHelper: EncryptionHelper,
     private val dhEncryption: DHEncryptionMain,
     private val securityRepository: SecurityRepository,
-    private val validationUtil: ValidationUtil
+    private val validationUtil: ValidationUtil,
+    private val context: Context
 ) : ProfileUseCase {
 
     override val profileId: String
@@ -102,4 +107,12 @@ class ProfileInteractor @Inject constructor(
             .flatMapCompletable { changed -> if (changed) Completable.complete() else Completable.error(IllegalStateException()) }
     override fun observeProfile(): Observable<UserProfile> =
         Observable.fromCallable { preferencesRepository.getProfile() ?: throw IllegalStateException("no profile signed in") }
+    override fun getSessions(): Single<List<Session>> = securityRepository.getSessions2()
+
+    /** The Android id, which the requests carry as the device's (`DeviceHeaderInterceptor`). */
+    @SuppressLint("HardwareIds")
+    override fun getDeviceId(): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    override fun removeSessions(sessionIds: List<String>): Completable = securityRepository.removeSessions(sessionIds)
 }
