@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.Factory;
+import dagger.internal.Factory;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.notifications.NotificationChannelHelper;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationChannelHelper per get() from a Context and a PreferencesRepository2.
  */
-@e_2
+@DaggerGenerated
 public final class NotificationChannelHelperFactory implements Factory<NotificationChannelHelper> {
   private final Provider<Context> contextProvider;
 

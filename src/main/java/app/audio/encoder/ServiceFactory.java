@@ -2,7 +2,7 @@ package app.audio.encoder;
 
 import android.content.Context;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for AudioPlayManager; each get() builds a new instance from the current Context
  * provider.
  */
-@e_2
+@DaggerGenerated
 public final class ServiceFactory implements Factory<AudioPlayManager> {
     private final Provider<Context> contextProvider;
 

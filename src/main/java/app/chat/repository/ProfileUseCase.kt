@@ -1,6 +1,8 @@
 package app.chat.repository
 
+import app.core.data.model.profile.UserProfile
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /** The signed-in profile, as its screens read it. */
@@ -25,4 +27,25 @@ interface ProfileUseCase {
 
     /** Confirms [email] with the token that its confirmation carried. */
     fun verifyEmail(email: String, verifyToken: String): Completable
+
+    /** The signed-in profile as stored now, and again after each change to it. */
+    fun observeProfile(): Observable<UserProfile>
+
+    /** New chats hide their messages in envelopes ([isHiding]) or not; kept on the back end. */
+    fun updateHiding(isHiding: Boolean): Completable
+
+    /** New chats are secure, their messages disappearing ([isDisappearing]), or not; kept on the back end. */
+    fun updateDisappearing(isDisappearing: Boolean): Completable
+
+    /** How long, in milliseconds, a message of a new secure chat stays; kept on the back end. */
+    fun updateDisappearingTime(time: Long): Completable
+
+    /** Messages from people not yet in a conversation with the user are ignored, or not. */
+    fun updateIgnoreConversations(ignore: Boolean): Completable
+
+    /** Attachments download by themselves on Wi-Fi, or not (this device's own choice). */
+    fun updateUsingWifi(use: Boolean): Completable
+
+    /** Attachments download by themselves on mobile data, or not (this device's own choice). */
+    fun updateUsingCellular(use: Boolean): Completable
 }

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import android.content.Context;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Factory for VibrateManager; the Context is looked up on every get(), not cached here.
  */
-@e_2
+@DaggerGenerated
 public final class ContextFactory2 implements Factory<VibrateManager> {
     private final Provider<Context> contextProvider;
 

@@ -1,10 +1,12 @@
 package app.data.repository
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
 import app.preferences.PreferenceDelegateKt.preferenceDelegate
 import com.google.gson.Gson
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -31,6 +33,16 @@ class PreferencesRepositoryImpl @Inject constructor(context: Context) : Preferen
         val profile = getProfile(id) ?: UserProfile().also { it.profileId = id }
         profile.block()
         preferences.edit().putString(profileKey(id), gson.toJson(profile)).apply()
+    }
+
+    override fun observeProfile(): Observable<UserProfile> = Observable.create { emitter ->
+        val key = profileKey(profileId)
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+            if (changed == key) getProfile()?.let(emitter::onNext)
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        getProfile()?.let(emitter::onNext)
     }
 
     private fun profileKey(id: String) = "profile_$id"

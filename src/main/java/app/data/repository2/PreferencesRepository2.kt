@@ -1,6 +1,7 @@
 package app.data.repository2
 
 import app.core.data.model.profile.UserProfile
+import io.reactivex.Observable
 
 /**
  * The user's settings and the signed-in profiles on this device. kotlinc's own DefaultImpls would
@@ -25,6 +26,9 @@ interface PreferencesRepository2 {
      * or to a new profile of that id, and stores the result.
      */
     fun updateProfile(snatchId: String? = null, block: UserProfile.() -> Unit)
+
+    /** The stored profile of the one signed in now, at once and again after each change to it. */
+    fun observeProfile(): Observable<UserProfile>
 
     object DefaultImpls {
         // Kotlin's default-argument form: bit 1 of the mask stands for a profile id left out.

@@ -466,5 +466,16 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+
+        // Message settings (issue 20, T7) and notification sounds and vibrations (T8).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.notifications.di.MessageSettingsViewModel.class)
+        public abstract ViewModel bindMessageSettingsViewModel(app.notifications.di.MessageSettingsViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.notifications.ui.NotificationViewModel.class)
+        public abstract ViewModel bindNotificationViewModel(app.notifications.ui.NotificationViewModel viewModel);
     }
 }

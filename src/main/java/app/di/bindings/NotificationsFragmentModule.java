@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.settings.notifications.NotificationsFragment;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.settings.notifications.NotificationsFragment;
  * Pairs NotificationsFragment with a subcomponent declared in this class; the key and builder
  * below must all refer to this fragment.
  */
-@c.h_2(subcomponents = NotificationsFragmentModule.NotificationsFragmentSubcomponent.class)
+@Module(subcomponents = NotificationsFragmentModule.NotificationsFragmentSubcomponent.class)
 abstract public class NotificationsFragmentModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class NotificationsFragmentModule {
     private NotificationsFragmentModule() {
     }
 
-    @c.k_2
-    public interface NotificationsFragmentSubcomponent extends c.l.d_2<NotificationsFragment> {
+    @Subcomponent
+    public interface NotificationsFragmentSubcomponent extends AndroidInjector<NotificationsFragment> {
 
-        @c.k_2.b_2
-        interface NotificationsFragmentSubcomponentBuilder extends c.l.d_2.b_2<NotificationsFragment> { }
+        @Subcomponent.Factory
+        interface NotificationsFragmentSubcomponentBuilder extends AndroidInjector.Factory<NotificationsFragment> { }
     }
 
     /**
      * The class key and the builder's fragment type must agree, or the wrong builder would be
      * returned for NotificationsFragment.
      */
-    @c.a_2
-    @c.p.a_2(NotificationsFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(NotificationsFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindNotificationsFragmentInjector(
             NotificationsFragmentSubcomponent.NotificationsFragmentSubcomponentBuilder builder);
 

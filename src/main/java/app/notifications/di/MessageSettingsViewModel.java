@@ -6,6 +6,8 @@ import app.core.data.model.profile.UserProfile;
 import app.chat.repository.ProfileUseCase;
 import app.core.viewmodel.BaseViewModel;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.pelretra.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,18 +39,18 @@ public final class MessageSettingsViewModel extends BaseViewModel<ViewState> {
   private final Long[] mdtValues;
 
   @NotNull
-  private final a.t.y<ExpirationState> messageExpirationLiveData;
+  private final MutableLiveData<ExpirationState> messageExpirationLiveData;
 
   @Inject
   public MessageSettingsViewModel(@NotNull final ProfileUseCase profileUseCase) {
     this.profileUseCase = profileUseCase;
     this.mdtValues = new Long[]{10L * 1000L, 12L * 1000L, 15L * 1000L, 20L * 1000L, 30L * 1000L, 45L * 1000L, 60L * 1000L, 2L * 60L * 1000L, 3L * 60L * 1000L, 4L * 60L * 1000L, 5L * 60L * 1000L, 6L * 60L * 1000L, 7L * 60L * 1000L, 8L * 60L * 1000L, 9L * 60L * 1000L, 10L * 60L * 1000L, 15L * 60L * 1000L, 20L * 60L * 1000L, 30L * 60L * 1000L, 40L * 60L * 1000L, 50L * 60L * 1000L, 60L * 60L * 1000L, 2L * 60L * 60L * 1000L, 3L * 60L * 60L * 1000L, 4L * 60L * 60L * 1000L, 5L * 60L * 60L * 1000L, 6L * 60L * 60L * 1000L, 7L * 60L * 60L * 1000L, 8L * 60L * 60L * 1000L, 9L * 60L * 60L * 1000L, 10L * 60L * 60L * 1000L, 12L * 60L * 60L * 1000L, 18L * 60L * 60L * 1000L, 24L * 60L * 60L * 1000L, 2L * 24L * 60L * 60L * 1000L, 3L * 24L * 60L * 60L * 1000L, 4L * 24L * 60L * 60L * 1000L, 5L * 24L * 60L * 60L * 1000L, 6L * 24L * 60L * 60L * 1000L};
-    this.messageExpirationLiveData = new a.t.y<>();
+    this.messageExpirationLiveData = new MutableLiveData<>();
   }
 
   private static final void applyProfileState(final MessageSettingsViewModel viewModel,
       final UserProfile profile) {
-    viewModel.getStateLiveData().setValue(new SettingsViewState(profile.isMessageEnveloped(), profile.isMessageSecure(), profile.getUseWifiAutoload(), profile.getUseCellularAutoload(), profile.getIgnoreNewConversations()));
+    viewModel.getStateLiveData().setValue(new SwitchState(profile.isMessageEnveloped(), profile.isMessageSecure(), profile.getUseWifiAutoload(), profile.getUseCellularAutoload(), profile.getIgnoreNewConversations()));
   }
 
   private static final void printProfileError(final Throwable it) {
@@ -57,7 +59,7 @@ public final class MessageSettingsViewModel extends BaseViewModel<ViewState> {
 
   private final void saveDisappearingTime(final int progress) {
     final CompositeDisposable disposables = this.getCompositeDisposable();
-    final Disposable disposable = this.withShowAndHideProgress(this.profileUseCase.updateDisappearingTime(this.mdtValues[progress]).J0(Schedulers.d()).n0(AndroidSchedulers.mainThread())).H0(() -> logMdtSaveSuccess(), it -> logMdtSaveError(it));
+    final Disposable disposable = this.withDefaults(this.profileUseCase.updateDisappearingTime(this.mdtValues[progress]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).subscribe(() -> logMdtSaveSuccess(), it -> logMdtSaveError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
@@ -71,7 +73,7 @@ public final class MessageSettingsViewModel extends BaseViewModel<ViewState> {
 
   private static final void initProgressFromProfile(final MessageSettingsViewModel viewModel,
       final UserProfile profile) {
-    int progress = ArraysKt___ArraysKt.ff(viewModel.mdtValues, profile.getDefaultMdt());
+    int progress = ArraysKt.indexOf(viewModel.mdtValues, profile.getDefaultMdt());
     viewModel.updateMdtProgress(progress == -1 ? 0 : progress, false);
   }
 
@@ -149,16 +151,16 @@ public final class MessageSettingsViewModel extends BaseViewModel<ViewState> {
   public final void observeProfile() {
     final CompositeDisposable disposables = this.getCompositeDisposable();
     final Disposable disposable = this.profileUseCase.observeProfile()
-        .H5(Schedulers.d()).Z3(AndroidSchedulers.mainThread())
-        .D5(it -> applyProfileState(this, it), it -> printProfileError(it));
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(it -> applyProfileState(this, it), it -> printProfileError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
   public final void updateHiding(final boolean isEnvelop) {
     final CompositeDisposable disposables = this.getCompositeDisposable();
-    final Disposable disposable = this.profileUseCase.updateHiding(isEnvelop).J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> logEnvelopSuccess(), it -> logEnvelopError(it));
+    final Disposable disposable = this.profileUseCase.updateHiding(isEnvelop).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> logEnvelopSuccess(), it -> logEnvelopError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
@@ -172,50 +174,50 @@ public final class MessageSettingsViewModel extends BaseViewModel<ViewState> {
 
   public final void updateIgnoreConversations(final boolean value) {
     final CompositeDisposable disposables = this.getCompositeDisposable();
-    final Disposable disposable = this.withShowAndHideProgress(this.profileUseCase.updateIgnoreConversations(value)
-            .J0(Schedulers.d())
-            .n0(AndroidSchedulers.mainThread())).H0(() -> logRequestSuccess(),
+    final Disposable disposable = this.withDefaults(this.profileUseCase.updateIgnoreConversations(value)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())).subscribe(() -> logRequestSuccess(),
         it -> logRequestError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
   public final void updateSecureMode(final boolean isSecure) {
     final CompositeDisposable disposables = this.getCompositeDisposable();
-    final Disposable disposable = this.profileUseCase.updateDisappearing(isSecure).J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> logSecureSuccess(), it -> logSecureError(it));
+    final Disposable disposable = this.profileUseCase.updateDisappearing(isSecure).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> logSecureSuccess(), it -> logSecureError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
   @Override
-  public void initialize() {
-    super.initialize();
+  public void onStart() {
+    super.onStart();
     this.messageExpirationLiveData.setValue(new ExpirationState(this.mdtValues.length - 1, 0, 0, -1));
     final CompositeDisposable disposables = this.getCompositeDisposable();
     final Disposable disposable = this.profileUseCase.observeProfile()
-        .Z3(AndroidSchedulers.mainThread())
-        .D5(it -> initProgressFromProfile(this, it), it -> printMdtInitError(it));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(it -> initProgressFromProfile(this, it), it -> printMdtInitError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
   public final void updateUsingCellular(final boolean isChecked) {
     final CompositeDisposable disposables = this.getCompositeDisposable();
-    final Disposable disposable = this.profileUseCase.updateUsingCellular(isChecked).J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> logCellularSuccess(), it -> logCellularError(it));
+    final Disposable disposable = this.profileUseCase.updateUsingCellular(isChecked).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> logCellularSuccess(), it -> logCellularError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
   public final void updateUsingWifi(final boolean isChecked) {
     final CompositeDisposable disposables = this.getCompositeDisposable();
-    final Disposable disposable = this.profileUseCase.updateUsingWifi(isChecked).J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> logWifiSuccess(), it -> logWifiError(it));
+    final Disposable disposable = this.profileUseCase.updateUsingWifi(isChecked).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> logWifiSuccess(), it -> logWifiError(it));
     DisposableKt.plusAssign(disposables, disposable);
   }
 
   @NotNull
-  public final a.t.y<ExpirationState> getMessageExpirationLiveData() {
+  public final MutableLiveData<ExpirationState> getMessageExpirationLiveData() {
     return this.messageExpirationLiveData;
   }
 }

@@ -1,7 +1,7 @@
 package app.notifications.ui;
 
-import h.Metadata;
-import h.l2.v.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001B\t\b\u0004\u00a2\u0006\u0004\b\u0002\u0010\u0003\u0082\u0001\u0002\u0004\u0005\u00a8\u0006\u0006", d2 = {"Lb/p/j/b/z/g0/u;",
         "", "<init>", "()V", "Lb/p/j/b/z/g0/q;", "Lb/p/j/b/z/g0/y;", "app_release"}, k = 1, mv = {1, 5, 1})

@@ -3,6 +3,8 @@ package app.core.di.bindings;
 import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.MessageSettingsFragmentSubcomponentModule;
+import app.di.bindings.NotificationsFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
 import app.di.bindings.AddEmailDialogModule;
@@ -48,6 +50,7 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class,
+        MessageSettingsFragmentSubcomponentModule.class, NotificationsFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -1,12 +1,14 @@
 package com.pelretra.application.interactors
 
 import app.chat.repository.ProfileUseCase
+import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
 import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.application.utils.EncryptionHelper
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -41,4 +43,35 @@ class ProfileInteractor @Inject constructor(
 
     override fun verifyEmail(email: String, verifyToken: String): Completable =
         securityRepository.verifyEmail(verifyToken).ignoreElement()
+
+    override fun observeProfile(): Observable<UserProfile> = preferencesRepository.observeProfile()
+
+    override fun updateHiding(isHiding: Boolean): Completable = updateNewChats { isMessageEnveloped = isHiding }
+
+    override fun updateDisappearing(isDisappearing: Boolean): Completable = updateNewChats { isMessageSecure = isDisappearing }
+
+    override fun updateDisappearingTime(time: Long): Completable = updateNewChats { defaultMdt = time }
+
+    override fun updateIgnoreConversations(ignore: Boolean): Completable =
+        securityRepository.setIgnoreConversation(ignore)
+            .doOnSuccess { preferencesRepository.updateProfile { ignoreNewConversations = ignore } }
+            .ignoreElement()
+
+    override fun updateUsingWifi(use: Boolean): Completable =
+        Completable.fromAction { preferencesRepository.updateProfile { useWifiAutoload = use } }
+
+    override fun updateUsingCellular(use: Boolean): Completable =
+        Completable.fromAction { preferencesRepository.updateProfile { useCellularAutoload = use } }
+
+    /**
+     * The defaults of new chats (disappearing, its time, hiding), [change] made to the stored ones,
+     * sent to the back end together as it takes them, and kept here once it has.
+     */
+    private fun updateNewChats(change: UserProfile.() -> Unit): Completable = Completable.defer {
+        val profile = preferencesRepository.getProfile() ?: UserProfile()
+        profile.change()
+        securityRepository.updateDisappearingAndHiding(profile.defaultMdt, profile.isMessageSecure, profile.isMessageEnveloped)
+            .doOnSuccess { preferencesRepository.updateProfile(null, change) }
+            .ignoreElement()
+    }
 }

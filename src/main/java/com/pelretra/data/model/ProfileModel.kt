@@ -27,5 +27,11 @@ data class ProfileModel(
 
     data class Credentials(val emails: List<String>, val phones: List<String>)
 
-    data class Settings(val ignoreNewConversations: Boolean)
+    /** [isDisappearing], [timeOfDisappearing] (milliseconds) and [isHiding]: the defaults of new chats. */
+    data class Settings(
+        val ignoreNewConversations: Boolean,
+        val isDisappearing: Boolean,
+        val timeOfDisappearing: Long,
+        val isHiding: Boolean
+    )
 }

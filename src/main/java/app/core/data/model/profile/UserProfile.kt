@@ -36,15 +36,17 @@ class UserProfile {
     var favoriteIds: List<String> = emptyList()
         private set
 
-    val isMessageEnveloped: Boolean = false
-    val isMessageSecure: Boolean = false
-    val useWifiAutoload: Boolean = false
-    val useCellularAutoload: Boolean = false
+    /** New chats hide their messages in envelopes (the back end's hiding). */
+    var isMessageEnveloped: Boolean = false
+    /** New chats are secure: their messages disappear (the back end's disappearing). */
+    var isMessageSecure: Boolean = false
+    /** Attachments download by themselves on Wi-Fi, and on mobile data: this device's own choices. */
+    var useWifiAutoload: Boolean = false
+    var useCellularAutoload: Boolean = false
     var ignoreNewConversations: Boolean = false
-        private set
 
     /** How long, in milliseconds, a message stays before it disappears. */
-    val defaultMdt: Long = 0
+    var defaultMdt: Long = 0
 
     var chatNotificationSound: String? = null
     var groupChatNotificationSound: String? = null
@@ -84,5 +86,8 @@ class UserProfile {
         blockedIds = profile.contacts.blockedIds
         favoriteIds = profile.contacts.favoriteIds
         ignoreNewConversations = profile.settings.ignoreNewConversations
+        isMessageSecure = profile.settings.isDisappearing
+        defaultMdt = profile.settings.timeOfDisappearing
+        isMessageEnveloped = profile.settings.isHiding
     }
 }

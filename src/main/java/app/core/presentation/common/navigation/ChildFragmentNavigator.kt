@@ -42,6 +42,8 @@ import com.pelretra.ui.home_scope.groups.edit_group.EditGroupFragment
 import com.pelretra.ui.home_scope.groups.group_variations.GroupCreateFragment
 import com.pelretra.ui.home_scope.groups.group_variations.add_participants.AddParticipantsFragment
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
+import com.pelretra.ui.home_scope.settings.message_settings.MessageSettingsFragment
+import com.pelretra.ui.home_scope.settings.notifications.NotificationsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
@@ -229,6 +231,9 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenFoundUsersEvent -> FoundUsersFragment.newInstance(event.ids)
         // The own profile, to see and edit.
         is NavigationEvents.OpenEditProfileEvent -> ProfileFragment()
+        // The settings of messages, and the sounds and vibrations of notifications.
+        is NavigationEvents.OpenNotificationsEvent -> MessageSettingsFragment()
+        is NavigationEvents.OpenNotificationSettingsEvent -> NotificationsFragment()
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         else -> null

@@ -2,6 +2,7 @@ package com.pelretra.data.rest.dto
 
 import com.google.gson.annotations.SerializedName
 import com.pelretra.data.model.ProfileModel
+import com.pelretra.data.rest.dto.request.Disappearing
 import com.pelretra.data.rest.dto.settings.AvatarDto
 import com.pelretra.data.rest.dto.settings.PrivacyDto
 import com.pelretra.data.model.settings.XMPP
@@ -43,8 +44,16 @@ class ProfileDto(
         fun toModel() = ProfileModel.Credentials(emails.orEmpty(), phones.orEmpty())
     }
 
-    /** Whether messages from people not yet in a conversation are ignored. */
-    class SettingsDto(@SerializedName("ignoreConversations") val ignoreNewConversations: Boolean) {
-        fun toModel() = ProfileModel.Settings(ignoreNewConversations)
+    /**
+     * Whether messages from people not yet in a conversation are ignored, and the defaults of new
+     * chats: whether their messages disappear (and after how long) and whether they are hidden.
+     */
+    class SettingsDto(
+        @SerializedName("ignoreConversations") val ignoreNewConversations: Boolean,
+        @SerializedName("disappearing") val disappearing: Disappearing?,
+        @SerializedName("isHideConv") val isHideConv: Boolean
+    ) {
+        fun toModel() = ProfileModel.Settings(ignoreNewConversations, disappearing?.isDisappearing ?: false,
+            disappearing?.timeOfDisappearing ?: 0, isHideConv)
     }
 }

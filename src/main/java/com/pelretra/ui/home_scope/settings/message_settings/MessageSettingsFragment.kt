@@ -10,7 +10,7 @@ import app.notifications.di.ExpirationState
 import app.notifications.di.MessageSettingsViewModel
 import app.notifications.di.SwitchState
 import app.notifications.di.ViewState
-import app.core.ui.toolbar.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import com.pelretra.R
 import com.pelretra.ui.common.BaseMvvmFragment
 
@@ -50,7 +50,7 @@ class MessageSettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ToolbarHelper.setupToolbar(this, getString(R.string.setting_items_message_settings), binding.toolbar)
-        ToolbarHelper.setBackIcon(this, R.drawable.ic_arrow_back_white)
+        ToolbarHelper.setNavigationIcon(this, R.drawable.ic_arrow_back_white)
 
         // Started after the listeners are known to the screen's lifecycle; profile data feeds the
         // switch state.
@@ -82,7 +82,7 @@ class MessageSettingsFragment :
             ) {
                 // Called for every change, including setting progress from renderState, with false
                 // so the label can follow the thumb while dragging.
-                viewModel.setMdtProgress(progress, false)
+                viewModel.updateMdtProgress(progress, false)
             }
 
             // The final value is committed once the user releases the slider.
@@ -90,7 +90,7 @@ class MessageSettingsFragment :
                 // The callback parameter is nullable; without a SeekBar there is nothing to
                 // commit.
                 val sb = seekBar ?: return
-                viewModel.setMdtProgress(sb.progress, true)
+                viewModel.updateMdtProgress(sb.progress, true)
             }
         })
 
@@ -103,8 +103,8 @@ class MessageSettingsFragment :
         }
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Expiration updates come from a separate LiveData bound to the view lifecycle, so they
         // stop when the view is destroyed.
         viewModel.messageExpirationLiveData.observe(viewLifecycleOwner, messageExpirationObserver)
