@@ -268,6 +268,41 @@ public class CallScreensTest {
             public io.reactivex.Completable verifyEmail(String email, String verifyToken) {
                 return io.reactivex.Completable.never();
             }
+
+            @Override
+            public io.reactivex.Observable<app.core.data.model.profile.UserProfile> observeProfile() {
+                return io.reactivex.Observable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable updateHiding(boolean isHiding) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable updateDisappearing(boolean isDisappearing) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable updateDisappearingTime(long time) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable updateIgnoreConversations(boolean ignore) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable updateUsingWifi(boolean use) {
+                return io.reactivex.Completable.never();
+            }
+
+            @Override
+            public io.reactivex.Completable updateUsingCellular(boolean use) {
+                return io.reactivex.Completable.never();
+            }
         });
         viewModel.onCallInfoUpdated(info);
         assertTrue(viewModel.getStateLiveData().getValue().isFinished()); // a call without a session has ended
