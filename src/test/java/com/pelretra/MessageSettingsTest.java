@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.navigation.ChatNavigator;
+import app.core.data.model.profile.UserProfile;
 import app.data.repository.PreferencesRepositoryImpl;
 import backend.BackendServer;
 
@@ -84,6 +85,11 @@ public class MessageSettingsTest {
         }
     }
 
+    /** The signed-in profile as this device keeps it. */
+    private static UserProfile stored() {
+        return new PreferencesRepositoryImpl(ApplicationProvider.getApplicationContext()).getProfile(null);
+    }
+
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,9 +123,10 @@ public class MessageSettingsTest {
         View screen = main().requireView();
 
         click(screen.findViewById(R.id.switch_hiding));
-        LoginScopeTest.waitFor(() -> settings(token).get("isHideConv").getAsBoolean());
+        LoginScopeTest.waitFor(() -> settings(token).get("isHideConv").getAsBoolean() && stored().isMessageEnveloped());
         click(screen.findViewById(R.id.switch_secure_messaging));
-        LoginScopeTest.waitFor(() -> settings(token).getAsJsonObject("disappearing").get("isDisappearing").getAsBoolean());
+        LoginScopeTest.waitFor(() -> settings(token).getAsJsonObject("disappearing").get("isDisappearing").getAsBoolean()
+                && stored().isMessageSecure());
         click(screen.findViewById(R.id.switch_ignore_new_conversations));
         LoginScopeTest.waitFor(() -> settings(token).get("ignoreConversations").getAsBoolean());
 
@@ -135,7 +142,7 @@ public class MessageSettingsTest {
         click(screen.findViewById(R.id.switch_wifi));
         LoginScopeTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            return new PreferencesRepositoryImpl(ApplicationProvider.getApplicationContext()).getProfile(null).getUseWifiAutoload();
+            return stored().getUseWifiAutoload();
         });
 
         // Opened again, the screen shows what was kept.
