@@ -40,6 +40,7 @@ interface ProfileUseCase {
 
     /** Confirms [phoneNumber] with the [code] that it received. */
     fun verifyPhoneNumber(phoneNumber: String, code: String): Completable
+
     /**
      * Checks a new password and its repeat (and the current one where [checkCurrent]): an
      * [com.pelretra.application.exceptions.AuthException] tells what is wrong.
@@ -51,8 +52,7 @@ interface ProfileUseCase {
 
     /** Checks the passwords as [validatePasswords] does, then changes the account's password on the back end. */
     fun changePassword(currentPassword: String, newPassword: String, repeatPassword: String): Completable
-    /** The signed-in profile as stored on this device. */
-    fun observeProfile(): Observable<UserProfile>
+
     /** The devices signed in to the account, each with its session. */
     fun getSessions(): Single<List<com.pelretra.data.model.settings.Session>>
 
@@ -61,4 +61,25 @@ interface ProfileUseCase {
 
     /** Signs out the sessions of these ids. */
     fun removeSessions(sessionIds: List<String>): Completable
+
+    /** The signed-in profile as stored now, and again after each change to it. */
+    fun observeProfile(): Observable<UserProfile>
+
+    /** New chats hide their messages in envelopes ([isHiding]) or not; kept on the back end. */
+    fun updateHiding(isHiding: Boolean): Completable
+
+    /** New chats are secure, their messages disappearing ([isDisappearing]), or not; kept on the back end. */
+    fun updateDisappearing(isDisappearing: Boolean): Completable
+
+    /** How long, in milliseconds, a message of a new secure chat stays; kept on the back end. */
+    fun updateDisappearingTime(time: Long): Completable
+
+    /** Messages from people not yet in a conversation with the user are ignored, or not. */
+    fun updateIgnoreConversations(ignore: Boolean): Completable
+
+    /** Attachments download by themselves on Wi-Fi, or not (this device's own choice). */
+    fun updateUsingWifi(use: Boolean): Completable
+
+    /** Attachments download by themselves on mobile data, or not (this device's own choice). */
+    fun updateUsingCellular(use: Boolean): Completable
 }

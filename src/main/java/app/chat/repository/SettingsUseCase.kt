@@ -23,9 +23,25 @@ interface SettingsUseCase {
 
     /** Logs this device out of the account: its session ends on the back end and here. */
     fun logOut(): Completable
+
     /** The QR code of [userId] (his id as its text, which the contacts' scanner searches for). */
     fun generateQrCode(userId: String): Single<Bitmap>
 
     /** [qrCode] as a file that other apps may open (through the app's FileProvider). */
     fun saveQrCode(qrCode: Bitmap): Single<Uri>
+
+    /** The notification sounds to choose from: each one's address (empty for none) and name. */
+    fun getNotificationSounds(): List<Pair<String, String>>
+
+    /** The notification vibrations to choose from: each one's length in milliseconds (0 for none) and name. */
+    fun getNotificationVibrations(): List<Pair<String, String>>
+
+    /** The address of the notification sound of chats, or of groups ([isGroup]); empty for none. */
+    fun getCurrentRingtone(isGroup: Boolean): String
+
+    /** The length of the notification vibration of chats, or of groups ([isGroup]), in milliseconds. */
+    fun getCurrentVibro(isGroup: Boolean): String
+
+    /** Makes [path] the notification sound ([isRingtone]) or vibration of chats, or of groups ([isGroup]). */
+    fun setCurrentMedia(isGroup: Boolean, isRingtone: Boolean, path: String)
 }

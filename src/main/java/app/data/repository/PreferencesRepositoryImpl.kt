@@ -1,10 +1,12 @@
 package app.data.repository
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
 import app.preferences.PreferenceDelegateKt.preferenceDelegate
 import com.google.gson.Gson
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -36,6 +38,16 @@ class PreferencesRepositoryImpl @Inject constructor(context: Context) : Preferen
     override fun getProfiles(): List<UserProfile> = preferences.all.keys
         .filter { it.startsWith(PROFILE_PREFIX) && it != "profile_id" }
         .mapNotNull { getProfile(it.removePrefix(PROFILE_PREFIX)) }
+
+    override fun observeProfile(): Observable<UserProfile> = Observable.create { emitter ->
+        val key = profileKey(profileId)
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+            if (changed == key) getProfile()?.let(emitter::onNext)
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        getProfile()?.let(emitter::onNext)
+    }
 
     private fun profileKey(id: String) = "$PROFILE_PREFIX$id"
 

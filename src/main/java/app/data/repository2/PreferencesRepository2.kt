@@ -1,6 +1,7 @@
 package app.data.repository2
 
 import app.core.data.model.profile.UserProfile
+import io.reactivex.Observable
 
 /**
  * The user's settings and the signed-in profiles on this device. kotlinc's own DefaultImpls would
@@ -28,6 +29,9 @@ interface PreferencesRepository2 {
 
     /** Every profile stored on this device: the one signed in now and the other accounts. */
     fun getProfiles(): List<UserProfile>
+
+    /** The stored profile of the one signed in now, at once and again after each change to it. */
+    fun observeProfile(): Observable<UserProfile>
 
     object DefaultImpls {
         // Kotlin's default-argument form: bit 1 of the mask stands for a profile id left out.

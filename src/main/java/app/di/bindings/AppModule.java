@@ -514,5 +514,15 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.sessions.viewmodel.SessionsViewModel.class)
         public abstract ViewModel bindSessionsViewModel(app.sessions.viewmodel.SessionsViewModel viewModel);
+        // Message settings (issue 20, T7) and notification sounds and vibrations (T8).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.notifications.di.MessageSettingsViewModel.class)
+        public abstract ViewModel bindMessageSettingsViewModel(app.notifications.di.MessageSettingsViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.notifications.ui.NotificationViewModel.class)
+        public abstract ViewModel bindNotificationViewModel(app.notifications.ui.NotificationViewModel viewModel);
     }
 }

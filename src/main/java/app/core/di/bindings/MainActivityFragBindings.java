@@ -3,6 +3,8 @@ package app.core.di.bindings;
 import app.di.bindings.CallInfoFragmentSubcomponentModule;
 import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
+import app.di.bindings.MessageSettingsFragmentSubcomponentModule;
+import app.di.bindings.NotificationsFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
 import app.di.bindings.SettingsModule;
@@ -61,6 +63,7 @@ import dagger.Module;
         AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class,
         ProfileChangePasswordFragmentModule.class,
         QrCodeFragmentModule.class,
-        PrivacyFragmentModule.class, BlockListFragmentSubcomponentModule.class, AutoLogoutFragmentSubcomponentModule.class, SessionsModule.class})
+        PrivacyFragmentModule.class, BlockListFragmentSubcomponentModule.class, AutoLogoutFragmentSubcomponentModule.class, SessionsModule.class,
+        MessageSettingsFragmentSubcomponentModule.class, NotificationsFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

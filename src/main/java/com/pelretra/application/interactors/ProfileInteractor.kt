@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import app.chat.repository.ProfileUseCase
+import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
@@ -22,7 +23,6 @@ import com.pelretra.application.utils.EncryptionHelper
 import com.pelretra.application.utils.ValidationUtil
 import com.pelretra.data.model.PasswordStrengthState
 import com.pelretra.data.model.PasswordValidationState
-import app.core.data.model.profile.UserProfile
 import com.pelretra.data.model.settings.Session
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -105,8 +105,7 @@ class ProfileInteractor @Inject constructor(
         validatePasswords(currentPassword, newPassword, repeatPassword, true)
             .andThen(securityRepository.changePassword(currentPassword, newPassword))
             .flatMapCompletable { changed -> if (changed) Completable.complete() else Completable.error(IllegalStateException()) }
-    override fun observeProfile(): Observable<UserProfile> =
-        Observable.fromCallable { preferencesRepository.getProfile() ?: throw IllegalStateException("no profile signed in") }
+
     override fun getSessions(): Single<List<Session>> = securityRepository.getSessions2()
 
     /** The Android id, which the requests carry as the device's (`DeviceHeaderInterceptor`). */
@@ -115,4 +114,35 @@ class ProfileInteractor @Inject constructor(
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
     override fun removeSessions(sessionIds: List<String>): Completable = securityRepository.removeSessions(sessionIds)
+
+    override fun observeProfile(): Observable<UserProfile> = preferencesRepository.observeProfile()
+
+    override fun updateHiding(isHiding: Boolean): Completable = updateNewChats { isMessageEnveloped = isHiding }
+
+    override fun updateDisappearing(isDisappearing: Boolean): Completable = updateNewChats { isMessageSecure = isDisappearing }
+
+    override fun updateDisappearingTime(time: Long): Completable = updateNewChats { defaultMdt = time }
+
+    override fun updateIgnoreConversations(ignore: Boolean): Completable =
+        securityRepository.setIgnoreConversation(ignore)
+            .doOnSuccess { preferencesRepository.updateProfile { ignoreNewConversations = ignore } }
+            .ignoreElement()
+
+    override fun updateUsingWifi(use: Boolean): Completable =
+        Completable.fromAction { preferencesRepository.updateProfile { useWifiAutoload = use } }
+
+    override fun updateUsingCellular(use: Boolean): Completable =
+        Completable.fromAction { preferencesRepository.updateProfile { useCellularAutoload = use } }
+
+    /**
+     * The defaults of new chats (disappearing, its time, hiding), [change] made to the stored ones,
+     * sent to the back end together as it takes them, and kept here once it has.
+     */
+    private fun updateNewChats(change: UserProfile.() -> Unit): Completable = Completable.defer {
+        val profile = preferencesRepository.getProfile() ?: UserProfile()
+        profile.change()
+        securityRepository.updateDisappearingAndHiding(profile.defaultMdt, profile.isMessageSecure, profile.isMessageEnveloped)
+            .doOnSuccess { preferencesRepository.updateProfile(null, change) }
+            .ignoreElement()
+    }
 }

@@ -13,6 +13,8 @@ import com.pelretra.data.model.ProfileModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.IOException
+import com.pelretra.application.notifications.NotificationChannelHelper
+import com.pelretra.application.utils.audio.RingtoneUtil
 import javax.inject.Inject
 
 /** The settings of the signed-in account, kept in the preferences and on the back end. */
@@ -21,7 +23,9 @@ class SettingsInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val securityRepository: SecurityRepository,
     private val serviceManager: ServiceManager,
-    private val bitmapHelper: BitmapHelper
+    private val bitmapHelper: BitmapHelper,
+    private val notificationChannelHelper: NotificationChannelHelper,
+    private val ringtoneUtil: RingtoneUtil
 ) : SettingsUseCase {
 
     override val userId: String
@@ -51,12 +55,34 @@ class SettingsInteractor @Inject constructor(
             }
             preferencesRepository.profileId = ""
         })
+
     override fun generateQrCode(userId: String): Single<Bitmap> = Single.fromCallable {
         bitmapHelper.encodeStringAsQrCode(userId) ?: throw IllegalArgumentException("no QR code of $userId")
     }
 
     override fun saveQrCode(qrCode: Bitmap): Single<Uri> = Single.fromCallable {
         bitmapHelper.getLocalBitmapUri(qrCode, QR_CODE_FILE) ?: throw IOException("$QR_CODE_FILE not written")
+    }
+
+    override fun getNotificationSounds(): List<Pair<String, String>> = ringtoneUtil.getNotificationSounds()
+
+    override fun getNotificationVibrations(): List<Pair<String, String>> = ringtoneUtil.getNotificationVibrations()
+
+    override fun getCurrentRingtone(isGroup: Boolean): String =
+        (if (isGroup) notificationChannelHelper.getGroupChatNotificationSound() else notificationChannelHelper.getChatNotificationSound())
+            ?.toString().orEmpty()
+
+    override fun getCurrentVibro(isGroup: Boolean): String =
+        (if (isGroup) notificationChannelHelper.getGroupChatNotificationVibration() else notificationChannelHelper.getChatNotificationVibration())
+            .toString()
+
+    override fun setCurrentMedia(isGroup: Boolean, isRingtone: Boolean, path: String) {
+        when {
+            isRingtone && isGroup -> notificationChannelHelper.updateGroupChatNotificationSound(path)
+            isRingtone -> notificationChannelHelper.updateChatNotificationSound(path)
+            isGroup -> notificationChannelHelper.updateGroupChatNotificationVibration(path.toLong())
+            else -> notificationChannelHelper.updateChatNotificationVibration(path.toLong())
+        }
     }
 
     private companion object {

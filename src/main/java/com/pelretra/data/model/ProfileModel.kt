@@ -28,5 +28,11 @@ data class ProfileModel(
     /** [phones] are confirmed; [unverifiedPhones] were added and wait for their code. */
     data class Credentials(val emails: List<String>, val phones: List<String>, val unverifiedPhones: List<String> = emptyList())
 
-    data class Settings(val ignoreNewConversations: Boolean)
+    /** [isDisappearing], [timeOfDisappearing] (milliseconds) and [isHiding]: the defaults of new chats. */
+    data class Settings(
+        val ignoreNewConversations: Boolean,
+        val isDisappearing: Boolean,
+        val timeOfDisappearing: Long,
+        val isHiding: Boolean
+    )
 }

@@ -48,6 +48,8 @@ import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment
 import com.pelretra.ui.home_scope.settings.qr_code.QrCodeFragment
 import com.pelretra.ui.home_scope.settings.privacy_settings.PrivacyFragment
 import com.pelretra.ui.home_scope.settings.sessions.SessionsFragment
+import com.pelretra.ui.home_scope.settings.message_settings.MessageSettingsFragment
+import com.pelretra.ui.home_scope.settings.notifications.NotificationsFragment
 import com.pelretra.ui.login_scope.LoginScopeFragment
 import com.pelretra.ui.login_scope.country_picker.CountryPickerFragment
 import com.pelretra.ui.login_scope.login.LoginFragment
@@ -246,6 +248,9 @@ class ChildFragmentNavigator(
         is NavigationEvents.BlockListEvent, is NavigationEvents.OpenBlockedUsersEvent -> BlockListFragment()
         is NavigationEvents.OpenAutoLogoutEvent -> AutoLogoutFragment()
         is NavigationEvents.OpenLinkedDevicesEvent -> SessionsFragment()
+        // The settings of messages, and the sounds and vibrations of notifications.
+        is NavigationEvents.OpenNotificationsEvent -> MessageSettingsFragment()
+        is NavigationEvents.OpenNotificationSettingsEvent -> NotificationsFragment()
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
         // Logged out of this device: the sign-in flow.
