@@ -59,6 +59,8 @@ final class Store {
         final List<String> friends = new ArrayList<>();
         final List<String> blocked = new ArrayList<>();
         final List<String> favorites = new ArrayList<>();
+        /** The texts of the bug reports sent from the account. */
+        final List<String> reports = new ArrayList<>();
         KeyPair keyPair;
         String storageKeyId;
         String storageSecret;

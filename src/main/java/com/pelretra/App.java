@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 
+import app.chat.repository.ChatRepository;
 import app.di.DaggerAppComponent;
 
 import com.pelretra.application.utils.ApplicationStateHandler;
@@ -34,6 +36,10 @@ public class App extends Application implements HasAndroidInjector {
     @Inject
     LocaleChangeManager injectedLocaleChangeManager;
 
+    /** The theme chosen in the appearance settings, applied from the start. */
+    @Inject
+    ChatRepository themeRepository;
+
     /** Made with the graph, so that it sees the first activity start. */
     @Inject
     ApplicationStateHandler applicationStateHandler;
@@ -43,6 +49,7 @@ public class App extends Application implements HasAndroidInjector {
         super.onCreate();
         DaggerAppComponent.factory().create(this).inject(this);
         localeChangeManager = injectedLocaleChangeManager;
+        AppCompatDelegate.setDefaultNightMode(themeRepository.getTheme().getNightMode());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

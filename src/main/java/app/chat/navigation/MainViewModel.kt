@@ -53,7 +53,14 @@ class MainViewModel @Inject constructor(
         else mainNavigator.navigateToForwardReceiversWithMedia(ArrayList(uris))
     }
 
-    fun sendBugReport() {}
+    /** "Send a bug report?" answered yes: the question is done and the report screen opens. */
+    fun sendBugReport() {
+        stateLiveData.value = null
+        mainNavigator.openReport()
+    }
 
-    fun cancelBugReport() {}
+    /** "Send a bug report?" answered no (or dismissed): the question is done. */
+    fun cancelBugReport() {
+        stateLiveData.value = null
+    }
 }

@@ -466,5 +466,32 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+
+        // The appearance, language, bug report and privacy & support settings (issue 20, T9-T12).
+        @Binds
+        public abstract app.chat.repository.ChatRepository bindThemeRepository(PreferencesRepositoryImpl repository);
+
+        @Binds
+        public abstract app.data.repository2.ReportSubmitter bindReportSubmitter(app.data.repository.ReportBugRepository repository);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.di.chat.providers2.AppearanceViewModel.class)
+        public abstract ViewModel bindAppearanceViewModel(app.di.chat.providers2.AppearanceViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.core.ui.home.settings.language.LanguageViewModel.class)
+        public abstract ViewModel bindLanguageViewModel(app.core.ui.home.settings.language.LanguageViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.report.viewmodel.ReportBugViewModel.class)
+        public abstract ViewModel bindReportBugViewModel(app.report.viewmodel.ReportBugViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel.class)
+        public abstract ViewModel bindPrivacySupportViewModel(com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel viewModel);
     }
 }

@@ -1,26 +1,31 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportFragment;
 
-@c.h_2(subcomponents = PrivacySupportFragmentModule.PrivacySupportFragmentSubcomponent.class)
+@Module(subcomponents = PrivacySupportFragmentModule.PrivacySupportFragmentSubcomponent.class)
 abstract public class PrivacySupportFragmentModule {
 
     private PrivacySupportFragmentModule() {
     }
 
-    @c.k_2
-    public interface PrivacySupportFragmentSubcomponent extends c.l.d_2<PrivacySupportFragment> {
+    @Subcomponent
+    public interface PrivacySupportFragmentSubcomponent extends AndroidInjector<PrivacySupportFragment> {
 
-        @c.k_2.b_2
-        interface PrivacySupportFragmentSubcomponentBuilder extends c.l.d_2.b_2<PrivacySupportFragment> { }
+        @Subcomponent.Factory
+        interface PrivacySupportFragmentSubcomponentBuilder extends AndroidInjector.Factory<PrivacySupportFragment> { }
     }
 
-    @c.a_2
-    @c.p.a_2(PrivacySupportFragment.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(PrivacySupportFragment.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindPrivacySupportFragmentInjector(
             PrivacySupportFragmentSubcomponent.PrivacySupportFragmentSubcomponentBuilder builder);
 

@@ -44,7 +44,7 @@ public final class ReportBugViewModel extends BaseViewModel<ReportBugViewState> 
     }
 
     public final void launchImagePicker() {
-        getMainNavigator().navigateBack();
+        getMainNavigator().goBack();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ReportBugViewModel extends BaseViewModel<ReportBugViewState> 
 
     public final void sendReport(@NotNull final String reportText, @NotNull List<? extends Uri> screenshots) {
         getCompositeDisposable().add(
-                withShowAndHideProgress(
+                withDefaults(
                         Single
                                 .just(screenshots)
                                 .map(

@@ -32,6 +32,10 @@ import app.di.bindings.AddParticipantsModule;
 import app.di.bindings.CallersListFragmentModule;
 import app.di.bindings.CallGroupCreateFragmentSubcomponentModule;
 import app.di.bindings.UserInfoFragmentSubcomponentModule;
+import app.di.bindings.AppearanceModule;
+import app.di.bindings.LanguageModule;
+import app.di.bindings.ReportBugFragmentModule;
+import app.di.bindings.PrivacySupportFragmentModule;
 
 import dagger.Module;
 
@@ -48,6 +52,7 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class})
+        AddEmailDialogModule.class,
+        AppearanceModule.class, LanguageModule.class, ReportBugFragmentModule.class, PrivacySupportFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -58,6 +58,10 @@ import com.pelretra.ui.login_scope.signup.SuccessRegistrationFragment
 import com.pelretra.ui.login_scope.signup.add_avatar.AddAvatarSignUpFragment
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment
 import com.pelretra.ui.login_scope.welcome.faq.FaqFragment
+import com.pelretra.ui.home_scope.settings.appearance.AppearanceFragment
+import com.pelretra.ui.home_scope.settings.language.LanguageFragment
+import com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportFragment
+import com.pelretra.ui.home_scope.settings.report_bug.ReportBugFragment
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.Screen
 import ru.terrakok.cicerone.commands.Back
@@ -231,6 +235,11 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenEditProfileEvent -> ProfileFragment()
         // A new call with neither chat nor users: the friend to call is picked first.
         is NavigationEvents.StartCallEvent -> if (event.chatId == null && event.usersId == null) CallersListFragment() else null
+        // The settings' appearance (the only look-related event), language, bug report and privacy & support.
+        is NavigationEvents.OpenWallpaperEvent -> AppearanceFragment()
+        is NavigationEvents.OpenLanguageEvent -> LanguageFragment()
+        is NavigationEvents.ReportEvent -> ReportBugFragment()
+        is NavigationEvents.OpenSupportEvent -> PrivacySupportFragment()
         else -> null
     }
 }

@@ -17,4 +17,13 @@ class LocaleChangeManager(private val preferences: PreferencesRepository2) {
         @Suppress("DEPRECATION")
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     }
+
+    /** The language chosen, or the device's own while none is. */
+    val currentLanguage: String
+        get() = preferences.language.ifEmpty { Locale.getDefault().language }
+
+    /** Keeps [language] (language_COUNTRY or language): the screens made from now on show it. */
+    fun setLanguage(language: String) {
+        preferences.language = language
+    }
 }

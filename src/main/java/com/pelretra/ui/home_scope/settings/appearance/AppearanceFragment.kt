@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentAppearanceBinding
-import app.ui.extensions.fragment.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.di.chat.providers2.AppearanceState
 import app.di.chat.providers2.AppearanceViewModel
 import com.pelretra.R
@@ -38,7 +38,7 @@ class AppearanceFragment : BaseMvvmFragment<AppearanceViewModel, FragmentAppeara
 		}
 	}
 
-	override fun inflateBinding(): FragmentAppearanceBinding {
+	override fun createBinding(): FragmentAppearanceBinding {
 		return FragmentAppearanceBinding.inflate(layoutInflater)
 	}
 
@@ -57,7 +57,7 @@ class AppearanceFragment : BaseMvvmFragment<AppearanceViewModel, FragmentAppeara
 		setupRecyclerView()
 
 		val title = getString(R.string.title_appearance)
-		val toolbar = binding.tbAppearance
+		val toolbar = binding.toolbar
 
 		ToolbarHelper.setupToolbar(this, title, toolbar).also {
 			ToolbarHelper.setNavigationIcon(this, R.drawable.ic_arrow_back_white)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.core.common.view.ToolbarHelper
+import app.main.extensions.view.ToolbarHelper
 import app.ui.binding.FragmentChangeLanguageBinding
 import app.core.ui.home.settings.language.LanguageState
 import app.core.ui.home.settings.language.LanguageViewModel
@@ -13,7 +13,7 @@ import com.pelretra.ui.common.BaseMvvmFragment
 
 class LanguageFragment : BaseMvvmFragment<LanguageViewModel, FragmentChangeLanguageBinding, LanguageState>() {
 
-    override val viewModel: LanguageViewModel by viewModels { defaultViewModelProviderFactory }
+    override val viewModel: LanguageViewModel by viewModels { viewModelFactory }
     /**
      * Lazy, so the context is only read once the fragment is attached.
      */
@@ -21,7 +21,7 @@ class LanguageFragment : BaseMvvmFragment<LanguageViewModel, FragmentChangeLangu
         LanguageAdapter(requireContext()) { viewModel.changeLanguage(it) }
     }
 
-    override fun inflateBinding(): FragmentChangeLanguageBinding =
+    override fun createBinding(): FragmentChangeLanguageBinding =
         FragmentChangeLanguageBinding.inflate(layoutInflater)
 
     /**
@@ -35,8 +35,8 @@ class LanguageFragment : BaseMvvmFragment<LanguageViewModel, FragmentChangeLangu
             val title = getString(R.string.setting_items_language)
             ToolbarHelper.setupToolbar(this@LanguageFragment, title, toolbar)
             ToolbarHelper.setNavigationIcon(this@LanguageFragment, R.drawable.ic_arrow_back_white)
-            languagesList.adapter = adapter
-            languagesList.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            rvLanguages.adapter = adapter
+            rvLanguages.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
         // Requested after the adapter is attached so the first rendered state can mark the current
         // language.
