@@ -428,6 +428,16 @@ public class AppModule {
 
         @Binds
         @IntoMap
+        @ViewModelKey(app.profile.phone.PhoneViewModel.class)
+        public abstract ViewModel bindPhoneViewModel(app.profile.phone.PhoneViewModel viewModel);
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.profile.phone.input.PhoneInputViewModel.class)
+        public abstract ViewModel bindPhoneInputViewModel(app.profile.phone.input.PhoneInputViewModel viewModel);
+
+        @Binds
+        @IntoMap
         @ViewModelKey(app.calls.list.CallListPresenter.class)
         public abstract ViewModel bindCallListPresenter(app.calls.list.CallListPresenter viewModel);
 
@@ -466,6 +476,12 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
+
+        // The settings menu (issue 20).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.di.openintent.Screen.class)
+        public abstract ViewModel bindSettingsScreen(app.di.openintent.Screen viewModel);
 
         // The appearance, language, bug report and privacy & support settings (issue 20, T9-T12).
         @Binds

@@ -5,7 +5,10 @@ import app.di.bindings.CallMembersDialogFragmentSubcomponentModule;
 import app.di.bindings.ChatFragmentModule;
 import app.di.bindings.FoundUsersModule;
 import app.di.bindings.ProfileFragmentModule;
+import app.di.bindings.SettingsModule;
 import app.di.bindings.AddEmailDialogModule;
+import app.di.bindings.AddPhoneDialogModule;
+import app.di.bindings.VerifyPhoneDialogFragmentSubcomponentModule;
 import app.di.bindings.TerminateAccountDialogModule;
 import app.di.bindings.OutlookAuthFragmentModule;
 import app.di.bindings.YahooAuthFragmentModule;
@@ -52,7 +55,8 @@ import dagger.Module;
         UserInfoFragmentSubcomponentModule.class,
         YahooAuthFragmentModule.class, OutlookAuthFragmentModule.class, FoundUsersModule.class,
         ProfileFragmentModule.class, TerminateAccountDialogModule.class,
-        AddEmailDialogModule.class,
+        AddEmailDialogModule.class, SettingsModule.class,
+        AddPhoneDialogModule.class, VerifyPhoneDialogFragmentSubcomponentModule.class,
         AppearanceModule.class, LanguageModule.class, ReportBugFragmentModule.class, PrivacySupportFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }
