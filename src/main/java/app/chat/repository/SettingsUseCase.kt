@@ -1,10 +1,10 @@
 package app.chat.repository
 
+import android.net.Uri
 import app.core.data.model.profile.UserProfile
 import com.pelretra.data.model.ProfileModel
 import io.reactivex.Completable
 import android.graphics.Bitmap
-import android.net.Uri
 import io.reactivex.Single
 
 /** The signed-in account's settings, as the settings screens read and change them. */
@@ -44,4 +44,13 @@ interface SettingsUseCase {
 
     /** Makes [path] the notification sound ([isRingtone]) or vibration of chats, or of groups ([isGroup]). */
     fun setCurrentMedia(isGroup: Boolean, isRingtone: Boolean, path: String)
+
+    /** A copy of the picture [uri], made small enough for a bug report, in the app's own files. */
+    fun getLocalUriSync(uri: Uri): Uri
+
+    /** Sends the bug report [reportText] with the device's details and the [screenshots]. */
+    fun reportABug(reportText: String, screenshots: List<Uri>): Completable
+
+    /** Deletes the copies that [getLocalUriSync] made. */
+    fun removeLocalUrisSync(uris: List<Uri>)
 }

@@ -43,6 +43,10 @@ import app.di.bindings.PrivacyFragmentModule;
 import app.di.bindings.BlockListFragmentSubcomponentModule;
 import app.di.bindings.AutoLogoutFragmentSubcomponentModule;
 import app.di.bindings.SessionsModule;
+import app.di.bindings.AppearanceModule;
+import app.di.bindings.LanguageModule;
+import app.di.bindings.ReportBugFragmentModule;
+import app.di.bindings.PrivacySupportFragmentModule;
 
 import dagger.Module;
 
@@ -64,6 +68,7 @@ import dagger.Module;
         ProfileChangePasswordFragmentModule.class,
         QrCodeFragmentModule.class,
         PrivacyFragmentModule.class, BlockListFragmentSubcomponentModule.class, AutoLogoutFragmentSubcomponentModule.class, SessionsModule.class,
-        MessageSettingsFragmentSubcomponentModule.class, NotificationsFragmentModule.class})
+        MessageSettingsFragmentSubcomponentModule.class, NotificationsFragmentModule.class,
+        AppearanceModule.class, LanguageModule.class, ReportBugFragmentModule.class, PrivacySupportFragmentModule.class})
 public abstract class MainActivityFragBindings {
 }

@@ -2,10 +2,12 @@ package com.pelretra.application.interactors
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import app.chat.repository.SettingsUseCase
 import app.chat.sync.ServiceManager
 import app.core.data.model.profile.UserProfile
 import app.data.repository2.PreferencesRepository2
+import app.data.repository2.ReportSubmitter
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
 import com.pelretra.application.utils.BitmapHelper
@@ -15,6 +17,8 @@ import io.reactivex.Single
 import java.io.IOException
 import com.pelretra.application.notifications.NotificationChannelHelper
 import com.pelretra.application.utils.audio.RingtoneUtil
+import com.pelretra.application.utils.CompressFileHelper
+import java.io.File
 import javax.inject.Inject
 
 /** The settings of the signed-in account, kept in the preferences and on the back end. */
@@ -25,7 +29,9 @@ class SettingsInteractor @Inject constructor(
     private val serviceManager: ServiceManager,
     private val bitmapHelper: BitmapHelper,
     private val notificationChannelHelper: NotificationChannelHelper,
-    private val ringtoneUtil: RingtoneUtil
+    private val ringtoneUtil: RingtoneUtil,
+    private val reportSubmitter: ReportSubmitter,
+    private val compressFileHelper: CompressFileHelper
 ) : SettingsUseCase {
 
     override val userId: String
@@ -85,8 +91,23 @@ class SettingsInteractor @Inject constructor(
         }
     }
 
+    override fun getLocalUriSync(uri: Uri): Uri =
+        Uri.fromFile(File(compressFileHelper.getCompressedImagePath(uri, SCREENSHOT_SIZE, SCREENSHOT_SIZE)))
+
+    override fun reportABug(reportText: String, screenshots: List<Uri>): Completable =
+        reportSubmitter.submitReport(reportText, systemInfo(), screenshots)
+
+    override fun removeLocalUrisSync(uris: List<Uri>) {
+        uris.forEach { uri -> uri.path?.let { File(it).delete() } }
+    }
+
+    /** The device and the account that the report comes from. */
+    private fun systemInfo() =
+        "Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT}); ${Build.MANUFACTURER} ${Build.MODEL}; user $userId"
+
     private companion object {
         /** The shared QR code's file in the app's files, written again at each share. */
         const val QR_CODE_FILE = "qr_code.png"
+        const val SCREENSHOT_SIZE = 1280
     }
 }

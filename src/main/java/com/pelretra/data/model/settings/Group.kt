@@ -1,11 +1,14 @@
 package com.pelretra.data.model.settings
 
-/** The groups of the privacy settings: who sees the online state, the picture and the status, and the entries below them. */
+/** The settings' groups of options, as the privacy, auto-lock and appearance lists name them. */
 enum class Group {
     OnlineStatus,
     ProfilePicture,
     Status,
     BlockList,
     AutoLogout,
-    Sessions
+    Sessions,
+    Light,
+    Dark,
+    System
 }

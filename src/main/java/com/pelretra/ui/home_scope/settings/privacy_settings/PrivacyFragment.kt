@@ -42,6 +42,7 @@ class PrivacyFragment : BaseMvvmFragment<PrivacyViewModel, PrivacyBinding, Priva
                 // adds one when the choice comes back.
                 Group.AutoLogout -> viewModel.autoLogout(childPosition)
                 Group.Sessions -> viewModel.manageSessions()
+                else -> Unit
             }
         }
     }
