@@ -271,6 +271,7 @@ public class PrivacyTest {
         HttpURLConnection c = (HttpURLConnection) URI.create(Constants.Urls.BASE_URL + "/auth/login").toURL().openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("DeviceID", deviceId);
+        c.setRequestProperty("User-Agent", "test");
         c.setRequestProperty("Content-Type", "application/json");
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {

@@ -28,6 +28,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
+import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.ui.home_scope.profile_settings.ProfileFragment;
 import com.pelretra.ui.home_scope.profile_settings.email_dialog.AddEmailDialogFragment;
 import com.pelretra.ui.home_scope.profile_settings.phone_dialog.AddPhoneDialogFragment;
@@ -233,7 +234,9 @@ public class ProfileTest {
 
     /** The crop screen's window accepted; back on the profile. */
     private static void cropAndBack() throws Exception {
-        LoginScopeTest.waitFor(() -> main() instanceof CropImageFragment && main().getView() != null);
+        // once the picture is loaded: before that, "done" keeps nothing
+        LoginScopeTest.waitFor(() -> main() instanceof CropImageFragment && main().getView() != null
+                && ((com.theartofdev.edmodo.cropper.CropImageView) main().requireView().findViewById(R.id.iv_crop)).getCroppedImage() != null);
         ((Toolbar) StartTest.activity().findViewById(R.id.tb_crop)).getMenu().performIdentifierAction(R.id.action_done, 0);
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> main() instanceof ProfileFragment && main().getView() != null);
@@ -402,7 +405,10 @@ public class ProfileTest {
 
     @Test
     public void aPhoneNumberIsAddedAndConfirmedWithItsCode() throws Exception {
-        String token = LoginScopeTest.register("8810", "Secret123!");
+        // an account of Germany
+        String token = LoginScopeTest.call("POST", "/auth/register", "{\"snatchID\":\"8810\",\"password\":\""
+                + new EncryptionHelper().getSHA256("Secret123!") + "\",\"countryCode\":\"DE\"}", null)
+                .getAsJsonObject().get("accessToken").getAsString();
         signIn("8810");
         ProfileFragment profile = profile();
 
@@ -414,7 +420,8 @@ public class ProfileTest {
         LoginScopeTest.waitFor(() -> HomeTest.text(dialog.requireView(), R.id.et_country_code).equals("+49"));
         ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("15123456781");
         dialog.requireView().findViewById(R.id.btn_send).performClick();
-        // the number is sent a short while after it is accepted
+        // the number is accepted and the dialog closes; it is sent a short while later
+        LoginScopeTest.waitFor(() -> profile.getChildFragmentManager().findFragmentByTag(AddPhoneDialogFragment.class.getSimpleName()) == null);
         LoginScopeTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return lastCode("+4915123456781") != null;
@@ -542,7 +549,7 @@ public class ProfileTest {
         }
         qr.requireView().findViewById(R.id.btn_share_qr).performClick();
         Intent[] chooser = new Intent[1];
-        LoginScopeTest.waitFor(() -> (chooser[0] = shadowOf(StartTest.activity()).getNextStartedActivity()) != null);
+        LoginScopeTest.waitFor(() -> chooser[0] != null || (chooser[0] = shadowOf(StartTest.activity()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
