@@ -48,13 +48,14 @@ class Screen @Inject constructor(
                 show()
             }
             is SimpleMenuItem -> when (item.title) {
+                R.string.setting_items_qr_code -> mainNavigator.openSharedLinks()
                 R.string.settings_menu_privacy -> mainNavigator.openPrivacy()
-                R.string.settings_menu_messages -> mainNavigator.openNotifications()
+                R.string.setting_items_message_settings -> mainNavigator.openNotifications()
                 R.string.settings_menu_notifications -> mainNavigator.openNotificationSettings()
                 R.string.settings_menu_appearance -> mainNavigator.openWallpaper()
-                R.string.settings_menu_language -> mainNavigator.openLanguage()
-                R.string.settings_menu_report -> mainNavigator.openReport()
-                R.string.settings_menu_support -> mainNavigator.openSupport()
+                R.string.setting_items_language -> mainNavigator.openLanguage()
+                R.string.setting_items_report_bug -> mainNavigator.openReport()
+                R.string.setting_items_privacy_support -> mainNavigator.openSupport()
                 R.string.settings_menu_log_out -> logOut()
             }
         }
@@ -103,13 +104,14 @@ class Screen @Inject constructor(
         const val SHOWN_ACCOUNTS = 3
 
         val ENTRIES = listOf(
+            R.string.setting_items_qr_code to R.drawable.ic_settings_qr_code,
             R.string.settings_menu_privacy to R.drawable.ic_settings_privacy,
-            R.string.settings_menu_messages to R.drawable.ic_settings_messages,
+            R.string.setting_items_message_settings to R.drawable.ic_settings_messages,
             R.string.settings_menu_notifications to R.drawable.ic_settings_notifications,
             R.string.settings_menu_appearance to R.drawable.ic_settings_appearance,
-            R.string.settings_menu_language to R.drawable.ic_settings_language,
-            R.string.settings_menu_report to R.drawable.ic_settings_report,
-            R.string.settings_menu_support to R.drawable.ic_settings_support,
+            R.string.setting_items_language to R.drawable.ic_settings_language,
+            R.string.setting_items_report_bug to R.drawable.ic_settings_report,
+            R.string.setting_items_privacy_support to R.drawable.ic_settings_support,
             R.string.settings_menu_log_out to R.drawable.ic_settings_log_out
         )
     }
