@@ -551,5 +551,11 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel.class)
         public abstract ViewModel bindPrivacySupportViewModel(com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel viewModel);
+
+        // The forced-update screen, when the back end no longer serves this version (issue 21, S6).
+        @Binds
+        @IntoMap
+        @ViewModelKey(app.di.openintent.OpenIntentHandler.class)
+        public abstract ViewModel bindOpenIntentHandler(app.di.openintent.OpenIntentHandler viewModel);
     }
 }

@@ -47,6 +47,7 @@ import app.di.bindings.AppearanceModule;
 import app.di.bindings.LanguageModule;
 import app.di.bindings.ReportBugFragmentModule;
 import app.di.bindings.PrivacySupportFragmentModule;
+import app.di.bindings.MismatchVersionFragmentSubcomponentModule;
 
 import dagger.Module;
 
@@ -69,6 +70,7 @@ import dagger.Module;
         QrCodeFragmentModule.class,
         PrivacyFragmentModule.class, BlockListFragmentSubcomponentModule.class, AutoLogoutFragmentSubcomponentModule.class, SessionsModule.class,
         MessageSettingsFragmentSubcomponentModule.class, NotificationsFragmentModule.class,
-        AppearanceModule.class, LanguageModule.class, ReportBugFragmentModule.class, PrivacySupportFragmentModule.class})
+        AppearanceModule.class, LanguageModule.class, ReportBugFragmentModule.class, PrivacySupportFragmentModule.class,
+        MismatchVersionFragmentSubcomponentModule.class})
 public abstract class MainActivityFragBindings {
 }

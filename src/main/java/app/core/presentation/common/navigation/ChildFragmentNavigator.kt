@@ -70,6 +70,7 @@ import com.pelretra.ui.home_scope.settings.appearance.AppearanceFragment
 import com.pelretra.ui.home_scope.settings.language.LanguageFragment
 import com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportFragment
 import com.pelretra.ui.home_scope.settings.report_bug.ReportBugFragment
+import com.pelretra.ui.home_scope.settings.MismatchVersionFragment
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.Screen
 import ru.terrakok.cicerone.commands.Back
@@ -264,6 +265,8 @@ class ChildFragmentNavigator(
         is NavigationEvents.OpenLanguageEvent -> LanguageFragment()
         is NavigationEvents.ReportEvent -> ReportBugFragment()
         is NavigationEvents.OpenSupportEvent -> PrivacySupportFragment()
+        // The back end no longer serves this version: the forced update, with its store link.
+        is NavigationEvents.OpenMismatchVersionEvent -> MismatchVersionFragment()
         else -> null
     }
 }

@@ -14,12 +14,12 @@ class MismatchVersionFragment : BaseMvvmFragment<OpenIntentHandler, MismatchVers
      * Lazily resolved on first access and scoped to this fragment, so configuration changes reuse
      * the same instance; the factory comes from the base class.
      */
-    private val viewModelInstance by viewModels<OpenIntentHandler> { provideViewModelFactory() }
+    private val viewModelInstance by viewModels<OpenIntentHandler> { viewModelFactory }
 
     override fun createBinding(): MismatchVersionBinding =
         MismatchVersionBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): OpenIntentHandler = viewModelInstance
+    override val viewModel: OpenIntentHandler get() = viewModelInstance
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,6 +33,6 @@ class MismatchVersionFragment : BaseMvvmFragment<OpenIntentHandler, MismatchVers
     override fun renderState(state: OpenIntentState) {}
 
     private fun onRetryClick(view: View) {
-        getViewModel().onGoToStoreClick()
+        viewModel.onGoToStoreClick()
     }
 }

@@ -1,0 +1,4 @@
+package app.ui.feature.settings.version
+
+/** The forced-update screen's state: the screen is static and renders none. */
+class OpenIntentState
