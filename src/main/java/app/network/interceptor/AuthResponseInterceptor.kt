@@ -21,17 +21,21 @@ class AuthResponseInterceptor(
         val request = chain.request()
         val response = chain.proceed(request)
         if (response.code != 401) return response
+        // The new tokens are stored before the lock is left: a request refused at the same time
+        // refreshes with the refresh token that this one got, as the old one no longer works.
         val refreshed = synchronized(this) {
             runCatching { tokenApi.refreshToken(RefreshTokenRequest(getRefreshToken())).execute() }
                 .getOrNull()?.takeIf { it.isSuccessful }?.body()?.result
+                ?.also {
+                    saveTokens(it.accessToken, it.refreshToken)
+                    saveCdnValues(it.keyPairId.orEmpty(), it.policy.orEmpty(), it.signature.orEmpty())
+                }
         }
         if (refreshed == null) {
             onUnauthorizedException()
             return response
         }
         response.close()
-        saveTokens(refreshed.accessToken, refreshed.refreshToken)
-        saveCdnValues(refreshed.keyPairId.orEmpty(), refreshed.policy.orEmpty(), refreshed.signature.orEmpty())
         return chain.proceed(
             request.newBuilder().header(DeviceHeaderInterceptor.ACCESS_TOKEN, refreshed.accessToken).build()
         )
