@@ -5,6 +5,7 @@ import app.core.di.bindings.MainActivityFragBindings;
 import app.di.bindings.AppModule;
 import app.di.bindings.AppNavigationModule;
 import app.core.di.bindings.LoginScopeFragBindings;
+import app.di.bindings.WorkerFactoryModule;
 import app.core.di.bindings.HomeScopeFragBindings;
 import app.di.bindings.ApplicationContextModule;
 import app.di.bindings.ServicesModule;
@@ -29,6 +30,7 @@ import javax.inject.Singleton;
         ActivityBindingsModule.class,
         LoginScopeFragBindings.class,
         MainActivityFragBindings.class,
+        WorkerFactoryModule.class,
         HomeScopeFragBindings.class,
         ApplicationContextModule.class,
         AppNavigationModule.class,

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
+import androidx.work.WorkerFactory;
 
 import app.chat.repository.ChatRepository;
 import app.di.DaggerAppComponent;
@@ -24,7 +26,7 @@ import javax.inject.Inject;
  * The application: builds the dependency graph once, and injects each activity that has an
  * injector as it is created.
  */
-public class App extends Application implements HasAndroidInjector {
+public class App extends Application implements HasAndroidInjector, Configuration.Provider {
 
     /** The screens' language; set once the graph is built. */
     @Nullable
@@ -43,6 +45,10 @@ public class App extends Application implements HasAndroidInjector {
     /** Made with the graph, so that it sees the first activity start. */
     @Inject
     ApplicationStateHandler applicationStateHandler;
+
+    /** Builds the app's workers (AppWorkerFactory, through WorkerFactoryModule). */
+    @Inject
+    WorkerFactory workerFactory;
 
     @Override
     public void onCreate() {
@@ -88,5 +94,12 @@ public class App extends Application implements HasAndroidInjector {
     @Override
     public AndroidInjector<Object> androidInjector() {
         return androidInjector;
+    }
+
+    /** WorkManager starts on demand with the app's worker factory. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelretra.di.modules.ManagerModule;
 
-import a.o0.w;
+import androidx.work.WorkManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * the module or the component.
  */
 @DaggerGenerated
-public final class StorageFactory implements Factory<w> {
+public final class StorageFactory implements Factory<WorkManager> {
   private final ManagerModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class StorageFactory implements Factory<w> {
   }
 
   @Override
-  public w get() {
+  public WorkManager get() {
     // The Context is fetched from its provider on each get(), not once at construction.
     return provideStorage(module, contextProvider.get());
   }
@@ -38,7 +38,7 @@ public final class StorageFactory implements Factory<w> {
   /**
    * Static form used when a Context is already at hand.
    */
-  public static w provideStorage(ManagerModule module, Context context) {
-    return Preconditions.f(module.provideStorage(context));
+  public static WorkManager provideStorage(ManagerModule module, Context context) {
+    return Preconditions.checkNotNullFromProvides(module.provideStorage(context));
   }
 }

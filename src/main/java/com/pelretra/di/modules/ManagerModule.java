@@ -2,6 +2,8 @@ package com.pelretra.di.modules;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
+
 import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.App;
@@ -33,5 +35,12 @@ public class ManagerModule {
     @Singleton
     public AudioRecordManager provideAudioRecordManager(Context context) {
         return new AudioRecordManager(context);
+    }
+
+    /** The WorkManager that runs the app's workers, built by App's configuration (AppWorkerFactory). */
+    @Provides
+    @Singleton
+    public WorkManager provideStorage(Context context) {
+        return WorkManager.getInstance(context);
     }
 }
