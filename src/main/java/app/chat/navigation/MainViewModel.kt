@@ -6,7 +6,9 @@ import app.core.viewmodel.BaseViewModel
 import app.chat.sync.ServiceManager
 import app.chat.repository.ContactRepository
 import app.data.repository2.PreferencesRepository2
+import com.pelretra.data.xmpp.connection.XmppMessageProcessor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -17,8 +19,11 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     private val preferences: PreferencesRepository2,
     private val serviceManager: ServiceManager,
-    private val contactRepository: ContactRepository
+    private val contactRepository: ContactRepository,
+    private val xmppMessageProcessor: XmppMessageProcessor
 ) : BaseViewModel<ScopeBase>() {
+
+    private var banners: Disposable? = null
 
     /** A start goes home, with the profile's services, while a session is stored, else to sign-in. */
     fun onFirstCreate() = if (preferences.getProfile()?.accessToken != null) {
@@ -30,9 +35,20 @@ class MainViewModel @Inject constructor(
 
     fun setNavigator(navigator: Navigator) = mainNavigator.navigation.navigatorHolder.setNavigator(navigator)
 
-    fun onActivityPause() = mainNavigator.navigation.navigatorHolder.removeNavigator()
+    fun onActivityPause() {
+        mainNavigator.navigation.navigatorHolder.removeNavigator()
+        banners?.dispose()
+    }
 
-    fun onActivityResume() {}
+    /** While the app is in front, a new message shows as a banner (InAppNotificationController). */
+    fun onActivityResume() {
+        banners?.dispose()
+        banners = xmppMessageProcessor.newMessages()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (chat, message, senderName) ->
+                inAppNotificationController.showMessage(chat.id, chat.name ?: senderName, chat.isGroup, senderName, message.text, message.messageType)
+            }
+    }
 
     fun openChat(chatId: String) = mainNavigator.openChat(chatId, false)
 
@@ -57,6 +73,11 @@ class MainViewModel @Inject constructor(
     fun sendBugReport() {
         stateLiveData.value = null
         mainNavigator.openReport()
+    }
+
+    override fun onCleared() {
+        banners?.dispose()
+        super.onCleared()
     }
 
     /** "Send a bug report?" answered no (or dismissed): the question is done. */

@@ -5,32 +5,32 @@ import android.content.Context;
 import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.notifications.NotificationChannelHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InAppNotificationController from four providers. Every get() creates a new controller
  * from freshly fetched dependencies.
  */
-@e_2
-public final class InAppNotificationControllerFactory implements h_2<InAppNotificationController> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class InAppNotificationControllerFactory implements Factory<InAppNotificationController> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<ChatNavigator> chatNavigatorProvider;
+  private final Provider<ChatNavigator> chatNavigatorProvider;
 
-  private final c_2<NotificationStore> notificationStoreProvider;
+  private final Provider<NotificationStore> notificationStoreProvider;
 
-  private final c_2<NotificationChannelHelper> notificationChannelHelperProvider;
+  private final Provider<NotificationChannelHelper> notificationChannelHelperProvider;
 
-  public InAppNotificationControllerFactory(c_2<Context> contextProvider,
-      c_2<ChatNavigator> chatNavigatorProvider,
-      c_2<NotificationStore> notificationStoreProvider,
-      c_2<NotificationChannelHelper> notificationChannelHelperProvider) {
+  public InAppNotificationControllerFactory(Provider<Context> contextProvider,
+      Provider<ChatNavigator> chatNavigatorProvider,
+      Provider<NotificationStore> notificationStoreProvider,
+      Provider<NotificationChannelHelper> notificationChannelHelperProvider) {
     this.contextProvider = contextProvider;
     this.chatNavigatorProvider = chatNavigatorProvider;
     this.notificationStoreProvider = notificationStoreProvider;
@@ -44,10 +44,10 @@ public final class InAppNotificationControllerFactory implements h_2<InAppNotifi
     return newInstance(contextProvider.get(), chatNavigatorProvider.get(), notificationStoreProvider.get(), notificationChannelHelperProvider.get());
   }
 
-  public static InAppNotificationControllerFactory create(c_2<Context> contextProvider,
-      c_2<ChatNavigator> chatNavigatorProvider,
-      c_2<NotificationStore> notificationStoreProvider,
-      c_2<NotificationChannelHelper> notificationChannelHelperProvider) {
+  public static InAppNotificationControllerFactory create(Provider<Context> contextProvider,
+      Provider<ChatNavigator> chatNavigatorProvider,
+      Provider<NotificationStore> notificationStoreProvider,
+      Provider<NotificationChannelHelper> notificationChannelHelperProvider) {
     return new InAppNotificationControllerFactory(contextProvider, chatNavigatorProvider, notificationStoreProvider, notificationChannelHelperProvider);
   }
 

@@ -10,6 +10,7 @@ import app.core.viewmodel.common.ActiveCallEvent
 import app.core.viewmodel.common.ConnectionEvent
 import app.core.viewmodel.common.ProgressEvent
 import app.core.viewmodel.common.ToastEvent
+import com.pelretra.application.managers.InAppNotificationController
 import com.pelretra.application.managers.XmppManager
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -35,6 +36,10 @@ abstract class BaseViewModel<VS> : ViewModel() {
 
     @Inject
     lateinit var callUseCase: MessageStore
+
+    /** The banner of a new message while the app is in front. */
+    @Inject
+    lateinit var inAppNotificationController: InAppNotificationController
 
     private var connection: Disposable? = null
 

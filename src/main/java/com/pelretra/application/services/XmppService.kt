@@ -35,7 +35,7 @@ class XmppService : Service() {
     override fun onCreate() {
         AndroidInjection.inject(this)
         super.onCreate()
-        xmppMessageProcessor.start()
+        xmppMessageProcessor.start(xmppManager)
         presence = Observables.combineLatest(xmppManager.isAuthenticated(), applicationStateHandler.observeForeground())
             .filter { (authenticated, _) -> authenticated }
             .observeOn(Schedulers.io())
