@@ -3,7 +3,6 @@ package com.pelretra.application.managers
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.media.RingtoneManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.audio.encoder.AudioPlayManager
 import app.chat.navigation.ChatNavigator
 import app.chat.repository.NotificationStore
 import app.chat.sync.VibrateManager
@@ -34,6 +34,7 @@ class InAppNotificationController @Inject constructor(
     private val notificationStore: NotificationStore,
     private val notificationChannelHelper: NotificationChannelHelper
 ) {
+    private val sounds = AudioPlayManager(context)
     private val handler = Handler(Looper.getMainLooper())
     private val hideBanner = Runnable { hide() }
     private var resumed: WeakReference<Activity>? = null
@@ -108,7 +109,7 @@ class InAppNotificationController @Inject constructor(
     private fun alert(isGroup: Boolean) {
         val sound = if (isGroup) notificationChannelHelper.getGroupChatNotificationSound() else notificationChannelHelper.getChatNotificationSound()
         val vibration = if (isGroup) notificationChannelHelper.getGroupChatNotificationVibration() else notificationChannelHelper.getChatNotificationVibration()
-        sound?.let { RingtoneManager.getRingtone(context, it)?.play() }
+        sound?.let { sounds.play(it.toString()) }
         if (vibration > 0) VibrateManager(context).vibrate(vibration)
     }
 
