@@ -3,19 +3,19 @@ package app.notifications;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import c.n.Factory;
+import dagger.internal.Factory;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.notifications.NotificationChannelHelper;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatNotifier per get(). ChatNotifier keeps its per-chat message lines in an instance
  * map, so separate instances do not share that history unless one instance is reused.
  */
-@e_2
+@DaggerGenerated
 public final class ChatNotifierFactory implements Factory<ChatNotifier> {
   private final Provider<Context> contextProvider;
 

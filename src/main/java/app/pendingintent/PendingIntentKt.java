@@ -44,15 +44,15 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent a(@NotNull Context context, int requestCode, @NotNull Intent[] intents, int flags, @Nullable Bundle options) {
-      Intrinsics.q(context, "$this$activitiesPendingIntent");
-      Intrinsics.q(intents, "intents");
+      Intrinsics.checkParameterIsNotNull(context, "$this$activitiesPendingIntent");
+      Intrinsics.checkParameterIsNotNull(intents, "intents");
       PendingIntent pendingIntent;
       if (Build.VERSION.SDK_INT >= 16) {
          pendingIntent = PendingIntent.getActivities(context, requestCode, intents, flags, options);
-         Intrinsics.h(pendingIntent, "PendingIntent.getActivit… intents, flags, options)");
+         Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit… intents, flags, options)");
       } else {
          pendingIntent = PendingIntent.getActivities(context, requestCode, intents, flags);
-         Intrinsics.h(pendingIntent, "PendingIntent.getActivit…uestCode, intents, flags)");
+         Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit…uestCode, intents, flags)");
       }
 
       return pendingIntent;
@@ -63,16 +63,16 @@ public final class PendingIntentKt {
          flags = 268435456;
       }
 
-      Intrinsics.q(context, "$this$servicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$servicePendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return D(context, requestCode, Reflection.d(Service.class), flags);
+      return D(context, requestCode, Reflection.getOrCreateKotlinClass(Service.class), flags);
    }
 
    @NotNull
    public static final <T extends Service> PendingIntent A(@NotNull Context context, int requestCode, int flags) {
-      Intrinsics.q(context, "$this$servicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$servicePendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return D(context, requestCode, Reflection.d(Service.class), flags);
+      return D(context, requestCode, Reflection.getOrCreateKotlinClass(Service.class), flags);
    }
 
    public static PendingIntent B$default(Context context, int requestCode, Intent intent, int flags, int mask, Object marker) {
@@ -85,10 +85,10 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent B(@NotNull Context context, int requestCode, @NotNull Intent intent, int flags) {
-      Intrinsics.q(context, "$this$servicePendingIntent");
-      Intrinsics.q(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$servicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       PendingIntent pendingIntent = PendingIntent.getService(context, requestCode, intent, flags);
-      Intrinsics.h(pendingIntent, "PendingIntent.getService…questCode, intent, flags)");
+      Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getService…questCode, intent, flags)");
       return pendingIntent;
    }
 
@@ -102,8 +102,8 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent C(@NotNull Context context, int requestCode, @NotNull Class<? extends Service> serviceClass, int flags) {
-      Intrinsics.q(context, "$this$servicePendingIntent");
-      Intrinsics.q(serviceClass, "serviceClass");
+      Intrinsics.checkParameterIsNotNull(context, "$this$servicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(serviceClass, "serviceClass");
       return B(context, requestCode, new Intent(context, serviceClass), flags);
    }
 
@@ -117,9 +117,9 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent D(@NotNull Context context, int requestCode, @NotNull KClass<? extends Service> serviceClass, int flags) {
-      Intrinsics.q(context, "$this$servicePendingIntent");
-      Intrinsics.q(serviceClass, "serviceClass");
-      return C(context, requestCode, JvmClassMappingKt.c(serviceClass), flags);
+      Intrinsics.checkParameterIsNotNull(context, "$this$servicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(serviceClass, "serviceClass");
+      return C(context, requestCode, JvmClassMappingKt.getJavaClass(serviceClass), flags);
    }
 
    public static PendingIntent c$default(Context context, int requestCode, int flags, Bundle options, int mask, Object marker) {
@@ -131,16 +131,16 @@ public final class PendingIntentKt {
          options = (Bundle)null;
       }
 
-      Intrinsics.q(context, "$this$activityPendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$activityPendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return f(context, requestCode, Reflection.d(Activity.class), flags, options);
+      return f(context, requestCode, Reflection.getOrCreateKotlinClass(Activity.class), flags, options);
    }
 
    @NotNull
    public static final <T extends Activity> PendingIntent c(@NotNull Context context, int requestCode, int flags, @Nullable Bundle options) {
-      Intrinsics.q(context, "$this$activityPendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$activityPendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return f(context, requestCode, Reflection.d(Activity.class), flags, options);
+      return f(context, requestCode, Reflection.getOrCreateKotlinClass(Activity.class), flags, options);
    }
 
    public static PendingIntent d$default(Context context, int requestCode, Intent intent, int flags, Bundle options, int mask, Object marker) {
@@ -157,15 +157,15 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent d(@NotNull Context context, int requestCode, @NotNull Intent intent, int flags, @Nullable Bundle options) {
-      Intrinsics.q(context, "$this$activityPendingIntent");
-      Intrinsics.q(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$activityPendingIntent");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       PendingIntent pendingIntent;
       if (Build.VERSION.SDK_INT >= 16) {
          pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags, options);
-         Intrinsics.h(pendingIntent, "PendingIntent.getActivit…, intent, flags, options)");
+         Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit…, intent, flags, options)");
       } else {
          pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
-         Intrinsics.h(pendingIntent, "PendingIntent.getActivit…questCode, intent, flags)");
+         Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit…questCode, intent, flags)");
       }
 
       return pendingIntent;
@@ -185,8 +185,8 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent e(@NotNull Context context, int requestCode, @NotNull Class<? extends Activity> activityClass, int flags, @Nullable Bundle options) {
-      Intrinsics.q(context, "$this$activityPendingIntent");
-      Intrinsics.q(activityClass, "activityClass");
+      Intrinsics.checkParameterIsNotNull(context, "$this$activityPendingIntent");
+      Intrinsics.checkParameterIsNotNull(activityClass, "activityClass");
       return d(context, requestCode, new Intent(context, activityClass), flags, options);
    }
 
@@ -204,9 +204,9 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent f(@NotNull Context context, int requestCode, @NotNull KClass<? extends Activity> activityClass, int flags, @Nullable Bundle options) {
-      Intrinsics.q(context, "$this$activityPendingIntent");
-      Intrinsics.q(activityClass, "activityClass");
-      return e(context, requestCode, JvmClassMappingKt.c(activityClass), flags, options);
+      Intrinsics.checkParameterIsNotNull(context, "$this$activityPendingIntent");
+      Intrinsics.checkParameterIsNotNull(activityClass, "activityClass");
+      return e(context, requestCode, JvmClassMappingKt.getJavaClass(activityClass), flags, options);
    }
 
    public static PendingIntent s$default(Context context, int requestCode, int flags, int mask, Object marker) {
@@ -214,17 +214,17 @@ public final class PendingIntentKt {
          flags = 268435456;
       }
 
-      Intrinsics.q(context, "$this$foregroundServicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$foregroundServicePendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return v(context, requestCode, Reflection.d(Service.class), flags);
+      return v(context, requestCode, Reflection.getOrCreateKotlinClass(Service.class), flags);
    }
 
    @RequiresApi(26)
    @NotNull
    public static final <T extends Service> PendingIntent s(@NotNull Context context, int requestCode, int flags) {
-      Intrinsics.q(context, "$this$foregroundServicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$foregroundServicePendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return v(context, requestCode, Reflection.d(Service.class), flags);
+      return v(context, requestCode, Reflection.getOrCreateKotlinClass(Service.class), flags);
    }
 
    public static PendingIntent t$default(Context context, int requestCode, Intent intent, int flags, int mask, Object marker) {
@@ -238,10 +238,10 @@ public final class PendingIntentKt {
    @RequiresApi(26)
    @NotNull
    public static final PendingIntent t(@NotNull Context context, int requestCode, @NotNull Intent intent, int flags) {
-      Intrinsics.q(context, "$this$foregroundServicePendingIntent");
-      Intrinsics.q(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$foregroundServicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       PendingIntent pendingIntent = PendingIntent.getForegroundService(context, requestCode, intent, flags);
-      Intrinsics.h(pendingIntent, "PendingIntent.getForegro…questCode, intent, flags)");
+      Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getForegro…questCode, intent, flags)");
       return pendingIntent;
    }
 
@@ -256,8 +256,8 @@ public final class PendingIntentKt {
    @RequiresApi(26)
    @NotNull
    public static final PendingIntent u(@NotNull Context context, int requestCode, @NotNull Class<? extends Service> serviceClass, int flags) {
-      Intrinsics.q(context, "$this$foregroundServicePendingIntent");
-      Intrinsics.q(serviceClass, "serviceClass");
+      Intrinsics.checkParameterIsNotNull(context, "$this$foregroundServicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(serviceClass, "serviceClass");
       return t(context, requestCode, new Intent(context, serviceClass), flags);
    }
 
@@ -272,9 +272,9 @@ public final class PendingIntentKt {
    @RequiresApi(26)
    @NotNull
    public static final PendingIntent v(@NotNull Context context, int requestCode, @NotNull KClass<? extends Service> serviceClass, int flags) {
-      Intrinsics.q(context, "$this$foregroundServicePendingIntent");
-      Intrinsics.q(serviceClass, "serviceClass");
-      return u(context, requestCode, JvmClassMappingKt.c(serviceClass), flags);
+      Intrinsics.checkParameterIsNotNull(context, "$this$foregroundServicePendingIntent");
+      Intrinsics.checkParameterIsNotNull(serviceClass, "serviceClass");
+      return u(context, requestCode, JvmClassMappingKt.getJavaClass(serviceClass), flags);
    }
 
    public static PendingIntent k$default(Context context, int requestCode, int flags, int mask, Object marker) {
@@ -282,16 +282,16 @@ public final class PendingIntentKt {
          flags = 268435456;
       }
 
-      Intrinsics.q(context, "$this$broadcastPendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$broadcastPendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return n(context, requestCode, Reflection.d(BroadcastReceiver.class), flags);
+      return n(context, requestCode, Reflection.getOrCreateKotlinClass(BroadcastReceiver.class), flags);
    }
 
    @NotNull
    public static final <T extends BroadcastReceiver> PendingIntent k(@NotNull Context context, int requestCode, int flags) {
-      Intrinsics.q(context, "$this$broadcastPendingIntent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$broadcastPendingIntent");
       Intrinsics.reifiedOperationMarker(4, "T");
-      return n(context, requestCode, Reflection.d(BroadcastReceiver.class), flags);
+      return n(context, requestCode, Reflection.getOrCreateKotlinClass(BroadcastReceiver.class), flags);
    }
 
    public static PendingIntent l$default(Context context, int requestCode, Intent intent, int flags, int mask, Object marker) {
@@ -304,10 +304,10 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent l(@NotNull Context context, int requestCode, @NotNull Intent intent, int flags) {
-      Intrinsics.q(context, "$this$broadcastPendingIntent");
-      Intrinsics.q(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(context, "$this$broadcastPendingIntent");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags);
-      Intrinsics.h(pendingIntent, "PendingIntent.getBroadca…questCode, intent, flags)");
+      Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getBroadca…questCode, intent, flags)");
       return pendingIntent;
    }
 
@@ -321,8 +321,8 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent m(@NotNull Context context, int requestCode, @NotNull Class<? extends BroadcastReceiver> broadcastReceiverClass, int flags) {
-      Intrinsics.q(context, "$this$broadcastPendingIntent");
-      Intrinsics.q(broadcastReceiverClass, "broadcastReceiverClass");
+      Intrinsics.checkParameterIsNotNull(context, "$this$broadcastPendingIntent");
+      Intrinsics.checkParameterIsNotNull(broadcastReceiverClass, "broadcastReceiverClass");
       return l(context, requestCode, new Intent(context, broadcastReceiverClass), flags);
    }
 
@@ -336,8 +336,8 @@ public final class PendingIntentKt {
 
    @NotNull
    public static final PendingIntent n(@NotNull Context context, int requestCode, @NotNull KClass<? extends BroadcastReceiver> broadcastReceiverClass, int flags) {
-      Intrinsics.q(context, "$this$broadcastPendingIntent");
-      Intrinsics.q(broadcastReceiverClass, "broadcastReceiverClass");
-      return m(context, requestCode, JvmClassMappingKt.c(broadcastReceiverClass), flags);
+      Intrinsics.checkParameterIsNotNull(context, "$this$broadcastPendingIntent");
+      Intrinsics.checkParameterIsNotNull(broadcastReceiverClass, "broadcastReceiverClass");
+      return m(context, requestCode, JvmClassMappingKt.getJavaClass(broadcastReceiverClass), flags);
    }
 }

@@ -40,6 +40,6 @@ public final class NotificationManagerFactory implements Factory<NotificationMan
    * Static form lets other generated code provide the value without making a factory instance.
    */
   public static NotificationManager provideNotificationManager(ManagerModule module, Context context) {
-    return Preconditions.f(module.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationManager(context));
   }
 }

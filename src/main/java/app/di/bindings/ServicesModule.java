@@ -3,6 +3,7 @@ package app.di.bindings;
 import com.pelretra.application.services.ActiveCallService;
 import com.pelretra.application.services.CallsService;
 import com.pelretra.application.services.HistoryService;
+import com.pelretra.application.services.SnatchFirebaseMessageService;
 import com.pelretra.application.services.XmppService;
 
 import dagger.Module;
@@ -32,5 +33,9 @@ public interface ServicesModule {
   @NotNull
   @ContributesAndroidInjector
   CallsService provideCallsService();
+
+  @NotNull
+  @ContributesAndroidInjector
+  SnatchFirebaseMessageService provideSnatchFirebaseMessageService();
 
 }

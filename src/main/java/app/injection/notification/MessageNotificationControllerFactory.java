@@ -9,21 +9,21 @@ import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 import app.chat.repository.AccountRepository;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.calls.QuickBloxCallsManager;
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.ApplicationStateHandler;
 import com.pelretra.application.utils.DHEncryptionMain;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MessageNotificationController by constructor injection, unlike the field injectors above;
  * each get() creates a new controller.
  */
-@e_2
+@DaggerGenerated
 public final class MessageNotificationControllerFactory implements Factory<MessageNotificationController> {
   private final Provider<Context> contextProvider;
 

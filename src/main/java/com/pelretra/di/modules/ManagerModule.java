@@ -1,5 +1,6 @@
 package com.pelretra.di.modules;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 import app.data.repository2.PreferencesRepository2;
@@ -33,5 +34,10 @@ public class ManagerModule {
     @Singleton
     public AudioRecordManager provideAudioRecordManager(Context context) {
         return new AudioRecordManager(context);
+    }
+
+    @Provides
+    public NotificationManager provideNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -6,16 +6,20 @@ package com.google.android.gms.auth.api.signin;
 import android.accounts.Account;
 import android.content.Intent;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInApi {
+    /** GoogleSignInStatusCodes.SIGN_IN_CANCELLED of play-services-auth. */
+    private static final int SIGN_IN_CANCELLED = 12501;
+
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         if (data == null) {
             return null;
         }
         Account account = GoogleSignIn.getAccount();
         return account == null
-                ? new GoogleSignInResult(null, new Status(Status.SIGN_IN_CANCELLED))
-                : new GoogleSignInResult(new GoogleSignInAccount(account), new Status(Status.SUCCESS));
+                ? new GoogleSignInResult(null, new Status(SIGN_IN_CANCELLED))
+                : new GoogleSignInResult(new GoogleSignInAccount(account), new Status(CommonStatusCodes.SUCCESS));
     }
 }
