@@ -1,5 +1,6 @@
 package com.pelretra.di.modules;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.work.WorkManager;
@@ -42,5 +43,10 @@ public class ManagerModule {
     @Singleton
     public WorkManager provideStorage(Context context) {
         return WorkManager.getInstance(context);
+    }
+
+    @Provides
+    public NotificationManager provideNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }
