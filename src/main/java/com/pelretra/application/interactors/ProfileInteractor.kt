@@ -123,10 +123,10 @@ class ProfileInteractor @Inject constructor(
 
     override fun updateDisappearingTime(time: Long): Completable = updateNewChats { defaultMdt = time }
 
-    override fun updateIgnoreConversations(ignore: Boolean): Completable =
-        securityRepository.setIgnoreConversation(ignore)
-            .doOnSuccess { preferencesRepository.updateProfile { ignoreNewConversations = ignore } }
-            .ignoreElement()
+    override fun updateIgnoreConversations(ignore: Boolean): Completable = Completable.defer {
+        preferencesRepository.updateProfile { ignoreNewConversations = ignore }
+        securityRepository.setIgnoreConversation(ignore).ignoreElement()
+    }
 
     override fun updateUsingWifi(use: Boolean): Completable =
         Completable.fromAction { preferencesRepository.updateProfile { useWifiAutoload = use } }
@@ -135,14 +135,15 @@ class ProfileInteractor @Inject constructor(
         Completable.fromAction { preferencesRepository.updateProfile { useCellularAutoload = use } }
 
     /**
-     * The defaults of new chats (disappearing, its time, hiding), [change] made to the stored ones,
-     * sent to the back end together as it takes them, and kept here once it has.
+     * The defaults of new chats (disappearing, its time, hiding), [change] made to the stored ones
+     * and sent to the back end together as it takes them. They are kept here first: the screen shows
+     * the stored profile again on each change to it (a request's new tokens too), and would otherwise
+     * put the old value back, and send it, while the request is under way.
      */
     private fun updateNewChats(change: UserProfile.() -> Unit): Completable = Completable.defer {
+        preferencesRepository.updateProfile(null, change)
         val profile = preferencesRepository.getProfile() ?: UserProfile()
-        profile.change()
         securityRepository.updateDisappearingAndHiding(profile.defaultMdt, profile.isMessageSecure, profile.isMessageEnveloped)
-            .doOnSuccess { preferencesRepository.updateProfile(null, change) }
             .ignoreElement()
     }
 }
