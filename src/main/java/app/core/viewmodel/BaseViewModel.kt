@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.navigation.ChatNavigator
+import app.chat.repository.AccountRepository
 import app.chat.repository.MessageStore
 import app.chat.repository.NotificationStore
 import app.core.viewmodel.common.ActiveCallEvent
@@ -25,21 +26,25 @@ import javax.inject.Inject
  */
 abstract class BaseViewModel<VS> : ViewModel() {
 
+    /** The account's registration for push messages. */
     @Inject
-    lateinit var mainNavigator: ChatNavigator
+    lateinit var inAppNotificationRepository: AccountRepository
 
+    /** The banner of a new message while the app is in front. */
     @Inject
-    lateinit var xmppManager: XmppManager
+    lateinit var inAppNotificationController: InAppNotificationController
 
     @Inject
     lateinit var autoLockUseCase: NotificationStore
 
     @Inject
+    lateinit var xmppManager: XmppManager
+
+    @Inject
     lateinit var callUseCase: MessageStore
 
-    /** The banner of a new message while the app is in front. */
     @Inject
-    lateinit var inAppNotificationController: InAppNotificationController
+    lateinit var mainNavigator: ChatNavigator
 
     private var connection: Disposable? = null
 
