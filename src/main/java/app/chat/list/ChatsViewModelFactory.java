@@ -1,29 +1,29 @@
 package app.chat.list;
 
 import app.chat.repository.AccountRepository;
-import app.main.data.repository.ChatRepository;
+import app.core.domain.interactor.ChatInteractor;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.ui.home_scope.chats.ChatsViewModel;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatsViewModel per get() call: the chat repository goes through the constructor, and
  * the six base view-model members are set afterwards. Holding Providers defers creating each
  * dependency until get() runs.
  */
-@e_2
+@DaggerGenerated
 public final class ChatsViewModelFactory implements Factory<ChatsViewModel> {
-  private final Provider<ChatRepository> chatRepository;
+  private final Provider<ChatInteractor> chatRepository;
 
   private final Provider<AccountRepository> appSettings;
 
@@ -37,7 +37,7 @@ public final class ChatsViewModelFactory implements Factory<ChatsViewModel> {
 
   private final Provider<ChatNavigator> contactsRepository;
 
-  public ChatsViewModelFactory(Provider<ChatRepository> chatRepository,
+  public ChatsViewModelFactory(Provider<ChatInteractor> chatRepository,
       Provider<AccountRepository> appSettings,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> sessionManager, Provider<XmppManager> xmppManager,
@@ -74,7 +74,7 @@ public final class ChatsViewModelFactory implements Factory<ChatsViewModel> {
    * Static entry point; it only wraps the providers and calls no get(), so nothing is resolved
    * until the factory's own get().
    */
-  public static ChatsViewModelFactory create(Provider<ChatRepository> chatRepository,
+  public static ChatsViewModelFactory create(Provider<ChatInteractor> chatRepository,
       Provider<AccountRepository> appSettings,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> sessionManager, Provider<XmppManager> xmppManager,
@@ -86,7 +86,7 @@ public final class ChatsViewModelFactory implements Factory<ChatsViewModel> {
    * Constructor-only creation; an instance made here has none of the base members until an
    * injector runs on it.
    */
-  public static ChatsViewModel newChatsViewModel(ChatRepository chatRepository) {
+  public static ChatsViewModel newChatsViewModel(ChatInteractor chatRepository) {
     return new ChatsViewModel(chatRepository);
   }
 }

@@ -6,20 +6,20 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.MembersInjector;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.ui.home_scope.chats.ChatsViewModel;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the six base view-model members of an already constructed ChatsViewModel; the chat
  * repository is not set here because it comes through the constructor.
  */
-@e_2
+@DaggerGenerated
 public final class ChatsViewModelMembersInjector implements MembersInjector<ChatsViewModel> {
   /**
    * The field names do not describe their types, for example appSettings holds an

@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a GroupsFragment2 and fills its base view model members from the six
  * providers, so callers always get a fully injected instance.
  */
-@e_2
+@DaggerGenerated
 public final class GroupsFragmentFactory implements Factory<GroupsFragment2> {
     private final Provider<AccountRepository> repository;
 

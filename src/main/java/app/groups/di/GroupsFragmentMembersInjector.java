@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Injects the base view model members into an already constructed GroupsFragment2, for instances
  * not built by GroupsFragmentFactory.
  */
-@e_2
+@DaggerGenerated
 public final class GroupsFragmentMembersInjector implements MembersInjector<GroupsFragment2> {
     private final Provider<AccountRepository> repository;
 

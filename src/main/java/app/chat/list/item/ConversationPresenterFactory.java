@@ -3,7 +3,7 @@ package app.chat.list.item;
 import app.chat.repository.AccountRepository;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
-import app.chat.data.repository.Settings;
+import app.core.domain.interactor.ChatInteractor;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class ConversationPresenterFactory implements Factory<GroupsViewModel> {
-  private final Provider<Settings> settings;
+  private final Provider<ChatInteractor> settings;
 
   private final Provider<AccountRepository> repository;
 
@@ -40,7 +40,7 @@ public final class ConversationPresenterFactory implements Factory<GroupsViewMod
    * Each provider is stored unresolved; nothing is fetched until get() runs, so a fresh value is
    * requested from every provider on each call.
    */
-  public ConversationPresenterFactory(Provider<Settings> settings,
+  public ConversationPresenterFactory(Provider<ChatInteractor> settings,
       Provider<AccountRepository> repository,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
@@ -70,7 +70,7 @@ public final class ConversationPresenterFactory implements Factory<GroupsViewMod
     return instance;
   }
 
-  public static ConversationPresenterFactory create(Provider<Settings> settings,
+  public static ConversationPresenterFactory create(Provider<ChatInteractor> settings,
       Provider<AccountRepository> repository,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
@@ -81,7 +81,7 @@ public final class ConversationPresenterFactory implements Factory<GroupsViewMod
   /**
    * Builds the bare view model with Settings alone and none of the base members set.
    */
-  public static GroupsViewModel createInstance(Settings settings) {
+  public static GroupsViewModel createInstance(ChatInteractor settings) {
     return new GroupsViewModel(settings);
   }
 }
