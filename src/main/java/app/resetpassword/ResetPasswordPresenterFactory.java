@@ -6,7 +6,7 @@ import app.chat.repository.MessageStore;
 import app.chat.repository.PasswordResetRepository;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
-import app.sessions.injection.LoginNavigator;
+import app.sessions.injection.LoginNavigator2;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,11 +19,11 @@ import dagger.internal.Factory;
  * Builds a presenter by constructor injection and then fills in the base view model members from
  * the remaining six providers.
  */
-@c.n.e_2
+@dagger.internal.DaggerGenerated
 public final class ResetPasswordPresenterFactory implements Factory<ResetPasswordPresenter> {
     private final Provider<PasswordResetRepository> useCaseProvider;
 
-    private final Provider<LoginNavigator> loginNavigatorProvider;
+    private final Provider<LoginNavigator2> loginNavigatorProvider;
 
     /**
      * Only the first two providers feed the constructor; the other six are used solely for member
@@ -42,7 +42,7 @@ public final class ResetPasswordPresenterFactory implements Factory<ResetPasswor
     private final Provider<ChatNavigator> resourceProvider;
 
     public ResetPasswordPresenterFactory(Provider<PasswordResetRepository> useCaseProvider,
-            Provider<LoginNavigator> loginNavigatorProvider,
+            Provider<LoginNavigator2> loginNavigatorProvider,
             Provider<AccountRepository> repositoryProvider,
             Provider<InAppNotificationController> inAppNotificationControllerProvider,
             Provider<NotificationStore> settingsProvider,
@@ -60,7 +60,7 @@ public final class ResetPasswordPresenterFactory implements Factory<ResetPasswor
 
     public static ResetPasswordPresenterFactory create(
             Provider<PasswordResetRepository> useCaseProvider,
-            Provider<LoginNavigator> loginNavigatorProvider,
+            Provider<LoginNavigator2> loginNavigatorProvider,
             Provider<AccountRepository> repositoryProvider,
             Provider<InAppNotificationController> inAppNotificationControllerProvider,
             Provider<NotificationStore> settingsProvider,
@@ -76,7 +76,7 @@ public final class ResetPasswordPresenterFactory implements Factory<ResetPasswor
      * before use.
      */
     public static ResetPasswordPresenter newInstance(PasswordResetRepository useCase,
-            LoginNavigator loginNavigator) {
+            LoginNavigator2 loginNavigator) {
         return new ResetPasswordPresenter(useCase, loginNavigator);
     }
 

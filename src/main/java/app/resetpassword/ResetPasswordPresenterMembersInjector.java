@@ -17,7 +17,7 @@ import dagger.MembersInjector;
  * Sets the base view model members on a presenter that already exists, using the same six
  * providers and order as the factory's get().
  */
-@c.n.e_2
+@dagger.internal.DaggerGenerated
 public final class ResetPasswordPresenterMembersInjector implements MembersInjector<ResetPasswordPresenter> {
     private final Provider<AccountRepository> repositoryProvider;
 

@@ -6,14 +6,14 @@ import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.application.utils.OpenIntentUtil;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for OpenIntentHandler: an OpenIntentUtil is passed to the constructor and the six base

@@ -8,59 +8,59 @@ import app.chat.repository.NotificationStore;
 import app.chat.repository.ProfileUseCase;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.application.utils.BitmapHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VerifyKeyViewModel from four constructor arguments, then injects the six BaseViewModel
  * members.
  */
-@e_2
-public final class VerifyKeyViewModelFactory implements h_2<VerifyKeyViewModel> {
-  private final c_2<ChatInfoRepository> chatInfoUseCaseProvider;
+@DaggerGenerated
+public final class VerifyKeyViewModelFactory implements Factory<VerifyKeyViewModel> {
+  private final Provider<ChatInfoRepository> chatInfoUseCaseProvider;
 
-  private final c_2<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  private final c_2<BitmapHelper> bitmapHelperProvider;
+  private final Provider<BitmapHelper> bitmapHelperProvider;
 
   /**
    * Passed to the constructor and kept as the view model's own navigator field.
    */
-  private final c_2<ChatNavigator> navigatorProvider;
+  private final Provider<ChatNavigator> navigatorProvider;
 
-  private final c_2<AccountRepository> sessionProvider;
+  private final Provider<AccountRepository> sessionProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> contactProvider;
+  private final Provider<NotificationStore> contactProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> keyUseCaseProvider;
+  private final Provider<MessageStore> keyUseCaseProvider;
 
   /**
    * A second ChatNavigator provider used only for the base-class navigator member; it may or may
    * not yield the same object as navigatorProvider.
    */
-  private final c_2<ChatNavigator> fragmentNavigatorProvider;
+  private final Provider<ChatNavigator> fragmentNavigatorProvider;
 
   /**
    * Argument order is fixed: four constructor dependencies first, then the six base members in
    * injector order.
    */
-  public VerifyKeyViewModelFactory(c_2<ChatInfoRepository> chatInfoUseCaseProvider,
-      c_2<ProfileUseCase> profileUseCaseProvider, c_2<BitmapHelper> bitmapHelperProvider,
-      c_2<ChatNavigator> navigatorProvider, c_2<AccountRepository> sessionProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> contactProvider, c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> keyUseCaseProvider,
-      c_2<ChatNavigator> fragmentNavigatorProvider) {
+  public VerifyKeyViewModelFactory(Provider<ChatInfoRepository> chatInfoUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider, Provider<BitmapHelper> bitmapHelperProvider,
+      Provider<ChatNavigator> navigatorProvider, Provider<AccountRepository> sessionProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> contactProvider, Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> keyUseCaseProvider,
+      Provider<ChatNavigator> fragmentNavigatorProvider) {
     this.chatInfoUseCaseProvider = chatInfoUseCaseProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
     this.bitmapHelperProvider = bitmapHelperProvider;
@@ -77,25 +77,25 @@ public final class VerifyKeyViewModelFactory implements h_2<VerifyKeyViewModel> 
   public VerifyKeyViewModel get() {
     // Construction must come first because the member injections below need an existing instance.
     VerifyKeyViewModel instance = newInstance(chatInfoUseCaseProvider.get(), profileUseCaseProvider.get(), bitmapHelperProvider.get(), navigatorProvider.get());
-    BaseViewModelMembersInjector.injectSessionUseCase(instance, sessionProvider.get());
-    BaseViewModelMembersInjector.injectNotificationUseCase(instance, notificationControllerProvider.get());
-    BaseViewModelMembersInjector.injectContactUseCase(instance, contactProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, sessionProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationController(instance, notificationControllerProvider.get());
+    BaseViewModelMembersInjector.injectAutoLockUseCase(instance, contactProvider.get());
     BaseViewModelMembersInjector.injectXmppManager(instance, xmppManagerProvider.get());
-    BaseViewModelMembersInjector.injectKeyUseCase(instance, keyUseCaseProvider.get());
+    BaseViewModelMembersInjector.injectCallUseCase(instance, keyUseCaseProvider.get());
     // The base navigator comes from fragmentNavigatorProvider, not navigatorProvider, so goBack
     // and dismiss in VerifyKeyViewModel use the constructor one.
-    BaseViewModelMembersInjector.injectNavigator(instance, fragmentNavigatorProvider.get());
+    BaseViewModelMembersInjector.injectMainNavigator(instance, fragmentNavigatorProvider.get());
     return instance;
   }
 
   public static VerifyKeyViewModelFactory create(
-      c_2<ChatInfoRepository> chatInfoUseCaseProvider,
-      c_2<ProfileUseCase> profileUseCaseProvider, c_2<BitmapHelper> bitmapHelperProvider,
-      c_2<ChatNavigator> navigatorProvider, c_2<AccountRepository> sessionProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> contactProvider, c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> keyUseCaseProvider,
-      c_2<ChatNavigator> fragmentNavigatorProvider) {
+      Provider<ChatInfoRepository> chatInfoUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider, Provider<BitmapHelper> bitmapHelperProvider,
+      Provider<ChatNavigator> navigatorProvider, Provider<AccountRepository> sessionProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> contactProvider, Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> keyUseCaseProvider,
+      Provider<ChatNavigator> fragmentNavigatorProvider) {
     return new VerifyKeyViewModelFactory(chatInfoUseCaseProvider, profileUseCaseProvider, bitmapHelperProvider, navigatorProvider, sessionProvider, notificationControllerProvider, contactProvider, xmppManagerProvider, keyUseCaseProvider, fragmentNavigatorProvider);
   }
 

@@ -8,15 +8,15 @@ import app.chat.repository.PlaybackController;
 import app.chat.repository.UserRepository;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class UserListPresenter_Factory implements Factory<UserListPresenter> {
   /**
    * These two providers go to the constructor; the remaining six are member injected.

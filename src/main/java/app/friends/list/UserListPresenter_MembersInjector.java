@@ -6,15 +6,15 @@ import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.MembersInjector;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class UserListPresenter_MembersInjector implements MembersInjector<UserListPresenter> {
   /**
    * Field names differ from the setters they feed; follow injectMembers for the real pairing.

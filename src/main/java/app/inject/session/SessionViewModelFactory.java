@@ -8,7 +8,7 @@ import app.chat.repository.UserChatSource;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Builds a ChatScopeViewModel per call: constructor arguments first, then the six base view-model
  * members, each drawn fresh from its provider.
  */
-@e_2
+@DaggerGenerated
 public final class SessionViewModelFactory implements Factory<ChatScopeViewModel> {
   /**
    * Field names do not match their types here; the declared type is what gets passed, so wire by

@@ -6,19 +6,19 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.MembersInjector;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the six base view-model members on an existing FriendFindViewModel; its own six
  * dependencies arrive through the constructor, not here.
  */
-@e_2
+@DaggerGenerated
 public final class FriendFindMembersInjector implements MembersInjector<FriendFindViewModel> {
   private final Provider<AccountRepository> appSettings;
 

@@ -10,21 +10,21 @@ import app.data.repository2.ContactsRepository2;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.application.managers.friend_find.GoogleContactsFetcher;
 import com.pelretra.application.utils.OpenIntentUtil;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FriendFindViewModel on each get(): six constructor dependencies, then the six base
  * members shared with the chats screen.
  */
-@e_2
+@DaggerGenerated
 public final class FriendFindViewModelFactory implements Factory<FriendFindViewModel> {
   private final Provider<ContactsRepository2> friendRepository;
 

@@ -6,42 +6,42 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.g_2;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the six base members on a LoginAsViewModel that already exists. It does not build or touch
  * the constructor dependency, so it has no LoginNavigator2 field.
  */
-@e_2
-public final class ServiceMembersInjector implements g_2<LoginAsViewModel> {
-  private final c_2<AccountRepository> settingsProvider;
+@DaggerGenerated
+public final class ServiceMembersInjector implements MembersInjector<LoginAsViewModel> {
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * Takes the same six providers, in the same order, as the last six of ServiceProvider.
    */
   public ServiceMembersInjector(
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.settingsProvider = settingsProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.eventProvider = eventProvider;
@@ -51,16 +51,16 @@ public final class ServiceMembersInjector implements g_2<LoginAsViewModel> {
   }
 
   /**
-   * Returns the instance through its g_2 interface type. Argument order must match the
+   * Returns the instance through its MembersInjector interface type. Argument order must match the
    * constructor.
    */
-  public static g_2<LoginAsViewModel> create(
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+  public static MembersInjector<LoginAsViewModel> create(
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new ServiceMembersInjector(
         settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

@@ -7,46 +7,46 @@ import app.sessions.injection.LoginNavigator2;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginAsViewModel: the constructor dependency first, then the six base members. The six
  * injections must stay in step with ServiceMembersInjector, which sets the same members.
  */
-@e_2
-public final class ServiceProvider implements h_2<LoginAsViewModel> {
-  private final c_2<LoginNavigator2> configProvider;
+@DaggerGenerated
+public final class ServiceProvider implements Factory<LoginAsViewModel> {
+  private final Provider<LoginNavigator2> configProvider;
 
-  private final c_2<AccountRepository> settingsProvider;
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * The parameter order is positional and matches create; swapping two providers of the same type
    * would compile but wire the wrong dependency.
    */
   public ServiceProvider(
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;
     this.notificationControllerProvider = notificationControllerProvider;
@@ -61,13 +61,13 @@ public final class ServiceProvider implements h_2<LoginAsViewModel> {
    * call gives a new, independent factory.
    */
   public static ServiceProvider create(
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new ServiceProvider(
         configProvider, settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

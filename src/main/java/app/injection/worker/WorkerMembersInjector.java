@@ -6,43 +6,43 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.g_2;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the six base members on an existing PhoneConfirmationViewModel. Its constructor
  * dependencies are not handled here, so there is no AccountService, CountriesUseCase or
  * LoginNavigator2 field.
  */
-@e_2
-public final class WorkerMembersInjector implements g_2<PhoneConfirmationViewModel> {
-  private final c_2<AccountRepository> settingsProvider;
+@DaggerGenerated
+public final class WorkerMembersInjector implements MembersInjector<PhoneConfirmationViewModel> {
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * Matches the last six parameters of WorkerProvider, in the same order.
    */
   public WorkerMembersInjector(
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.settingsProvider = settingsProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.eventProvider = eventProvider;
@@ -52,15 +52,15 @@ public final class WorkerMembersInjector implements g_2<PhoneConfirmationViewMod
   }
 
   /**
-   * Returned as g_2. Parameter order equals the constructor's.
+   * Returned as MembersInjector. Parameter order equals the constructor's.
    */
-  public static g_2<PhoneConfirmationViewModel> create(
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+  public static MembersInjector<PhoneConfirmationViewModel> create(
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new WorkerMembersInjector(
         settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

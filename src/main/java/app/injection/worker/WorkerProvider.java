@@ -9,37 +9,37 @@ import app.sessions.injection.LoginNavigator2;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PhoneConfirmationViewModel, which has three constructor dependencies, and then sets the
  * same six base members as the other providers.
  */
-@e_2
-public final class WorkerProvider implements h_2<PhoneConfirmationViewModel> {
-  private final c_2<AccountService> handlerProvider;
+@DaggerGenerated
+public final class WorkerProvider implements Factory<PhoneConfirmationViewModel> {
+  private final Provider<AccountService> handlerProvider;
 
-  private final c_2<CountriesUseCase> repositoryProvider;
+  private final Provider<CountriesUseCase> repositoryProvider;
 
-  private final c_2<LoginNavigator2> configProvider;
+  private final Provider<LoginNavigator2> configProvider;
 
-  private final c_2<AccountRepository> settingsProvider;
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * The nine providers are positional. The first three feed the constructor in order
@@ -47,15 +47,15 @@ public final class WorkerProvider implements h_2<PhoneConfirmationViewModel> {
    * injection.
    */
   public WorkerProvider(
-      c_2<AccountService> handlerProvider,
-      c_2<CountriesUseCase> repositoryProvider,
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<AccountService> handlerProvider,
+      Provider<CountriesUseCase> repositoryProvider,
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.handlerProvider = handlerProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -71,15 +71,15 @@ public final class WorkerProvider implements h_2<PhoneConfirmationViewModel> {
    * Mirrors the constructor order exactly, and returns a new factory per call.
    */
   public static WorkerProvider create(
-      c_2<AccountService> handlerProvider,
-      c_2<CountriesUseCase> repositoryProvider,
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<AccountService> handlerProvider,
+      Provider<CountriesUseCase> repositoryProvider,
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new WorkerProvider(
         handlerProvider, repositoryProvider, configProvider, settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Sets only the base view model members on an existing LoginViewModel; its use case and navigator
  * come from the constructor instead.
  */
-@c.n.e_2
+@dagger.internal.DaggerGenerated
 public final class LoginMembersInjector implements MembersInjector<LoginViewModel> {
   private final Provider<AccountRepository> resultHandler;
 

@@ -4,7 +4,7 @@ import app.chat.repository.AccountRepository;
 import app.chat.repository.AccountService;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
-import app.client.ui.auth.LoginNavigator;
+import app.sessions.injection.LoginNavigator2;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
@@ -19,11 +19,11 @@ import javax.inject.Provider;
  * Builds a LoginViewModel from the use case and login navigator, then sets the six base view model
  * members before returning it.
  */
-@c.n.e_2
+@dagger.internal.DaggerGenerated
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private final Provider<AccountService> useCase;
 
-  private final Provider<LoginNavigator> loginNavigator;
+  private final Provider<LoginNavigator2> loginNavigator;
 
   private final Provider<AccountRepository> resultHandler;
 
@@ -38,7 +38,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private final Provider<ChatNavigator> profileManager;
 
   public LoginViewModelFactory(Provider<AccountService> useCase,
-      Provider<LoginNavigator> loginNavigator, Provider<AccountRepository> resultHandler,
+      Provider<LoginNavigator2> loginNavigator, Provider<AccountRepository> resultHandler,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
       Provider<MessageStore> injector, Provider<ChatNavigator> profileManager) {
@@ -75,14 +75,14 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
    * reordering must be done with care.
    */
   public static LoginViewModelFactory create(Provider<AccountService> useCase,
-      Provider<LoginNavigator> loginNavigator, Provider<AccountRepository> resultHandler,
+      Provider<LoginNavigator2> loginNavigator, Provider<AccountRepository> resultHandler,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
       Provider<MessageStore> injector, Provider<ChatNavigator> profileManager) {
     return new LoginViewModelFactory(useCase, loginNavigator, resultHandler, notificationController, preferences, xmppManager, injector, profileManager);
   }
 
-  public static LoginViewModel newInstance(AccountService useCase, LoginNavigator loginNavigator) {
+  public static LoginViewModel newInstance(AccountService useCase, LoginNavigator2 loginNavigator) {
     return new LoginViewModel(useCase, loginNavigator);
   }
 }

@@ -9,13 +9,13 @@ import app.chat.repository.SettingsUseCase;
 import app.chat.sync.VibrateManager;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationViewModel with its three constructor dependencies, then assigns the six

@@ -8,7 +8,7 @@ import app.chat.repository.ProfileUseCase;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ProfileImageViewModel_Factory implements Factory<ProfileImageViewModel> {
     private final Provider<ChatUseCase> chatUseCaseProvider;
     private final Provider<ProfileUseCase> profileUseCaseProvider;

@@ -9,7 +9,7 @@ import app.chat.navigation.ChatNavigator;
 import app.chat.ui.homescope.account.ProfileNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * base-class members through BaseViewModelMembersInjector. Each get() call asks every provider
  * again, so shared instances come only from providers that cache.
  */
-@e_2
+@DaggerGenerated
 public final class PhoneViewModel_Factory implements Factory<PhoneViewModel> {
   private final Provider<ProfileUseCase> useCaseProvider;
 

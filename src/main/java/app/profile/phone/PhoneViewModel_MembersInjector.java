@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Sets the six BaseViewModel members on a PhoneViewModel built elsewhere. It does the same work as
  * PhoneViewModel_Factory.get() after construction, minus the constructor.
  */
-@e_2
+@DaggerGenerated
 public final class PhoneViewModel_MembersInjector implements MembersInjector<PhoneViewModel> {
   private final Provider<AccountRepository> settingsProvider;
 

@@ -61,11 +61,11 @@ public final class NotificationServiceMembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(GroupCreateViewModel instance) {
-    BaseViewModelMembersInjector.injectAccountRepository( instance, repositoryProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationRepository( instance, repositoryProvider.get());
     BaseViewModelMembersInjector.injectInAppNotificationController( instance, notificationControllerProvider.get());
-    BaseViewModelMembersInjector.injectNotificationStore( instance, chatRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectAutoLockUseCase( instance, chatRepositoryProvider.get());
     BaseViewModelMembersInjector.injectXmppManager( instance, xmppManagerProvider.get());
-    BaseViewModelMembersInjector.injectMessageStore( instance, sessionProvider.get());
+    BaseViewModelMembersInjector.injectCallUseCase( instance, sessionProvider.get());
     BaseViewModelMembersInjector.injectMainNavigator( instance, eventBusProvider.get());
   }
 }

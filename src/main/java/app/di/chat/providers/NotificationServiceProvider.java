@@ -3,7 +3,7 @@ package app.di.chat.providers;
 import android.content.Context;
 
 import app.chat.repository.AccountRepository;
-import app.chat.repository.ChatRepository2;
+import app.chat.repository.GroupChatRepository;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class NotificationServiceProvider implements Factory<GroupCreateViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ChatRepository2> presenceServiceProvider;
+  private final Provider<GroupChatRepository> presenceServiceProvider;
 
   private final Provider<AccountRepository> repositoryProvider;
 
@@ -47,7 +47,7 @@ public final class NotificationServiceProvider implements Factory<GroupCreateVie
   private final Provider<ChatNavigator> eventBusProvider;
 
   public NotificationServiceProvider(Provider<Context> contextProvider,
-      Provider<ChatRepository2> presenceServiceProvider, Provider<AccountRepository> repositoryProvider,
+      Provider<GroupChatRepository> presenceServiceProvider, Provider<AccountRepository> repositoryProvider,
       Provider<InAppNotificationController> notificationControllerProvider, Provider<NotificationStore> chatRepositoryProvider,
       Provider<XmppManager> xmppManagerProvider, Provider<MessageStore> sessionProvider,
       Provider<ChatNavigator> eventBusProvider) {
@@ -66,7 +66,7 @@ public final class NotificationServiceProvider implements Factory<GroupCreateVie
    * fetched until get() is called.
    */
   public static NotificationServiceProvider create(Provider<Context> contextProvider,
-      Provider<ChatRepository2> presenceServiceProvider, Provider<AccountRepository> repositoryProvider,
+      Provider<GroupChatRepository> presenceServiceProvider, Provider<AccountRepository> repositoryProvider,
       Provider<InAppNotificationController> notificationControllerProvider,
       Provider<NotificationStore> chatRepositoryProvider, Provider<XmppManager> xmppManagerProvider,
       Provider<MessageStore> sessionProvider, Provider<ChatNavigator> eventBusProvider) {
@@ -78,7 +78,7 @@ public final class NotificationServiceProvider implements Factory<GroupCreateVie
    * until the member injection calls in get() run.
    */
   public static GroupCreateViewModel newInstance(Context appContext,
-      ChatRepository2 presenceService) {
+      GroupChatRepository presenceService) {
     return new GroupCreateViewModel( appContext, presenceService);
   }
 
@@ -91,11 +91,11 @@ public final class NotificationServiceProvider implements Factory<GroupCreateVie
     GroupCreateViewModel instance = newInstance( contextProvider.get(), presenceServiceProvider.get());
     // Members are injected only after construction, so the view model's constructor must not touch
     // these fields.
-    BaseViewModelMembersInjector.injectAccountRepository( instance, repositoryProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationRepository( instance, repositoryProvider.get());
     BaseViewModelMembersInjector.injectInAppNotificationController( instance, notificationControllerProvider.get());
-    BaseViewModelMembersInjector.injectNotificationStore( instance, chatRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectAutoLockUseCase( instance, chatRepositoryProvider.get());
     BaseViewModelMembersInjector.injectXmppManager( instance, xmppManagerProvider.get());
-    BaseViewModelMembersInjector.injectMessageStore( instance, sessionProvider.get());
+    BaseViewModelMembersInjector.injectCallUseCase( instance, sessionProvider.get());
     BaseViewModelMembersInjector.injectMainNavigator( instance, eventBusProvider.get());
     return instance;
   }

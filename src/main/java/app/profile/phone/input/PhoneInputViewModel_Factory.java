@@ -8,7 +8,7 @@ import app.chat.navigation.ChatNavigator;
 import app.chat.ui.homescope.account.ProfileNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * six base-class members that PhoneViewModel receives. Each get() call asks all eight providers
  * again.
  */
-@e_2
+@DaggerGenerated
 public final class PhoneInputViewModel_Factory implements Factory<PhoneInputViewModel> {
   private final Provider<ProfileUseCase> useCaseProvider;
 

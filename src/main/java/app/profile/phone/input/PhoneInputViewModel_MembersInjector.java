@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Sets the six BaseViewModel members on an existing PhoneInputViewModel. It matches
  * PhoneInputViewModel_Factory.get() after the constructor call.
  */
-@e_2
+@DaggerGenerated
 public final class PhoneInputViewModel_MembersInjector implements MembersInjector<PhoneInputViewModel> {
   private final Provider<AccountRepository> settingsProvider;
 

@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Sets the six base view-model members on an existing EmailVerificationViewModel, the same steps
  * its factory performs after construction.
  */
-@e_2
+@DaggerGenerated
 public final class EmailVerificationMembersInjector implements MembersInjector<EmailVerificationViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;
 

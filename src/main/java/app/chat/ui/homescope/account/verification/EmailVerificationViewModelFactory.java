@@ -7,7 +7,7 @@ import app.chat.repository.ProfileUseCase;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds an EmailVerificationViewModel from a single ProfileUseCase, then sets the six base
  * view-model members.
  */
-@e_2
+@DaggerGenerated
 public final class EmailVerificationViewModelFactory implements Factory<EmailVerificationViewModel> {
   private final Provider<ProfileUseCase> accountUseCaseProvider;
 
