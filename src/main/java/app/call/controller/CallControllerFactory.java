@@ -8,19 +8,19 @@ import app.chat.repository.ProfileUseCase;
 
 import app.core.viewmodel.BaseViewModel_MembersInjector;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AudioCallViewModel from its one constructor argument, then sets the six members it
  * inherits from BaseViewModel.
  */
-@e_2
+@DaggerGenerated
 public final class CallControllerFactory implements Factory<AudioCallViewModel> {
   private final Provider<ProfileUseCase> callServiceProvider;
 

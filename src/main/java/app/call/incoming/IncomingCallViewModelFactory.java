@@ -7,19 +7,19 @@ import app.chat.repository.NotificationStore;
 
 import app.core.viewmodel.BaseViewModel_MembersInjector;
 
-import c.n.Factory;
-import c.n.e_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates IncomingCallViewModel through its no-argument constructor, then sets the six
  * BaseViewModel members on it.
  */
-@e_2
+@DaggerGenerated
 public final class IncomingCallViewModelFactory implements Factory<IncomingCallViewModel> {
   private final Provider<AccountRepository> settingsProvider;
 

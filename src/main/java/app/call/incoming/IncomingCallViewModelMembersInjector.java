@@ -7,19 +7,19 @@ import app.chat.repository.NotificationStore;
 
 import app.core.viewmodel.BaseViewModel_MembersInjector;
 
-import c.MembersInjector;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the BaseViewModel members on an IncomingCallViewModel that was already constructed, using
  * the same steps as IncomingCallViewModelFactory.get().
  */
-@e_2
+@DaggerGenerated
 public final class IncomingCallViewModelMembersInjector implements MembersInjector<IncomingCallViewModel> {
   private final Provider<AccountRepository> settingsProvider;
 
