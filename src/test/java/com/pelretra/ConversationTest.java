@@ -81,7 +81,9 @@ public class ConversationTest {
     }
 
     /** Long-presses the message at [position] and picks [action] of the selection's menu. */
-    static void act(int position, int action) {
+    static void act(int position, int action) throws InterruptedException {
+        // once the list is laid out again after its last change
+        LoginScopeTest.waitFor(() -> messages().findViewHolderForAdapterPosition(position) != null);
         messages().findViewHolderForAdapterPosition(position).itemView.performLongClick();
         chat().getActionMode().getMenu().performIdentifierAction(action, 0);
         shadowOf(Looper.getMainLooper()).idle();
