@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.main;
+import static com.pelretra.ProfileTest.navigator;
 
 import android.app.Application;
 import android.content.res.Configuration;
@@ -76,14 +78,6 @@ public class AppearanceTest {
         System.setOut(stdout);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         Locale.setDefault(locale);
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static ChatNavigator navigator() {
-        return StartTest.activity().getViewModel().getNavigator();
     }
 
     private static void signIn(String user) throws Exception {

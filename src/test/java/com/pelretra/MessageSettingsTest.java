@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.signIn;
+import static com.pelretra.ProfileTest.main;
+import static com.pelretra.ProfileTest.navigator;
 
 import android.app.Dialog;
 import android.app.NotificationChannel;
@@ -61,20 +64,6 @@ public class MessageSettingsTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static ChatNavigator navigator() {
-        return StartTest.activity().getViewModel().getNavigator();
-    }
-
-    private static void signIn(String user) throws Exception {
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
     }
 
     private static JsonObject settings(String token) {

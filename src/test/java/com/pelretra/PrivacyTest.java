@@ -3,6 +3,9 @@ package com.pelretra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.signIn;
+import static com.pelretra.ProfileTest.main;
+import static com.pelretra.ProfileTest.navigator;
 
 import android.content.Context;
 import android.os.Looper;
@@ -60,20 +63,6 @@ public class PrivacyTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static ChatNavigator navigator() {
-        return StartTest.activity().getViewModel().getNavigator();
-    }
-
-    private static void signIn(String user) throws Exception {
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
     }
 
     private static JsonObject backendProfile(String token) {

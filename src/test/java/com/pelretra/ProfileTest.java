@@ -125,15 +125,15 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Fragment main() {
+    static Fragment main() {
         return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    private static ChatNavigator navigator() {
+    static ChatNavigator navigator() {
         return StartTest.activity().getViewModel().getNavigator();
     }
 
-    private static void signIn(String user) throws Exception {
+    static void signIn(String user) throws Exception {
         HomeTest.service = ChatTest.signIn(user, "Secret123!");
         HistoryService history = ChatTest.syncHistory();
         LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());

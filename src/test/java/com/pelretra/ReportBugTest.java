@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.main;
+import static com.pelretra.ProfileTest.navigator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -67,14 +69,6 @@ public class ReportBugTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.setOut(stdout);
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static ChatNavigator navigator() {
-        return StartTest.activity().getViewModel().getNavigator();
     }
 
     private static void signIn(String user) throws Exception {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.signIn;
+import static com.pelretra.ProfileTest.main;
 
 import android.app.Application;
 import android.os.Looper;
@@ -67,16 +69,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.setOut(stdout);
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static void signIn(String user) throws Exception {
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
     }
 
     /** The settings tab of the home screen shown now, once its menu shows the profile named [name]. */
