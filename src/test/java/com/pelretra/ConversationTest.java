@@ -1,10 +1,12 @@
 package com.pelretra;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
@@ -12,17 +14,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DateUtil;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.data.model.packet.attach.ImageAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatAdapter;
 import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
@@ -342,14 +348,36 @@ public class ConversationTest {
         LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 1);
 
         // her chat's setting: its messages disappear ten seconds after they are read, as its notice tells
+        makeSecure(2);
+        Packet sent = send("bye", 1, "jill", "kurt");
+        assertEquals(10000L, ((ChatMessageData) sent.getData()).getOptions().getDisappearing().getTtl().longValue());
+    }
+
+    /** Turns on the open chat's disappearing messages, ten seconds after they are read, and waits for its notice as the newest of [count] rows. */
+    private static void makeSecure(int count) throws InterruptedException {
         chatScope().requireView().findViewById(R.id.iv_destroy_clock).performClick();
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         ((androidx.appcompat.widget.SwitchCompat) popup.findViewById(R.id.switch_disappearing_messaging)).setChecked(true);
         assertEquals("00:10", ((android.widget.TextView) popup.findViewById(R.id.tv_msg_destroy)).getText().toString());
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 2 && messages().findViewHolderForAdapterPosition(0) != null
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == count && messages().findViewHolderForAdapterPosition(0) != null
                 && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_setting_changed_disappearing) != null);
-        Packet sent = send("bye", 1, "jill", "kurt");
-        assertEquals(10000L, ((ChatMessageData) sent.getData()).getOptions().getDisappearing().getTtl().longValue());
+    }
+
+    @Test
+    public void aScreenshotTakenInASecureChatGoesToThePeerAsItsNotice() throws Exception {
+        openDialog("nora", "otto", "Hi");
+        PickersTest.Media.rows.clear();
+        byte[] shot = "the chat on the screen".getBytes(StandardCharsets.UTF_8);
+        PickersTest.Media.add(7, "Screenshot_20261214.png", "image/png", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0, shot);
+        Robolectric.setupContentProvider(PickersTest.Media.class, "media");
+        makeSecure(2);
+        received.clear();
+        ApplicationProvider.getApplicationContext().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Packet packet = receivedPacket(1, 11);
+        packet.decrypt(ChatTest.secret("otto", token, "nora"), new AesHelper());
+        ChatMessageData data = (ChatMessageData) packet.getData();
+        assertEquals("Took a screenshot", data.getText());
+        assertArrayEquals(shot, AttachmentTest.fetch(((ImageAttach) data.getAttach()).getServerUrl()));
     }
 }

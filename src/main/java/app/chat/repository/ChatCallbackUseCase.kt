@@ -94,6 +94,9 @@ interface ChatCallbackUseCase {
      */
     fun sendAttachments(chat: Chat, uris: List<Uri>): Completable
 
+    /** Sends a copy of the screenshot taken in the chat, with the notice of it. */
+    fun sendScreenshot(chat: Chat, uri: Uri): Completable
+
     /** The content address of a new file for the camera's picture. */
     fun newCameraUri(): Uri
 

@@ -241,6 +241,11 @@ class ChatInteractor @Inject constructor(
                 }
             }.subscribeOn(Schedulers.io())
 
+    override fun sendScreenshot(chat: Chat, uri: Uri): Completable =
+        Single.fromCallable { attachmentManager.getAttachments(listOf(uri)).first().copy(messageType = SCREENSHOT) }
+            .flatMapCompletable { sendMessageRepository.sendMessage(profileId, chat, null, context.getString(R.string.screenshot_notice), it, null, null, null) }
+            .subscribeOn(Schedulers.io())
+
     override fun newCameraUri(): Uri = attachmentManager.newCameraUri()
 
     override fun openAttach(attach: Attach) = openIntentUtil.openAttach(attach)
@@ -295,10 +300,11 @@ class ChatInteractor @Inject constructor(
         /** The packet that takes a message back from everyone. */
         const val REVOKE = 7
 
-        /** A new message's packet, and a voice message's, a location's and a sticker's message types. */
+        /** A new message's packet, and a voice message's, a location's, a sticker's and a screenshot's message types. */
         const val NEW = 1
         const val VOICE = 3
         const val LOCATION = 9
         const val STICKER = 7
+        const val SCREENSHOT = 11
     }
 }

@@ -35,8 +35,8 @@ class XmppManager @Inject constructor(
     private var holder: XmppConnectionHolder? = null
     private val connection = CompositeDisposable()
     private val authenticated = BehaviorSubject.createDefault(false)
-    private val messages = PublishSubject.create<Pair<String?, Packet>>()
-    private val presences = PublishSubject.create<Triple<String, Boolean, Long>>()
+    private val messages = PublishSubject.create<Pair<String?, Packet>>().toSerialized()
+    private val presences = PublishSubject.create<Triple<String, Boolean, Long>>().toSerialized()
 
     /** Whether the connection is signed in now, and each change. */
     fun isAuthenticated(): Observable<Boolean> = authenticated.distinctUntilChanged()

@@ -5,6 +5,7 @@ import android.util.Log
 import app.chat.repository.ChatCallbackUseCase
 import app.core.viewmodel.BaseViewModel
 import app.ui.home.chat.inject.SearchMoveResult
+import com.pelretra.application.utils.screenshot.ScreenshotObserveHelper
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.DraftModel
 import com.pelretra.data.model.Sticker
@@ -43,7 +44,8 @@ data class ChatViewState(
  * or shot sent, and a file opened; a voice clip recorded (the chat sees the user record) and sent.
  */
 class ChatViewModel @Inject constructor(
-    private val chatUseCase: ChatCallbackUseCase
+    private val chatUseCase: ChatCallbackUseCase,
+    private val screenshotObserveHelper: ScreenshotObserveHelper
 ) : BaseViewModel<ChatViewState>() {
 
     private lateinit var chatId: String
@@ -119,6 +121,10 @@ class ChatViewModel @Inject constructor(
             pendingSearchMove = it.moveToNext
             loadNextPage()
         })
+        // A screenshot taken while a secure chat is open goes to its members as the notice of it.
+        if (!isSaved) compositeDisposable.add(screenshotObserveHelper.observeScreenshots()
+            .filter { chat?.options?.disappearing?.isDisappearing == true }
+            .subscribe({ uri -> chat?.let { run(chatUseCase.sendScreenshot(it, uri)) } }, { Log.e("ChatViewModel", "screenshot error[${it.message}]") }))
         compositeDisposable.add(chatUseCase.getDraft(chatId).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ draft ->
                 val reply = draft.reply?.let { reply -> viewState.messages.firstOrNull { it.message.id == reply.messageId } }
