@@ -73,6 +73,7 @@ public class EditGroupTest {
 
     @After
     public void stop() {
+        StartTest.end();
         if (HomeTest.other != null) {
             HomeTest.other.disconnect();
             HomeTest.other = null;

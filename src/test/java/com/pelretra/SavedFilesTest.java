@@ -46,6 +46,7 @@ public class SavedFilesTest {
 
     @After
     public void stop() {
+        StartTest.end();
         if (HomeTest.other != null) {
             HomeTest.other.disconnect();
             HomeTest.other = null;

@@ -68,6 +68,11 @@ public class StartTest {
         controller.pause().stop().destroy();
     }
 
+    /** Ends the activity that launch started, whatever its state, so that nothing of its screen runs on into the next test. */
+    static void end() {
+        controller.close();
+    }
+
     /** Writes what the activity's window shows to target/screenshots/NAME.png. */
     static void screenshot(MainActivity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -59,7 +59,7 @@ public class UserInfoTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle(); // the last frame of the screen shown, while the app is there
+        StartTest.end();
         if (HomeTest.other != null) {
             HomeTest.other.disconnect();
             HomeTest.other = null;

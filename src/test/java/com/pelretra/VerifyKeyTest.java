@@ -51,6 +51,7 @@ public class VerifyKeyTest {
 
     @After
     public void stop() {
+        StartTest.end();
         if (HomeTest.other != null) {
             HomeTest.other.disconnect();
             HomeTest.other = null;
