@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.application.services.ActiveCallService;
 
-@c.h_2(
+@Module(
     subcomponents = ActiveCallServiceSubcomponentModule.ActiveCallServiceSubcomponent.class
 )
 public abstract class ActiveCallServiceSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class ActiveCallServiceSubcomponentModule {
    * The key class must stay ActiveCallService, matching the subcomponent type, which also appears
    * in ServicesModule; rename all three together.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(ActiveCallService.class)
-  public abstract c.l.d_2.b_2<?> bindActiveCallService(
+  @Binds
+  @IntoMap
+  @ClassKey(ActiveCallService.class)
+  public abstract AndroidInjector.Factory<?> bindActiveCallService(
       ActiveCallServiceSubcomponent.ActiveCallServiceSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface ActiveCallServiceSubcomponent extends c.l.d_2<ActiveCallService> {
+  @Subcomponent
+  public interface ActiveCallServiceSubcomponent extends AndroidInjector<ActiveCallService> {
 
-    @c.k_2.b_2
-    interface ActiveCallServiceSubcomponentBuilder extends c.l.d_2.b_2<ActiveCallService> {
+    @Subcomponent.Factory
+    interface ActiveCallServiceSubcomponentBuilder extends AndroidInjector.Factory<ActiveCallService> {
 
     }
   }

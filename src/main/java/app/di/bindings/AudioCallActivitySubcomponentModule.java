@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.call.audio.AudioCallActivity;
 
-@c.h_2(
+@Module(
     subcomponents = AudioCallActivitySubcomponentModule.AudioCallActivitySubcomponent.class
 )
 public abstract class AudioCallActivitySubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class AudioCallActivitySubcomponentModule {
    * The key class and the subcomponent type are both AudioCallActivity; they must match its entry
    * in ActivityBindingsModule too.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(AudioCallActivity.class)
-  public abstract c.l.d_2.b_2<?> bindAudioCallActivity(
+  @Binds
+  @IntoMap
+  @ClassKey(AudioCallActivity.class)
+  public abstract AndroidInjector.Factory<?> bindAudioCallActivity(
       AudioCallActivitySubcomponent.AudioCallActivitySubcomponentBuilder builder);
 
-  @c.k_2
-  public interface AudioCallActivitySubcomponent extends c.l.d_2<AudioCallActivity> {
+  @Subcomponent
+  public interface AudioCallActivitySubcomponent extends AndroidInjector<AudioCallActivity> {
 
-    @c.k_2.b_2
-    interface AudioCallActivitySubcomponentBuilder extends c.l.d_2.b_2<AudioCallActivity> {
+    @Subcomponent.Factory
+    interface AudioCallActivitySubcomponentBuilder extends AndroidInjector.Factory<AudioCallActivity> {
 
     }
   }

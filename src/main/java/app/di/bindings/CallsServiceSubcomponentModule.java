@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.application.services.CallsService;
 
-@c.h_2(
+@Module(
     subcomponents = CallsServiceSubcomponentModule.CallsServiceSubcomponent.class
 )
 public abstract class CallsServiceSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class CallsServiceSubcomponentModule {
    * The key class must stay CallsService, matching the subcomponent type and its entry in
    * ServicesModule.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(CallsService.class)
-  public abstract c.l.d_2.b_2<?> bindCallsService(
+  @Binds
+  @IntoMap
+  @ClassKey(CallsService.class)
+  public abstract AndroidInjector.Factory<?> bindCallsService(
       CallsServiceSubcomponent.CallsServiceSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface CallsServiceSubcomponent extends c.l.d_2<CallsService> {
+  @Subcomponent
+  public interface CallsServiceSubcomponent extends AndroidInjector<CallsService> {
 
-    @c.k_2.b_2
-    interface CallsServiceSubcomponentBuilder extends c.l.d_2.b_2<CallsService> {
+    @Subcomponent.Factory
+    interface CallsServiceSubcomponentBuilder extends AndroidInjector.Factory<CallsService> {
 
     }
   }

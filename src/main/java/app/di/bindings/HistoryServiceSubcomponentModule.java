@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.application.services.HistoryService;
 
-@c.h_2(
+@Module(
     subcomponents = HistoryServiceSubcomponentModule.HistoryServiceSubcomponent.class
 )
 public abstract class HistoryServiceSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class HistoryServiceSubcomponentModule {
    * The key class must stay HistoryService, matching the subcomponent type and its entry in
    * ServicesModule.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(HistoryService.class)
-  public abstract c.l.d_2.b_2<?> bindHistoryService(
+  @Binds
+  @IntoMap
+  @ClassKey(HistoryService.class)
+  public abstract AndroidInjector.Factory<?> bindHistoryService(
       HistoryServiceSubcomponent.HistoryServiceSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface HistoryServiceSubcomponent extends c.l.d_2<HistoryService> {
+  @Subcomponent
+  public interface HistoryServiceSubcomponent extends AndroidInjector<HistoryService> {
 
-    @c.k_2.b_2
-    interface HistoryServiceSubcomponentBuilder extends c.l.d_2.b_2<HistoryService> {
+    @Subcomponent.Factory
+    interface HistoryServiceSubcomponentBuilder extends AndroidInjector.Factory<HistoryService> {
 
     }
   }

@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.call.incoming.IncomingCallActivity;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.call.incoming.IncomingCallActivity;
  * Declares the IncomingCallActivity subcomponent and exposes its builder under
  * IncomingCallActivity.class.
  */
-@c.h_2(subcomponents = IncomingCallActivityModule.IncomingCallActivitySubcomponent.class)
+@Module(subcomponents = IncomingCallActivityModule.IncomingCallActivitySubcomponent.class)
 abstract public class IncomingCallActivityModule {
 
     /**
@@ -17,21 +22,21 @@ abstract public class IncomingCallActivityModule {
     private IncomingCallActivityModule() {
     }
 
-    @c.k_2
-    public interface IncomingCallActivitySubcomponent extends c.l.d_2<IncomingCallActivity> {
+    @Subcomponent
+    public interface IncomingCallActivitySubcomponent extends AndroidInjector<IncomingCallActivity> {
 
-        @c.k_2.b_2
-        interface IncomingCallActivitySubcomponentBuilder extends c.l.d_2.b_2<IncomingCallActivity> { }
+        @Subcomponent.Factory
+        interface IncomingCallActivitySubcomponentBuilder extends AndroidInjector.Factory<IncomingCallActivity> { }
     }
 
     /**
      * The key and the builder parameter must both name IncomingCallActivity, otherwise the binding
      * resolves to another type.
      */
-    @c.a_2
-    @c.p.a_2(IncomingCallActivity.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(IncomingCallActivity.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindIncomingCallActivityInjector(
             IncomingCallActivitySubcomponent.IncomingCallActivitySubcomponentBuilder builder);
 

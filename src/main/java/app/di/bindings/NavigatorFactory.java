@@ -40,6 +40,6 @@ public final class NavigatorFactory implements Factory<ChatLocalSource> {
    */
   public static ChatLocalSource provideNavigator(AppNavigationModule module,
       ChatNavigator mainNavigator) {
-    return Preconditions.f(module.provideMainRouter(mainNavigator));
+    return Preconditions.checkNotNullFromProvides(module.provideMainRouter(mainNavigator));
   }
 }

@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.application.services.SnatchFirebaseMessageService;
 
-@c.h_2(
+@Module(
     subcomponents = SnatchFirebaseMessageServiceSubcomponentModule.SnatchFirebaseMessageServiceSubcomponent.class
 )
 public abstract class SnatchFirebaseMessageServiceSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class SnatchFirebaseMessageServiceSubcomponentModule {
    * The key class must stay SnatchFirebaseMessageService, matching the subcomponent type below and
    * its entry in ServicesModule; rename all of them together.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(SnatchFirebaseMessageService.class)
-  public abstract c.l.d_2.b_2<?> bindSnatchFirebaseMessageService(
+  @Binds
+  @IntoMap
+  @ClassKey(SnatchFirebaseMessageService.class)
+  public abstract AndroidInjector.Factory<?> bindSnatchFirebaseMessageService(
       SnatchFirebaseMessageServiceSubcomponent.SnatchFirebaseMessageServiceSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface SnatchFirebaseMessageServiceSubcomponent extends c.l.d_2<SnatchFirebaseMessageService> {
+  @Subcomponent
+  public interface SnatchFirebaseMessageServiceSubcomponent extends AndroidInjector<SnatchFirebaseMessageService> {
 
-    @c.k_2.b_2
-    interface SnatchFirebaseMessageServiceSubcomponentBuilder extends c.l.d_2.b_2<SnatchFirebaseMessageService> {
+    @Subcomponent.Factory
+    interface SnatchFirebaseMessageServiceSubcomponentBuilder extends AndroidInjector.Factory<SnatchFirebaseMessageService> {
 
     }
   }

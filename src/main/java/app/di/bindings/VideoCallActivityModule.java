@@ -1,6 +1,11 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.ui.home_scope.call.video.VideoCallActivity;
 
@@ -8,7 +13,7 @@ import com.pelretra.ui.home_scope.call.video.VideoCallActivity;
  * Declares the VideoCallActivity subcomponent and binds its builder keyed by
  * VideoCallActivity.class.
  */
-@c.h_2(subcomponents = VideoCallActivityModule.VideoCallActivitySubcomponent.class)
+@Module(subcomponents = VideoCallActivityModule.VideoCallActivitySubcomponent.class)
 abstract public class VideoCallActivityModule {
 
     /**
@@ -17,20 +22,20 @@ abstract public class VideoCallActivityModule {
     private VideoCallActivityModule() {
     }
 
-    @c.k_2
-    public interface VideoCallActivitySubcomponent extends c.l.d_2<VideoCallActivity> {
+    @Subcomponent
+    public interface VideoCallActivitySubcomponent extends AndroidInjector<VideoCallActivity> {
 
-        @c.k_2.b_2
-        interface VideoCallActivitySubcomponentBuilder extends c.l.d_2.b_2<VideoCallActivity> { }
+        @Subcomponent.Factory
+        interface VideoCallActivitySubcomponentBuilder extends AndroidInjector.Factory<VideoCallActivity> { }
     }
 
     /**
      * The key and the builder type must name the same activity.
      */
-    @c.a_2
-    @c.p.a_2(VideoCallActivity.class)
-    @d_2
-    public abstract c.l.d_2.b_2<?>
+    @Binds
+    @ClassKey(VideoCallActivity.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?>
     bindVideoCallActivityInjector(
             VideoCallActivitySubcomponent.VideoCallActivitySubcomponentBuilder builder);
 

@@ -1,10 +1,15 @@
 package app.di.bindings;
 
-import c.p.d_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import com.pelretra.application.services.XmppService;
 
-@c.h_2(
+@Module(
     subcomponents = XmppServiceSubcomponentModule.XmppServiceSubcomponent.class
 )
 public abstract class XmppServiceSubcomponentModule {
@@ -13,17 +18,17 @@ public abstract class XmppServiceSubcomponentModule {
    * The key class must stay XmppService, matching the subcomponent type and its entry in
    * ServicesModule.
    */
-  @c.a_2
-  @d_2
-  @c.p.a_2(XmppService.class)
-  public abstract c.l.d_2.b_2<?> bindXmppService(
+  @Binds
+  @IntoMap
+  @ClassKey(XmppService.class)
+  public abstract AndroidInjector.Factory<?> bindXmppService(
       XmppServiceSubcomponent.XmppServiceSubcomponentBuilder builder);
 
-  @c.k_2
-  public interface XmppServiceSubcomponent extends c.l.d_2<XmppService> {
+  @Subcomponent
+  public interface XmppServiceSubcomponent extends AndroidInjector<XmppService> {
 
-    @c.k_2.b_2
-    interface XmppServiceSubcomponentBuilder extends c.l.d_2.b_2<XmppService> {
+    @Subcomponent.Factory
+    interface XmppServiceSubcomponentBuilder extends AndroidInjector.Factory<XmppService> {
 
     }
   }
