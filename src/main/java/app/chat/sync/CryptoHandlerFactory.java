@@ -4,28 +4,28 @@ import android.content.Context;
 
 import app.data.repository2.ContactsRepository;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.EncryptionHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactSyncer, not a crypto handler, from three providers. A new ContactSyncer is made
  * on each get() call.
  */
-@e_2
-public final class CryptoHandlerFactory implements h_2<ContactSyncer> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class CryptoHandlerFactory implements Factory<ContactSyncer> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<ContactsRepository> contactsRepositoryProvider;
+  private final Provider<ContactsRepository> contactsRepositoryProvider;
 
-  private final c_2<EncryptionHelper> encryptionHelperProvider;
+  private final Provider<EncryptionHelper> encryptionHelperProvider;
 
-  public CryptoHandlerFactory(c_2<Context> contextProvider,
-      c_2<ContactsRepository> contactsRepositoryProvider,
-      c_2<EncryptionHelper> encryptionHelperProvider) {
+  public CryptoHandlerFactory(Provider<Context> contextProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
+      Provider<EncryptionHelper> encryptionHelperProvider) {
     this.contextProvider = contextProvider;
     this.contactsRepositoryProvider = contactsRepositoryProvider;
     this.encryptionHelperProvider = encryptionHelperProvider;
@@ -37,9 +37,9 @@ public final class CryptoHandlerFactory implements h_2<ContactSyncer> {
     return newInstance(contextProvider.get(), contactsRepositoryProvider.get(), encryptionHelperProvider.get());
   }
 
-  public static CryptoHandlerFactory create(c_2<Context> contextProvider,
-      c_2<ContactsRepository> contactsRepositoryProvider,
-      c_2<EncryptionHelper> encryptionHelperProvider) {
+  public static CryptoHandlerFactory create(Provider<Context> contextProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
+      Provider<EncryptionHelper> encryptionHelperProvider) {
     return new CryptoHandlerFactory(contextProvider, contactsRepositoryProvider, encryptionHelperProvider);
   }
 

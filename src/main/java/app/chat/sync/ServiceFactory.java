@@ -7,45 +7,45 @@ import app.data.repository2.UserRepository;
 
 import app.packet.mapper.PacketDbMapper;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DHEncryptionMain;
 import com.pelretra.application.utils.UrlCreator;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatSynchronizer from nine providers. Each call to get() makes a new ChatSynchronizer;
  * nothing is cached here.
  */
-@e_2
-public final class ServiceFactory implements h_2<ChatSynchronizer> {
-  private final c_2<ChatRepository3> chatRepositoryProvider;
+@DaggerGenerated
+public final class ServiceFactory implements Factory<ChatSynchronizer> {
+  private final Provider<ChatRepository3> chatRepositoryProvider;
 
-  private final c_2<MessageDao> messageDaoProvider;
+  private final Provider<MessageDao> messageDaoProvider;
 
-  private final c_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final c_2<PreferencesRepository2> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository2> preferencesRepositoryProvider;
 
-  private final c_2<DHEncryptionMain> dhEncryptionMainProvider;
+  private final Provider<DHEncryptionMain> dhEncryptionMainProvider;
 
-  private final c_2<AesHelper> aesHelperProvider;
+  private final Provider<AesHelper> aesHelperProvider;
 
-  private final c_2<UnreadMessagesTracker> unreadMessagesTrackerProvider;
+  private final Provider<UnreadMessagesTracker> unreadMessagesTrackerProvider;
 
-  private final c_2<PacketDbMapper> packetDbMapperProvider;
+  private final Provider<PacketDbMapper> packetDbMapperProvider;
 
-  private final c_2<UrlCreator> urlCreatorProvider;
+  private final Provider<UrlCreator> urlCreatorProvider;
 
-  public ServiceFactory(c_2<ChatRepository3> chatRepositoryProvider,
-      c_2<MessageDao> messageDaoProvider, c_2<UserRepository> userRepositoryProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider,
-      c_2<DHEncryptionMain> dhEncryptionMainProvider, c_2<AesHelper> aesHelperProvider,
-      c_2<UnreadMessagesTracker> unreadMessagesTrackerProvider,
-      c_2<PacketDbMapper> packetDbMapperProvider, c_2<UrlCreator> urlCreatorProvider) {
+  public ServiceFactory(Provider<ChatRepository3> chatRepositoryProvider,
+      Provider<MessageDao> messageDaoProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
+      Provider<DHEncryptionMain> dhEncryptionMainProvider, Provider<AesHelper> aesHelperProvider,
+      Provider<UnreadMessagesTracker> unreadMessagesTrackerProvider,
+      Provider<PacketDbMapper> packetDbMapperProvider, Provider<UrlCreator> urlCreatorProvider) {
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.messageDaoProvider = messageDaoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -67,12 +67,12 @@ public final class ServiceFactory implements h_2<ChatSynchronizer> {
   /**
    * Equivalent to the constructor; kept as a static entry point so callers need not use new.
    */
-  public static ServiceFactory create(c_2<ChatRepository3> chatRepositoryProvider,
-      c_2<MessageDao> messageDaoProvider, c_2<UserRepository> userRepositoryProvider,
-      c_2<PreferencesRepository2> preferencesRepositoryProvider,
-      c_2<DHEncryptionMain> dhEncryptionMainProvider, c_2<AesHelper> aesHelperProvider,
-      c_2<UnreadMessagesTracker> unreadMessagesTrackerProvider,
-      c_2<PacketDbMapper> packetDbMapperProvider, c_2<UrlCreator> urlCreatorProvider) {
+  public static ServiceFactory create(Provider<ChatRepository3> chatRepositoryProvider,
+      Provider<MessageDao> messageDaoProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesRepository2> preferencesRepositoryProvider,
+      Provider<DHEncryptionMain> dhEncryptionMainProvider, Provider<AesHelper> aesHelperProvider,
+      Provider<UnreadMessagesTracker> unreadMessagesTrackerProvider,
+      Provider<PacketDbMapper> packetDbMapperProvider, Provider<UrlCreator> urlCreatorProvider) {
     return new ServiceFactory(chatRepositoryProvider, messageDaoProvider, userRepositoryProvider, preferencesRepositoryProvider, dhEncryptionMainProvider, aesHelperProvider, unreadMessagesTrackerProvider, packetDbMapperProvider, urlCreatorProvider);
   }
 

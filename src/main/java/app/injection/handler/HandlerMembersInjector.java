@@ -6,41 +6,41 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.g_2;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the six base members of an OverviewViewModel, and never constructs one.
  */
-@e_2
-public final class HandlerMembersInjector implements g_2<OverviewViewModel> {
-  private final c_2<AccountRepository> settingsProvider;
+@DaggerGenerated
+public final class HandlerMembersInjector implements MembersInjector<OverviewViewModel> {
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * The same six providers, in the same order, as the last six of HandlerProvider.
    */
   public HandlerMembersInjector(
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.settingsProvider = settingsProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.eventProvider = eventProvider;
@@ -50,15 +50,15 @@ public final class HandlerMembersInjector implements g_2<OverviewViewModel> {
   }
 
   /**
-   * Exposed through g_2, with argument order identical to the constructor.
+   * Exposed through MembersInjector, with argument order identical to the constructor.
    */
-  public static g_2<OverviewViewModel> create(
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+  public static MembersInjector<OverviewViewModel> create(
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new HandlerMembersInjector(
         settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

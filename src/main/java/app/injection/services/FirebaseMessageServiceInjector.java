@@ -2,19 +2,19 @@ package app.injection.services;
 
 import app.injection.notification.MessageNotificationController;
 
-import c.MembersInjector;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.services.SnatchFirebaseMessageService;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the single injected field of SnatchFirebaseMessageService with a
  * MessageNotificationController from its provider.
  */
-@e_2
+@DaggerGenerated
 public final class FirebaseMessageServiceInjector implements MembersInjector<SnatchFirebaseMessageService> {
   private final Provider<MessageNotificationController> messageNotificationControllerProvider;
 

@@ -3,20 +3,20 @@ package app.injection.services;
 import app.chat.sync.ChatSynchronizer;
 import app.chat.repository.CallsInteractor;
 
-import c.MembersInjector;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.UsersManager;
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.application.services.HistoryService;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of an existing HistoryService.
  */
-@e_2
+@DaggerGenerated
 public final class HistoryServiceInjector implements MembersInjector<HistoryService> {
   /**
    * The provider yields a ChatSynchronizer, while the target field keeps the name chatsManager.

@@ -1,20 +1,20 @@
 package app.injection.services;
 
-import c.MembersInjector;
-import c.n.InjectedFieldSignature;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.XmppManager;
 import com.pelretra.application.services.XmppService;
 import com.pelretra.application.utils.ApplicationStateHandler;
 import com.pelretra.data.xmpp.connection.XmppMessageProcessor;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the three injected fields of an existing XmppService.
  */
-@e_2
+@DaggerGenerated
 public final class XmppServiceInjector implements MembersInjector<XmppService> {
   private final Provider<XmppManager> xmppManagerProvider;
 
