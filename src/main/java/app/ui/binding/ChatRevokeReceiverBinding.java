@@ -36,7 +36,7 @@ public final class ChatRevokeReceiverBinding implements ViewBinding {
   public final AppCompatImageView userImage;
 
   @NonNull
-  public final ChatTimeBinding chatTimeBinding;
+  public final ChatListItemTimeReceiverBinding chatTimeBinding;
 
   @NonNull
   public final RoundedLinearLayout messageLayout;
@@ -49,7 +49,7 @@ public final class ChatRevokeReceiverBinding implements ViewBinding {
 
   private ChatRevokeReceiverBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatCheckBox checkBox, @NonNull FlexboxLayout textContentLayout,
-      @NonNull AppCompatImageView userImage, @NonNull ChatTimeBinding chatTimeBinding,
+      @NonNull AppCompatImageView userImage, @NonNull ChatListItemTimeReceiverBinding chatTimeBinding,
       @NonNull RoundedLinearLayout messageLayout, @NonNull ReadMoreTextView messageText,
       @NonNull AppCompatTextView userNameText) {
     this.rootView = rootView;
@@ -95,7 +95,7 @@ public final class ChatRevokeReceiverBinding implements ViewBinding {
       }
       // The nested bind runs its own checks and throws its own missing-view error, naming a child
       // of ll_chat_time rather than an id from this class.
-      ChatTimeBinding chatTimeBinding = ChatTimeBinding.bind(llChatTime);
+      ChatListItemTimeReceiverBinding chatTimeBinding = ChatListItemTimeReceiverBinding.bind(llChatTime);
 
       // Lookups after the nested bind run only if the nested binding succeeded.
       id = R.id.ll_msg_sent;

@@ -9,10 +9,10 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import core.platform.ui.chat.list.message.holder.base.BaseChatViewHolder
+import app.chat.contact.base.thread.page.items.holder.BaseChatViewHolder
 import core.platform.utils.display.dpToPx
 import com.pelretra.R
-import com.pelretra.application.extensions.withAdapterPosition
+import com.pelretra.application.extensions.onPositionValid
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfoTypes
 
@@ -52,15 +52,15 @@ abstract class BaseChatUrlMediaViewHolder(
     }
 
     // ========= CLICK HANDLERS ========= //
-    private fun handleItemClick(v: View) = withAdapterPosition { onSelectionClick(adapterPosition) }
+    private fun handleItemClick(v: View) = onPositionValid { onSelectionClick(adapterPosition) }
     /**
      * Clicks are routed through withAdapterPosition so the callbacks receive the holder's current
      * adapter position.
      */
-    private fun handleItemLongClick(v: View) = withAdapterPosition { onLongClick(adapterPosition) }
+    private fun handleItemLongClick(v: View) = onPositionValid { onLongClick(adapterPosition) }
 
     private fun bindForwardClick() = ivForward.setOnClickListener(::handleForwardClick)
-    private fun handleForwardClick(v: View) = withAdapterPosition { onForwardClick(adapterPosition) }
+    private fun handleForwardClick(v: View) = onPositionValid { onForwardClick(adapterPosition) }
     // ========= CLICK HANDLERS ========= //
 
     fun bindUrlInfo(model: ComposedChatMessage, isForwardButtonVisible: Boolean) {
