@@ -42,7 +42,7 @@ public final class FileReceiverBinding implements ViewBinding {
   public final RoundedImageView userImage;
 
   @NonNull
-  public final ChatTimeBinding chatTime;
+  public final LayoutChatReceiverTimeBinding chatTime;
 
   @NonNull
   public final RoundedLinearLayout messageSent;
@@ -77,7 +77,7 @@ public final class FileReceiverBinding implements ViewBinding {
   private FileReceiverBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatCheckBox selectedCheckBox, @NonNull AppCompatImageView filePreview,
       @NonNull AppCompatImageView forward, @NonNull RoundedImageView pdfPreview,
-      @NonNull RoundedImageView userImage, @NonNull ChatTimeBinding chatTime,
+      @NonNull RoundedImageView userImage, @NonNull LayoutChatReceiverTimeBinding chatTime,
       @NonNull RoundedLinearLayout messageSent, @NonNull AttachProgressView attachmentProgress,
       @NonNull AttachProgressView pdfAttachmentProgress, @NonNull ViewStub forwardLayout,
       @NonNull ViewStub replyLayout, @NonNull AppCompatTextView fileName,
@@ -169,7 +169,7 @@ public final class FileReceiverBinding implements ViewBinding {
       }
       // The chat time row is bound through its own binding, which applies its own checks to that
       // subtree.
-      ChatTimeBinding chatTime = ChatTimeBinding.bind(llChatTime);
+      LayoutChatReceiverTimeBinding chatTime = LayoutChatReceiverTimeBinding.bind(llChatTime);
 
       id = R.id.ll_msg_sent;
       RoundedLinearLayout messageSent = rootView.findViewById(id);

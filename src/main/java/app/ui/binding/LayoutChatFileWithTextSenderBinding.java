@@ -47,7 +47,7 @@ public final class LayoutChatFileWithTextSenderBinding implements ViewBinding {
   public final RoundedImageView ivUserImg;
 
   @NonNull
-  public final ChatTimeBinding2 llChatTime;
+  public final ChatSenderTimeBinding llChatTime;
 
   @NonNull
   public final RoundedLinearLayout llMsgSent;
@@ -90,7 +90,7 @@ public final class LayoutChatFileWithTextSenderBinding implements ViewBinding {
       @NonNull AppCompatCheckBox cbSelected, @NonNull FlexboxLayout iflTextContent,
       @NonNull AppCompatImageView ivFilePreview, @NonNull AppCompatImageView ivForward,
       @NonNull RoundedImageView ivPdfPreview, @NonNull RoundedImageView ivUserImg,
-      @NonNull ChatTimeBinding2 llChatTime, @NonNull RoundedLinearLayout llMsgSent,
+      @NonNull ChatSenderTimeBinding llChatTime, @NonNull RoundedLinearLayout llMsgSent,
       @NonNull AttachProgressView pbAttachmentLoad,
       @NonNull AttachProgressView pbPdfAttachmentLoad, @NonNull ViewStub rlForwardLayout,
       @NonNull ViewStub rlReply, @NonNull AppCompatTextView tvFileName,
@@ -190,7 +190,7 @@ public final class LayoutChatFileWithTextSenderBinding implements ViewBinding {
       }
       // Binding the included layout can throw on its own for views missing inside it, before later
       // views here are checked.
-      ChatTimeBinding2 binding_llChatTime = ChatTimeBinding2.bind(llChatTime);
+      ChatSenderTimeBinding binding_llChatTime = ChatSenderTimeBinding.bind(llChatTime);
 
       id = R.id.ll_msg_sent;
       RoundedLinearLayout llMsgSent = rootView.findViewById(id);

@@ -52,7 +52,7 @@ public final class LayoutChatMediaWithTextSenderBinding implements ViewBinding {
   public final RoundedImageView userImage;
 
   @NonNull
-  public final ChatTimeBinding2 chatTime;
+  public final ChatSenderTimeBinding chatTime;
 
   @NonNull
   public final RoundedLinearLayout messageSent;
@@ -89,7 +89,7 @@ public final class LayoutChatMediaWithTextSenderBinding implements ViewBinding {
       @NonNull AppCompatCheckBox selectedCheckBox, @NonNull FrameLayout mediaLayout,
       @NonNull FlexboxLayout textContent, @NonNull RoundedImageView attachmentImage,
       @NonNull AppCompatImageView forwardImage, @NonNull AppCompatImageView playVideoImage,
-      @NonNull RoundedImageView userImage, @NonNull ChatTimeBinding2 chatTime,
+      @NonNull RoundedImageView userImage, @NonNull ChatSenderTimeBinding chatTime,
       @NonNull RoundedLinearLayout messageSent, @NonNull AttachProgressView attachProgress,
       @NonNull ViewStub forwardStub, @NonNull ViewStub replyStub,
       @NonNull RelativeLayout videoDurationLayout, @NonNull ReadMoreTextView textMessage,
@@ -192,7 +192,7 @@ public final class LayoutChatMediaWithTextSenderBinding implements ViewBinding {
       }
       // ChatTimeBinding2.bind may throw on its own missing views, with its own id, not one from
       // this layout.
-      ChatTimeBinding2 chatTime = ChatTimeBinding2.bind(llChatTime);
+      ChatSenderTimeBinding chatTime = ChatSenderTimeBinding.bind(llChatTime);
 
       id = R.id.ll_msg_sent;
       RoundedLinearLayout messageSent = rootView.findViewById(id);
