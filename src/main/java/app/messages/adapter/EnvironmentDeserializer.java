@@ -1,8 +1,8 @@
 package app.messages.adapter;
 
-import b.f.e.JsonDeserializationContext;
-import b.f.e.JsonDeserializer;
-import b.f.e.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.quickblox.messages.model.QBEnvironment;
 
@@ -18,7 +18,7 @@ public class EnvironmentDeserializer implements JsonDeserializer{
         QBEnvironment result = null;
         QBEnvironment values[] = QBEnvironment.values();   
         for(QBEnvironment value : values) {
-            if(value.getCaption().equals(jsonElement.q())) {
+            if(value.getCaption().equals(jsonElement.getAsString())) {
                 result = value;
                 break;
             }

@@ -1,8 +1,8 @@
 package app.messages.adapter;
 
-import b.f.e.JsonDeserializationContext;
-import b.f.e.JsonDeserializer;
-import b.f.e.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.quickblox.messages.model.QBEventType;
 
@@ -21,7 +21,7 @@ public class EventTypeDeserializer implements JsonDeserializer{
 
         QBEventType values[] = QBEventType.values();
             for(QBEventType value : values) {
-                if(value.getCaption().equals(jsonElement.q())) {
+                if(value.getCaption().equals(jsonElement.getAsString())) {
                     result = value;
                     break;
                 }

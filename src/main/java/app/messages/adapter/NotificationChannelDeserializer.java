@@ -1,8 +1,8 @@
 package app.messages.adapter;
 
-import b.f.e.JsonDeserializationContext;
-import b.f.e.JsonDeserializer;
-import b.f.e.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.quickblox.messages.model.QBNotificationChannel;
 
@@ -21,7 +21,7 @@ public class NotificationChannelDeserializer implements JsonDeserializer{
         QBNotificationChannel values[] = QBNotificationChannel.values();
         // The element must be a JSON object with a "name" member, or this line fails before any
         // default applies.
-        String notificationChannelName = jsonElement.l().B("name").q();
+        String notificationChannelName = jsonElement.getAsJsonObject().get("name").getAsString();
         
         for(QBNotificationChannel value : values) {
             if(value.getCaption().equals(notificationChannelName)) {

@@ -1,8 +1,8 @@
 package app.messages.adapter;
 
-import b.f.e.JsonDeserializationContext;
-import b.f.e.JsonDeserializer;
-import b.f.e.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.quickblox.messages.model.QBPlatform;
 
@@ -20,7 +20,7 @@ public class PlatformDeserializer implements JsonDeserializer{
         QBPlatform result = QBPlatform.ANDROID;
         QBPlatform values[] = QBPlatform.values();
 
-        String platformName = jsonElement.l().B("name").q();
+        String platformName = jsonElement.getAsJsonObject().get("name").getAsString();
         for(QBPlatform value : values) {
             if(value.getCaption().equals(platformName)) {
                 result = value;

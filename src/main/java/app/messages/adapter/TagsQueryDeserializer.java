@@ -1,9 +1,9 @@
 package app.messages.adapter;
 
-import b.f.e.Gson;
-import b.f.e.JsonDeserializationContext;
-import b.f.e.JsonDeserializer;
-import b.f.e.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.quickblox.messages.model.QBTagsQuery;
 
@@ -18,7 +18,7 @@ public class TagsQueryDeserializer implements JsonDeserializer{
     public QBTagsQuery deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {                
         QBTagsQuery result = null;
         // Any element that fails this check gives null rather than an exception.
-        if(jsonElement.t()) {
+        if(jsonElement.isJsonObject()) {
             // A plain Gson is used here, so the adapters registered on the caller's parser do not
             // apply inside the query.
             result = new Gson().fromJson(jsonElement.toString(), QBTagsQuery.class);

@@ -7,7 +7,7 @@ import app.messages.adapter.EventTypeDeserializer;
 import app.messages.adapter.NotificationChannelDeserializer;
 import app.messages.adapter.TagsQueryDeserializer;
 
-import b.f.e.w.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.core.parser.QBJsonParser;
@@ -44,7 +44,7 @@ public class EventResponseParser extends QBJsonParser<QBEvent> {
         // A list response must be read as wrappers, not as bare events.
         if (options.isArray()) {
             deserializer = new TypeToken<ArrayList<QBEventWrap>>() {
-            }.h();
+            }.getType();
         }
 
         Object parsedObject = super.parseJsonResponse(restResponse, options);

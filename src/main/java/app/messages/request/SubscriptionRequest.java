@@ -4,7 +4,7 @@ import app.core.request.DirectListRequest;
 import app.messages.adapter.NotificationChannelDeserializer;
 import app.messages.adapter.PlatformDeserializer;
 
-import b.f.e.w.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.quickblox.core.parser.QBDirectListParser;
 import com.quickblox.core.parser.QBJsonParser;
@@ -27,7 +27,7 @@ public class SubscriptionRequest extends DirectListRequest<QBSubscription> {
         parser.putJsonTypeAdapter(QBPlatform.class, new PlatformDeserializer());
         parser.putJsonTypeAdapter(QBNotificationChannel.class, new NotificationChannelDeserializer());
         parser.setDeserializer(new TypeToken<ArrayList<QBSubscriptionWrap>>() {
-        }.h());
+        }.getType());
 
         // Installing this parser replaces the default one, so every subclass decodes responses as
         // wrapped subscription lists.

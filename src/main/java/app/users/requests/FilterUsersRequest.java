@@ -2,7 +2,7 @@ package app.users.requests;
 
 import android.text.TextUtils;
 
-import app.sdk.core.callbacks.EntityCallback;
+import sdk.client.core.EntityCallback;
 import app.sdk.core.query.PagedRestRequest;
 import app.parsers.StringifyArrayListDeserializer;
 

@@ -12,6 +12,8 @@ public class QBUser {
 
     private String password;
 
+    private String email;
+
     public QBUser(Integer id, String fullName) {
         this.id = id;
         this.fullName = fullName;
@@ -31,5 +33,9 @@ public class QBUser {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

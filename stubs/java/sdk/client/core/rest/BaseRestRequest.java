@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the QuickBlox SDK, which no registry serves: only the members that the app calls,
+ * written from its callers.
+ */
+package sdk.client.core.rest;
+
+import com.quickblox.core.parser.QBJsonParser;
+import com.quickblox.core.rest.RestRequest;
+
+/** A request of the QuickBlox REST API, with the parser of its response. */
+public abstract class BaseRestRequest<T> {
+    private final QBJsonParser<T> parser = new QBJsonParser<>(this);
+
+    public QBJsonParser<T> getParser() {
+        return parser;
+    }
+
+    /** The request to send: its method, headers and URL. */
+    public RestRequest build() {
+        RestRequest request = new RestRequest();
+        onPrepare(request);
+        configureMethod(request);
+        addAccountKeyHeader(request);
+        request.setUrl(getUrl());
+        return request;
+    }
+
+    public abstract void onPrepare(RestRequest request);
+
+    public abstract void configureMethod(RestRequest request);
+
+    public abstract void addAccountKeyHeader(RestRequest request);
+
+    public abstract String getUrl();
+}
