@@ -1,6 +1,7 @@
 package app.di.factory;
 
 import app.chat.repository.AccountRepository;
+import app.main.ui.login.welcome.WelcomeViewModel;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * supplies the navigator, which only the constructor takes.
  */
 @DaggerGenerated
-public final class MainMembersInjector implements MembersInjector<LoginScopeViewModel> {
+public final class MainMembersInjector implements MembersInjector<WelcomeViewModel> {
   private final Provider<AccountRepository> preferencesProvider;
 
   private final Provider<InAppNotificationController> userProvider;
@@ -47,7 +48,7 @@ public final class MainMembersInjector implements MembersInjector<LoginScopeView
   /**
    * Returns the interface type, so callers depend only on MembersInjector and not on this class.
    */
-  public static MembersInjector<LoginScopeViewModel> create(
+  public static MembersInjector<WelcomeViewModel> create(
       Provider<AccountRepository> preferencesProvider,
       Provider<InAppNotificationController> userProvider,
       Provider<NotificationStore> deviceProvider, Provider<XmppManager> cacheProvider,
@@ -61,7 +62,7 @@ public final class MainMembersInjector implements MembersInjector<LoginScopeView
    * twice replaces its fields with whatever the providers return the second time.
    */
   @Override
-  public void injectMembers(LoginScopeViewModel instance) {
+  public void injectMembers(WelcomeViewModel instance) {
     // The order matches the factory's get(); both classes inject the same fields from the same
     // provider types.
     BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, preferencesProvider.get());

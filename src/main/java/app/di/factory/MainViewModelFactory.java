@@ -1,6 +1,7 @@
 package app.di.factory;
 
 import app.chat.repository.AccountRepository;
+import app.main.ui.login.welcome.WelcomeViewModel;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.sessions.injection.LoginNavigator2;
@@ -19,7 +20,7 @@ import javax.inject.Provider;
  * six shared view-model dependencies are set by field injection afterwards.
  */
 @DaggerGenerated
-public final class MainViewModelFactory implements Factory<LoginScopeViewModel> {
+public final class MainViewModelFactory implements Factory<WelcomeViewModel> {
   private final Provider<LoginNavigator2> settingsProvider;
 
   private final Provider<AccountRepository> preferencesProvider;
@@ -58,8 +59,8 @@ public final class MainViewModelFactory implements Factory<LoginScopeViewModel> 
    * Constructs without member injection, so the returned object has none of the six injected
    * fields set until a members injector runs on it.
    */
-  public static LoginScopeViewModel newInstance(LoginNavigator2 loginNavigator2) {
-    return new LoginScopeViewModel(loginNavigator2);
+  public static WelcomeViewModel newInstance(LoginNavigator2 loginNavigator2) {
+    return new WelcomeViewModel(loginNavigator2);
   }
 
   /**
@@ -67,8 +68,8 @@ public final class MainViewModelFactory implements Factory<LoginScopeViewModel> 
    * dependencies are shared depends only on each provider's own scoping.
    */
   @Override
-  public LoginScopeViewModel get() {
-    LoginScopeViewModel instance = newInstance(settingsProvider.get());
+  public WelcomeViewModel get() {
+    WelcomeViewModel instance = newInstance(settingsProvider.get());
     // Injection runs only after the constructor returns, so the constructor cannot use any of
     // these six values.
     BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, preferencesProvider.get());

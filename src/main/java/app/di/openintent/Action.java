@@ -1,7 +1,7 @@
 package app.di.openintent;
 
-import h.Metadata;
-import h.l2.v.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(
    mv = {1, 5, 1},

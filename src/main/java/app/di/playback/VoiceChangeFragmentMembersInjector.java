@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.viewmodel.BaseMvvmDialogFragmentMembersInjector;
 
-import c.l.w.i_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import com.pelretra.application.managers.audio.AudioPlaybackManager;
 import com.pelretra.ui.home_scope.chat_scope.chat.change_voice.VoiceChangeFragment;
@@ -51,7 +51,7 @@ public final class VoiceChangeFragmentMembersInjector implements MembersInjector
   @Override
   public void injectMembers(VoiceChangeFragment instance) {
     // This is passed to i_2.b as it stands.
-    i_2.b(instance, dispatchingInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
     BaseMvvmDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPlaybackManager(instance, playbackManagerProvider.get());
   }

@@ -1,6 +1,7 @@
 package app.session.factories;
 
 import app.chat.repository.AccountRepository;
+import app.core.ui.session.countries.CountryPickerViewModel;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
@@ -17,8 +18,8 @@ import javax.inject.Provider;
  * Fills only the base view model members of an already built SessionPresenter; the constructor
  * arguments are not touched here.
  */
-@c.n.e_2
-public final class SessionMembersInjector implements MembersInjector<SessionPresenter> {
+@dagger.internal.DaggerGenerated
+public final class SessionMembersInjector implements MembersInjector<CountryPickerViewModel> {
   private final Provider<AccountRepository> repository;
 
   private final Provider<InAppNotificationController> notificationController;
@@ -47,7 +48,7 @@ public final class SessionMembersInjector implements MembersInjector<SessionPres
    * Returns the injector as the MembersInjector interface; the six providers must be passed in the
    * same order the constructor expects.
    */
-  public static MembersInjector<SessionPresenter> create(
+  public static MembersInjector<CountryPickerViewModel> create(
       Provider<AccountRepository> repository,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
@@ -57,7 +58,7 @@ public final class SessionMembersInjector implements MembersInjector<SessionPres
   }
 
   @Override
-  public void injectMembers(SessionPresenter instance) {
+  public void injectMembers(CountryPickerViewModel instance) {
     // Injection order matches SessionPresenterFactory.get(), and each provider is read once per
     // call, so calling this twice may replace members with new instances.
     BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, repository.get());

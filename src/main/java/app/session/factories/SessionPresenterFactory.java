@@ -2,9 +2,10 @@ package app.session.factories;
 
 import app.chat.repository.AccountRepository;
 import app.chat.repository.CountriesUseCase;
+import app.core.ui.session.countries.CountryPickerViewModel;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
-import app.client.ui.auth.LoginNavigator;
+import app.sessions.injection.LoginNavigator2;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
@@ -19,11 +20,11 @@ import javax.inject.Provider;
  * Builds a SessionPresenter with constructor dependencies first and then the six base view model
  * members; each get() yields a fully injected instance.
  */
-@c.n.e_2
-public final class SessionPresenterFactory implements Factory<SessionPresenter> {
+@dagger.internal.DaggerGenerated
+public final class SessionPresenterFactory implements Factory<CountryPickerViewModel> {
   private final Provider<CountriesUseCase> repository;
 
-  private final Provider<LoginNavigator> navigator;
+  private final Provider<LoginNavigator2> navigator;
 
   private final Provider<AccountRepository> resultHandler;
 
@@ -38,7 +39,7 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
   private final Provider<ChatNavigator> profileManager;
 
   public SessionPresenterFactory(Provider<CountriesUseCase> repository,
-      Provider<LoginNavigator> navigator, Provider<AccountRepository> resultHandler,
+      Provider<LoginNavigator2> navigator, Provider<AccountRepository> resultHandler,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
       Provider<MessageStore> sessionStore, Provider<ChatNavigator> profileManager) {
@@ -53,10 +54,10 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
   }
 
   @Override
-  public SessionPresenter get() {
+  public CountryPickerViewModel get() {
     // Only the two constructor arguments go through newInstance; the rest are set afterwards, so
     // the constructor must not rely on the base members.
-    SessionPresenter instance = newInstance(repository.get(), navigator.get());
+    CountryPickerViewModel instance = newInstance(repository.get(), navigator.get());
     // Each provider is asked once per get() call, so whether instances are shared or fresh depends
     // on the providers' own scoping.
     BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, resultHandler.get());
@@ -75,15 +76,15 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
    * arguments would not be caught.
    */
   public static SessionPresenterFactory create(Provider<CountriesUseCase> repository,
-      Provider<LoginNavigator> navigator, Provider<AccountRepository> resultHandler,
+      Provider<LoginNavigator2> navigator, Provider<AccountRepository> resultHandler,
       Provider<InAppNotificationController> notificationController,
       Provider<NotificationStore> preferences, Provider<XmppManager> xmppManager,
       Provider<MessageStore> sessionStore, Provider<ChatNavigator> profileManager) {
     return new SessionPresenterFactory(repository, navigator, resultHandler, notificationController, preferences, xmppManager, sessionStore, profileManager);
   }
 
-  public static SessionPresenter newInstance(CountriesUseCase repository,
-      LoginNavigator navigator) {
-    return new SessionPresenter(repository, navigator);
+  public static CountryPickerViewModel newInstance(CountriesUseCase repository,
+      LoginNavigator2 navigator) {
+    return new CountryPickerViewModel(repository, navigator);
   }
 }

@@ -6,19 +6,19 @@ import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.MembersInjector;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the six base view model members on a ChatNotifier that already exists, in the same order as
  * NotifierProvider.get.
  */
-@e_2
+@DaggerGenerated
 public final class NotifierMembersInjector implements MembersInjector<ChatNotifier> {
   /**
    * Provider names do not match the values they supply: this one yields an AccountRepository.

@@ -1,25 +1,26 @@
 package app.ui.sounds.injection;
 
+import com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel;
 import app.chat.repository.AccountRepository;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for SoundPickerFragment. It takes no constructor arguments, so every dependency is set
  * by field injection after construction, through the shared base view-model injector.
  */
 @DaggerGenerated
-public final class SoundPickerFragment_Factory implements Factory<SoundPickerFragment> {
+public final class SoundPickerFragment_Factory implements Factory<PrivacySupportViewModel> {
     /**
      * The provider field names do not match the types they hold: audioPlayerProvider yields a
      * NotificationStore, soundCatalogProvider a MessageStore, settingsStoreProvider a
@@ -57,8 +58,8 @@ public final class SoundPickerFragment_Factory implements Factory<SoundPickerFra
      * Builds a bare instance with no members injected; callers using this directly must inject
      * members themselves.
      */
-    public static SoundPickerFragment newInstance() {
-        return new SoundPickerFragment();
+    public static PrivacySupportViewModel newInstance() {
+        return new PrivacySupportViewModel();
     }
 
     /**
@@ -66,8 +67,8 @@ public final class SoundPickerFragment_Factory implements Factory<SoundPickerFra
      * scoped hands out a fresh dependency per instance.
      */
     @Override
-    public SoundPickerFragment get() {
-        SoundPickerFragment newInstance = newInstance();
+    public PrivacySupportViewModel get() {
+        PrivacySupportViewModel newInstance = newInstance();
         // The injector method names differ from what is passed: the AccountRepository goes to
         // injectInAppNotificationRepository, and further down the NotificationStore goes to
         // injectAutoLockUseCase and the MessageStore to injectCallUseCase.

@@ -1,25 +1,26 @@
 package app.ui.sounds.injection;
 
+import com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel;
 import app.chat.repository.AccountRepository;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
-import c.MembersInjector;
-import c.n.DaggerGenerated;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the six base view-model dependencies into an already constructed SoundPickerFragment,
  * for instances not created by the factory.
  */
 @DaggerGenerated
-public final class SoundPickerFragment_MembersInjector implements MembersInjector<SoundPickerFragment> {
+public final class SoundPickerFragment_MembersInjector implements MembersInjector<PrivacySupportViewModel> {
     /**
      * Same type-to-name mismatch as the factory: audioPlayerProvider holds NotificationStore,
      * soundCatalogProvider holds MessageStore, settingsStoreProvider holds ChatNavigator.
@@ -46,7 +47,7 @@ public final class SoundPickerFragment_MembersInjector implements MembersInjecto
     /**
      * Returns the injector behind its interface type; parameter order follows the constructor.
      */
-    public static MembersInjector<SoundPickerFragment> create(Provider<AccountRepository> accountRepositoryProvider, Provider<InAppNotificationController> inAppNotificationControllerProvider, Provider<NotificationStore> audioPlayerProvider, Provider<XmppManager> xmppManagerProvider, Provider<MessageStore> soundCatalogProvider, Provider<ChatNavigator> settingsStoreProvider) {
+    public static MembersInjector<PrivacySupportViewModel> create(Provider<AccountRepository> accountRepositoryProvider, Provider<InAppNotificationController> inAppNotificationControllerProvider, Provider<NotificationStore> audioPlayerProvider, Provider<XmppManager> xmppManagerProvider, Provider<MessageStore> soundCatalogProvider, Provider<ChatNavigator> settingsStoreProvider) {
         return new SoundPickerFragment_MembersInjector(accountRepositoryProvider, inAppNotificationControllerProvider, audioPlayerProvider, xmppManagerProvider, soundCatalogProvider, settingsStoreProvider);
     }
 
@@ -55,7 +56,7 @@ public final class SoundPickerFragment_MembersInjector implements MembersInjecto
      * its dependencies with new instances.
      */
     @Override
-    public void injectMembers(SoundPickerFragment soundPickerFragment) {
+    public void injectMembers(PrivacySupportViewModel soundPickerFragment) {
         // The order of these calls follows the factory's get(), so both paths leave an instance in
         // the same state.
         BaseViewModelMembersInjector.injectInAppNotificationRepository(soundPickerFragment, this.accountRepositoryProvider.get());

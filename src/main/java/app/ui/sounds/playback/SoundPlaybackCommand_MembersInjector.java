@@ -1,25 +1,26 @@
 package app.ui.sounds.playback;
 
+import app.core.presentation.home.settings.privacy.PrivacyViewModel;
 import app.chat.repository.AccountRepository;
 import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
-import c.MembersInjector;
-import c.n.DaggerGenerated;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for SoundPlaybackCommand; it covers only the six base members, not the two
  * constructor dependencies.
  */
 @DaggerGenerated
-public final class SoundPlaybackCommand_MembersInjector implements MembersInjector<SoundPlaybackCommand> {
+public final class SoundPlaybackCommand_MembersInjector implements MembersInjector<PrivacyViewModel> {
     /**
      * Provider names follow the shared base injector, not their types: audioPlayerProvider is a
      * NotificationStore, soundCatalogProvider a MessageStore, settingsStoreProvider a
@@ -47,7 +48,7 @@ public final class SoundPlaybackCommand_MembersInjector implements MembersInject
     /**
      * Returned as the MembersInjector interface; the argument order matches the constructor.
      */
-    public static MembersInjector<SoundPlaybackCommand> create(Provider<AccountRepository> accountRepositoryProvider, Provider<InAppNotificationController> inAppNotificationControllerProvider, Provider<NotificationStore> audioPlayerProvider, Provider<XmppManager> xmppManagerProvider, Provider<MessageStore> soundCatalogProvider, Provider<ChatNavigator> settingsStoreProvider) {
+    public static MembersInjector<PrivacyViewModel> create(Provider<AccountRepository> accountRepositoryProvider, Provider<InAppNotificationController> inAppNotificationControllerProvider, Provider<NotificationStore> audioPlayerProvider, Provider<XmppManager> xmppManagerProvider, Provider<MessageStore> soundCatalogProvider, Provider<ChatNavigator> settingsStoreProvider) {
         return new SoundPlaybackCommand_MembersInjector(accountRepositoryProvider, inAppNotificationControllerProvider, audioPlayerProvider, xmppManagerProvider, soundCatalogProvider, settingsStoreProvider);
     }
 
@@ -56,7 +57,7 @@ public final class SoundPlaybackCommand_MembersInjector implements MembersInject
      * ProfileUseCase are left untouched.
      */
     @Override
-    public void injectMembers(SoundPlaybackCommand soundPlaybackCommand) {
+    public void injectMembers(PrivacyViewModel soundPlaybackCommand) {
         // Call order matches the factory, so both creation paths end with the same members set.
         BaseViewModelMembersInjector.injectInAppNotificationRepository(soundPlaybackCommand, this.accountRepositoryProvider.get());
         BaseViewModelMembersInjector.injectInAppNotificationController(soundPlaybackCommand, this.inAppNotificationControllerProvider.get());

@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Applies the six base view-model members to an existing AccountViewModel, mirroring the second
  * half of AccountViewModelFactory.get().
  */
-@e_2
+@DaggerGenerated
 public final class AccountMembersInjector implements MembersInjector<AccountViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;
 

@@ -6,7 +6,7 @@ import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 import app.chat.navigation.ChatNavigator;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ChatViewModel_MembersInjector implements MembersInjector<ChatViewModel> {
     private final Provider<AccountRepository> chatServiceProvider;
     private final Provider<InAppNotificationController> notificationControllerProvider;

@@ -1,13 +1,13 @@
 package app.ui.home.chat.inject;
 
-import a.t.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.viewmodel.BaseMvvmFragmentMembersInjector;
 
-import c.MembersInjector;
-import c.l.w.k_2;
-import c.n.DaggerGenerated;
-import c.n.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import com.pelretra.application.managers.DownloadsManager;
 import com.pelretra.application.managers.audio.AudioPlaybackManager;
@@ -15,13 +15,13 @@ import com.pelretra.ui.home_scope.chat_scope.chat.ChatFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class ChatFragmentMembersInjector implements MembersInjector<ChatFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final Provider<n0.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<DownloadsManager> downloadsManagerProvider;
 
@@ -31,14 +31,14 @@ public final class ChatFragmentMembersInjector implements MembersInjector<ChatFr
      * Keeps the providers without calling them, so no dependency is created until injectMembers
      * runs.
      */
-    public ChatFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<n0.b_2> viewModelFactoryProvider, Provider<DownloadsManager> downloadsManagerProvider, Provider<AudioPlaybackManager> playbackManagerProvider) {
+    public ChatFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DownloadsManager> downloadsManagerProvider, Provider<AudioPlaybackManager> playbackManagerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.downloadsManagerProvider = downloadsManagerProvider;
         this.playbackManagerProvider = playbackManagerProvider;
     }
 
-    public static MembersInjector<ChatFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<n0.b_2> viewModelFactoryProvider, Provider<DownloadsManager> downloadsManagerProvider, Provider<AudioPlaybackManager> playbackManagerProvider) {
+    public static MembersInjector<ChatFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DownloadsManager> downloadsManagerProvider, Provider<AudioPlaybackManager> playbackManagerProvider) {
         return new ChatFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, downloadsManagerProvider, playbackManagerProvider);
     }
 
@@ -63,7 +63,7 @@ public final class ChatFragmentMembersInjector implements MembersInjector<ChatFr
      */
     @Override // c.MembersInjector
     public void injectMembers(ChatFragment instance) {
-        k_2.b(instance, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         BaseMvvmFragmentMembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         injectDownloadsManager(instance, this.downloadsManagerProvider.get());
         injectPlaybackManager(instance, this.playbackManagerProvider.get());
