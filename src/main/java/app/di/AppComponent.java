@@ -4,6 +4,7 @@ import app.di.bindings.ActivityBindingsModule;
 import app.core.di.bindings.MainActivityFragBindings;
 import app.di.bindings.AppModule;
 import app.di.bindings.AppNavigationModule;
+import app.di.bindings.PaginatorsModule;
 import app.core.di.bindings.LoginScopeFragBindings;
 import app.di.bindings.WorkerFactoryModule;
 import app.core.di.bindings.HomeScopeFragBindings;
@@ -36,6 +37,7 @@ import javax.inject.Singleton;
         AppNavigationModule.class,
         ApiModule.class,
         ManagerModule.class,
+        PaginatorsModule.class,
         AppModule.class,
         ServicesModule.class
     }

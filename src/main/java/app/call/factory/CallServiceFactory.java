@@ -1,6 +1,6 @@
 package app.call.factory;
 
-import a.o0.w;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 
@@ -8,34 +8,34 @@ import app.notifications.ChatNotifier;
 import app.chat.sync.ServiceManager;
 import app.data.repository2.PreferencesRepository2;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CallService on every get(); nothing here caches the instance, so any sharing has to
  * come from the providers or whoever calls get().
  */
-@e_2
-public final class CallServiceFactory implements h_2<CallService> {
-  private final c_2<Context> context;
+@DaggerGenerated
+public final class CallServiceFactory implements Factory<CallService> {
+  private final Provider<Context> context;
 
-  private final c_2<PreferencesRepository2> preferencesProvider;
+  private final Provider<PreferencesRepository2> preferencesProvider;
 
-  private final c_2<ServiceManager> serviceManagerProvider;
+  private final Provider<ServiceManager> serviceManagerProvider;
 
-  private final c_2<ChatNotifier> callsRepositoryProvider;
+  private final Provider<ChatNotifier> callsRepositoryProvider;
 
-  private final c_2<w> sendMessageProvider;
+  private final Provider<WorkManager> sendMessageProvider;
 
   /**
    * Each provider is stored unresolved, so no dependency is created until get() runs.
    */
-  public CallServiceFactory(c_2<Context> context,
-      c_2<PreferencesRepository2> preferencesProvider,
-      c_2<ServiceManager> serviceManagerProvider,
-      c_2<ChatNotifier> callsRepositoryProvider, c_2<w> sendMessageProvider) {
+  public CallServiceFactory(Provider<Context> context,
+      Provider<PreferencesRepository2> preferencesProvider,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<ChatNotifier> callsRepositoryProvider, Provider<WorkManager> sendMessageProvider) {
     this.context = context;
     this.preferencesProvider = preferencesProvider;
     this.serviceManagerProvider = serviceManagerProvider;
@@ -43,16 +43,16 @@ public final class CallServiceFactory implements h_2<CallService> {
     this.sendMessageProvider = sendMessageProvider;
   }
 
-  public static CallServiceFactory create(c_2<Context> context,
-      c_2<PreferencesRepository2> preferencesProvider,
-      c_2<ServiceManager> serviceManagerProvider,
-      c_2<ChatNotifier> callsRepositoryProvider, c_2<w> sendMessageProvider) {
+  public static CallServiceFactory create(Provider<Context> context,
+      Provider<PreferencesRepository2> preferencesProvider,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<ChatNotifier> callsRepositoryProvider, Provider<WorkManager> sendMessageProvider) {
     return new CallServiceFactory(context, preferencesProvider, serviceManagerProvider, callsRepositoryProvider, sendMessageProvider);
   }
 
   public static CallService newInstance(Context context,
       PreferencesRepository2 preferencesRepository, ServiceManager serviceManager,
-      ChatNotifier callsRepository, w workManager) {
+      ChatNotifier callsRepository, WorkManager workManager) {
     return new CallService(context, preferencesRepository, serviceManager, callsRepository, workManager);
   }
 

@@ -2,42 +2,42 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.local.db.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.DownloadsManager;
 import com.pelretra.application.utils.FileHelper;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DownloadService on each get() from four providers that stay unresolved until then.
  */
-@e_2
-public final class DownloadServiceFactory implements h_2<DownloadService> {
-  private final c_2<Context> context;
+@DaggerGenerated
+public final class DownloadServiceFactory implements Factory<DownloadService> {
+  private final Provider<Context> context;
 
-  private final c_2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final c_2<DownloadsManager> downloadsManagerProvider;
+  private final Provider<DownloadsManager> downloadsManagerProvider;
 
-  private final c_2<FileHelper> fileHelperProvider;
+  private final Provider<FileHelper> fileHelperProvider;
 
-  public DownloadServiceFactory(c_2<Context> context,
-      c_2<DatabaseHelper> databaseHelperProvider,
-      c_2<DownloadsManager> downloadsManagerProvider, c_2<FileHelper> fileHelperProvider) {
+  public DownloadServiceFactory(Provider<Context> context,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<DownloadsManager> downloadsManagerProvider, Provider<FileHelper> fileHelperProvider) {
     this.context = context;
     this.databaseHelperProvider = databaseHelperProvider;
     this.downloadsManagerProvider = downloadsManagerProvider;
     this.fileHelperProvider = fileHelperProvider;
   }
 
-  public static DownloadServiceFactory create(c_2<Context> context,
-      c_2<DatabaseHelper> databaseHelperProvider,
-      c_2<DownloadsManager> downloadsManagerProvider,
-      c_2<FileHelper> fileHelperProvider) {
+  public static DownloadServiceFactory create(Provider<Context> context,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<DownloadsManager> downloadsManagerProvider,
+      Provider<FileHelper> fileHelperProvider) {
     return new DownloadServiceFactory(context, databaseHelperProvider, downloadsManagerProvider, fileHelperProvider);
   }
 

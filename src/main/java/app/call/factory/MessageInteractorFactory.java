@@ -6,13 +6,13 @@ import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DHEncryptionMain;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for MessageInteractor: each get() pulls a fresh value from every provider, so

@@ -2,19 +2,19 @@ package app.chat.sync;
 
 import android.content.Context;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a Context provider and builds a new ContextHelper on each get() call.
  */
-@e_2
-public final class ContextFactory implements h_2<ContextHelper> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class ContextFactory implements Factory<ContextHelper> {
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(c_2<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ContextFactory implements h_2<ContextHelper> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextFactory create(c_2<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

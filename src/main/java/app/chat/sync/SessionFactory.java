@@ -5,7 +5,7 @@ import app.data.repository2.ChatRepository3;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.UserRepository;
 
-import c.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Factory for Session; each get() draws a fresh repository from every provider, so scoping comes
  * from the providers, not from this class.
  */
-@e_2
+@DaggerGenerated
 public final class SessionFactory implements Factory<Session> {
   /**
    * Field names do not match their types; this one supplies the CallsRepository and is passed

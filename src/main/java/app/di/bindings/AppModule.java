@@ -169,9 +169,6 @@ public class AppModule {
         public abstract MessageDao bindMessageDao(MessageRepositoryImpl repository);
 
         @Binds
-        public abstract app.data.repository2.ChatPaginator bindChatPaginator(app.paging.attaches.ChatPaginatorImpl paginator);
-
-        @Binds
         public abstract app.data.repository2.DraftRepositoryContract bindDraftRepository(app.data.repository.DraftRepository repository);
 
         @Binds
@@ -390,9 +387,6 @@ public class AppModule {
         public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
 
         // The call log and a call's details (issue 17, K1 and K2).
-        @Binds
-        public abstract app.data.repository2.CallsPaginator bindCallsPaginator(app.paging.messages.remote.CallsPaginatorImpl paginator);
-
         @Binds
         public abstract app.chat.repository.CallsListUseCase bindCallsListUseCase(app.call.factory.CallsListInteractor interactor);
 

@@ -1,21 +1,21 @@
 package app.di.bindings;
 
-import app.core.data.repository.AttachesPaginator;
+import app.data.repository2.AttachesPaginator;
 import app.data.repository2.CallsPaginator;
 import app.data.repository2.ChatPaginator;
 import app.paging.messages.remote.CallsPaginatorImpl;
-import app.core.remote.paging.chat.AttachesPaginatorImpl;
+import app.paging.attaches.AttachesPaginatorImpl;
 import app.paging.attaches.ChatPaginatorImpl;
 
-import c.a_2;
+import dagger.Binds;
 
-import m.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Module that provides all paginator dependencies.
  */
-@c.h_2
-@h.b0(
+@dagger.Module
+@kotlin.Metadata(
         mv = {1, 5, 1},
         k = 1,
         bv = {1, 0, 3},
@@ -23,16 +23,16 @@ import m.c.a.d_2;
         d2 = {"Lb/p/h/e/j2;", "", "Lb/p/f/d/c/o0;", "attachesPaginatorImpl", "Lb/p/i/a/a;", "a", "(Lb/p/f/d/c/o0;)Lb/p/i/a/a;", "Lb/p/f/d/b/s;", "callsPaginatorImpl", "Lb/p/i/a/d;", "b", "(Lb/p/f/d/b/s;)Lb/p/i/a/d;", "Lb/p/f/d/c/q0;", "chatPaginatorImpl", "Lb/p/i/a/g;", "c", "(Lb/p/f/d/c/q0;)Lb/p/i/a/g;", "app_release"}
 )
 public interface PaginatorsModule {
-    @f.b.f_2
-    @a_2
-    @d_2
-    ChatPaginator chatPaginator(@d_2 ChatPaginatorImpl impl);
+    @javax.inject.Singleton
+    @Binds
+    @NotNull
+    ChatPaginator chatPaginator(@NotNull ChatPaginatorImpl impl);
 
-    @a_2
-    @d_2
-    AttachesPaginator attachesPaginator(@d_2 AttachesPaginatorImpl impl);
+    @Binds
+    @NotNull
+    AttachesPaginator attachesPaginator(@NotNull AttachesPaginatorImpl impl);
 
-    @a_2
-    @d_2
-    CallsPaginator callsPaginator(@d_2 CallsPaginatorImpl impl);
+    @Binds
+    @NotNull
+    CallsPaginator callsPaginator(@NotNull CallsPaginatorImpl impl);
 }
