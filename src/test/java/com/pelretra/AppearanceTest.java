@@ -24,7 +24,6 @@ import app.data.repository.PreferencesRepositoryImpl;
 import app.ui.navigation.base.router.NavigationEvents;
 import backend.BackendServer;
 
-import com.pelretra.application.services.HistoryService;
 import com.pelretra.data.model.ApplicationTheme;
 import com.pelretra.ui.home_scope.settings.appearance.AppearanceFragment;
 import com.pelretra.ui.home_scope.settings.language.LanguageFragment;
@@ -73,7 +72,7 @@ public class AppearanceTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
         System.setOut(stdout);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
@@ -82,9 +81,7 @@ public class AppearanceTest {
 
     private static void signIn(String user) throws Exception {
         LoginScopeTest.register(user, "Secret123!");
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
+        ProfileTest.signIn(user);
     }
 
     /** The screen that [open] shows in the main container, once its view is made. */

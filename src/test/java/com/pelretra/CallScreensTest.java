@@ -68,7 +68,7 @@ public class CallScreensTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         if (calls != null) calls.destroy();
         if (peer != null) peer.disconnect();
         if (HomeTest.other != null) {

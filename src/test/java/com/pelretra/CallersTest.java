@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.main;
+import static com.pelretra.ProfileTest.signIn;
 
 import android.app.Application;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.core.viewmodel.BaseViewModel;
@@ -21,7 +22,6 @@ import app.data.db.DatabaseHelper;
 import app.data.repository.PreferencesRepositoryImpl;
 import backend.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.pelretra.application.services.HistoryService;
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.model.call.CallInfo;
 import com.pelretra.data.model.call.CallOpponent;
@@ -58,19 +58,8 @@ public class CallersTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle(); // the last frame of the screen shown, while the app is there
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    /** Signs [user] in from the app's start and waits for the history sync. */
-    private static void signIn(String user) throws Exception {
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
     }
 
     /** A new call from the calls tab (no calls yet): the callers list opens. */

@@ -64,7 +64,7 @@ public class ChatInfoTest {
 
     @After
     public void stop() {
-        StartTest.end();
+        StartTest.close(); // nothing of its screen runs on into the next test
         if (HomeTest.other != null) {
             HomeTest.other.disconnect();
             HomeTest.other = null;

@@ -76,7 +76,7 @@ public class ContactsTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle(); // the last frame of the screen shown, while the app is there
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
         System.setOut(stdout);
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.main;
+import static com.pelretra.ProfileTest.navigator;
+import static com.pelretra.ProfileTest.signIn;
 
 import android.app.Application;
 import android.os.Looper;
@@ -12,12 +15,10 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.navigation.ChatNavigator;
 import app.data.repository.PreferencesRepositoryImpl;
 import app.di.contacts.ContactSyncer;
 import app.di.contacts.YahooContactsRepository;
 import backend.BackendServer;
-import com.pelretra.application.services.HistoryService;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.data.model.Constants;
 import com.pelretra.di.modules.ApiModule;
@@ -61,22 +62,8 @@ public class FriendFindTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
-    }
-
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    private static void signIn(String user) throws Exception {
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
-    }
-
-    private static ChatNavigator navigator() {
-        return StartTest.activity().getViewModel().getNavigator();
     }
 
     /** Puts [contacts] (JSON) as the address book of [login] at [service] ("yahoo", "outlook"). */

@@ -2,13 +2,12 @@ package com.pelretra;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelretra.ProfileTest.main;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
@@ -41,10 +40,6 @@ public class InAppNotificationTest {
         server.stop();
     }
 
-    private static Fragment main() {
-        return StartTest.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
     /** The banner at the top of the screen in front; null while none shows. */
     private static View banner() {
         ViewGroup content = StartTest.activity().findViewById(android.R.id.content);
@@ -57,10 +52,6 @@ public class InAppNotificationTest {
         return null;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aNewMessageShowsAsABannerWhoseTapOpensItsChat() throws Exception {
         String sender = LoginScopeTest.register("9020", "Secret123!");
@@ -69,15 +60,15 @@ public class InAppNotificationTest {
         String chatId = HomeTest.signInAndReceiveDialog("9021", "9020", sender, "Hi there");
 
         // the message shows at the top of the home screen with its sender, and goes by itself
-        LoginScopeTest.waitFor(() -> banner() != null && text(banner(), R.id.tv_msg).equals("Hi there"));
-        assertEquals("9020", text(banner(), R.id.tv_sender_name));
+        LoginScopeTest.waitFor(() -> banner() != null && HomeTest.text(banner(), R.id.tv_msg).equals("Hi there"));
+        assertEquals("9020", HomeTest.text(banner(), R.id.tv_sender_name));
         assertEquals(View.GONE, banner().findViewById(R.id.iv_msg_type).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(null, banner());
 
         // the next one shows too; a tap on it opens the chat
         ChatTest.send(HomeTest.other, "9021", ChatTest.dialogMessage("9020", sender, "9021", chatId, "Are you there?"));
-        LoginScopeTest.waitFor(() -> banner() != null && text(banner(), R.id.tv_msg).equals("Are you there?"));
+        LoginScopeTest.waitFor(() -> banner() != null && HomeTest.text(banner(), R.id.tv_msg).equals("Are you there?"));
         banner().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, banner());

@@ -62,7 +62,7 @@ public class MessageSettingsTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
     }
 

@@ -52,7 +52,7 @@ public class MismatchVersionTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         if (server != null) {
             server.stop();
         }

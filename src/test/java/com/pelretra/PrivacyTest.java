@@ -61,7 +61,7 @@ public class PrivacyTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
     }
 

@@ -26,7 +26,6 @@ import app.chat.navigation.ChatNavigator;
 import app.core.presentation.main.ReportBugNavigator;
 import backend.BackendServer;
 
-import com.pelretra.application.services.HistoryService;
 import com.pelretra.ui.home_scope.settings.report_bug.ReportBugFragment;
 
 import org.junit.After;
@@ -66,16 +65,14 @@ public class ReportBugTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
         System.setOut(stdout);
     }
 
     private static void signIn(String user) throws Exception {
         LoginScopeTest.register(user, "Secret123!");
-        HomeTest.service = ChatTest.signIn(user, "Secret123!");
-        HistoryService history = ChatTest.syncHistory();
-        LoginScopeTest.waitFor(() -> HomeTest.service.xmppManager.isAuthenticated().blockingFirst() && shadowOf(history).isStoppedBySelf());
+        ProfileTest.signIn(user);
     }
 
     private static void click(View view, int id) {

@@ -46,7 +46,7 @@ public class SavedFilesTest {
 
     @After
     public void stop() {
-        StartTest.end();
+        StartTest.close(); // nothing of its screen runs on into the next test
         if (HomeTest.other != null) {
             HomeTest.other.disconnect();
             HomeTest.other = null;

@@ -66,7 +66,7 @@ public class SettingsTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
         System.setOut(stdout);
     }

@@ -63,14 +63,11 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Closes the activity that launch started, as leaving the app does. */
+    /** Closes the activity that launch started, from whatever state it is in, as leaving the app does. */
     static void close() {
-        controller.pause().stop().destroy();
-    }
-
-    /** Ends the activity that launch started, whatever its state, so that nothing of its screen runs on into the next test. */
-    static void end() {
-        controller.close();
+        if (controller != null) {
+            controller.close();
+        }
     }
 
     /** Writes what the activity's window shows to target/screenshots/NAME.png. */
