@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.data.repository2.CountryRepository;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.utils.CountryCodeDetector;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CountryInteractor; it holds three providers and resolves them only when get()

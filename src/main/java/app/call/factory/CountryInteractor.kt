@@ -1,5 +1,6 @@
 package app.call.factory
 
+import android.content.Context
 import app.chat.repository.CountriesUseCase
 import app.data.repository2.CountryRepository
 import com.pelretra.application.utils.CountryCodeDetector
@@ -9,6 +10,7 @@ import javax.inject.Inject
 
 /** The picker's countries, with this device's country as the one chosen first. */
 class CountryInteractor @Inject constructor(
+    private val context: Context,
     private val countryRepository: CountryRepository,
     private val countryCodeDetector: CountryCodeDetector
 ) : CountriesUseCase {

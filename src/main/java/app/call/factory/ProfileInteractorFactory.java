@@ -2,15 +2,15 @@ package app.call.factory;
 
 import android.content.Context;
 
-import app.core.data.database.DatabaseHelper;
+import app.data.db.DatabaseHelper;
 import app.data.repository2.ChatRepository2;
 import app.data.repository2.PreferencesRepository2;
 import app.data.repository2.SecurityRepository;
 import app.data.repository2.UserRepository;
 import app.chat.sync.LocalDatabase;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.interactors.ProfileInteractor;
 import com.pelretra.application.utils.BitmapHelper;
@@ -19,7 +19,7 @@ import com.pelretra.application.utils.DHEncryptionMain;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.application.utils.ValidationUtil;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 

@@ -1,5 +1,7 @@
 package app.di.openintent
 
+import app.chat.repository.AccountService
+import app.chat.repository.ChatRepository
 import app.chat.repository.ProfileUseCase
 import app.chat.repository.SettingsUseCase
 import app.core.viewmodel.BaseViewModel
@@ -21,7 +23,9 @@ import javax.inject.Inject
  */
 class Screen @Inject constructor(
     private val settingsUseCase: SettingsUseCase,
-    private val profileUseCase: ProfileUseCase
+    private val profileUseCase: ProfileUseCase,
+    private val chatRepository: ChatRepository,
+    private val accountService: AccountService
 ) : BaseViewModel<SettingsState>() {
 
     private var profile: ProfileMenuItem? = null

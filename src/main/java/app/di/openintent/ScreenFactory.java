@@ -10,13 +10,13 @@ import app.chat.repository.ProfileUseCase;
 import app.chat.repository.SettingsUseCase;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for Screen: four dependencies go through the constructor, and the six base view-model

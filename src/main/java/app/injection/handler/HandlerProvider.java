@@ -7,46 +7,46 @@ import app.sessions.injection.LoginNavigator2;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OverviewViewModel. The wiring is identical to ServiceProvider apart from the target
  * type, so a change to the base members must be made in both.
  */
-@e_2
-public final class HandlerProvider implements h_2<OverviewViewModel> {
-  private final c_2<LoginNavigator2> configProvider;
+@DaggerGenerated
+public final class HandlerProvider implements Factory<OverviewViewModel> {
+  private final Provider<LoginNavigator2> configProvider;
 
-  private final c_2<AccountRepository> settingsProvider;
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * Positional parameters that mirror create; the three repository-type providers are distinct
    * types, so the compiler catches most swaps.
    */
   public HandlerProvider(
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;
     this.notificationControllerProvider = notificationControllerProvider;
@@ -60,13 +60,13 @@ public final class HandlerProvider implements h_2<OverviewViewModel> {
    * Static factory with the same order as the constructor. Each call returns a new factory.
    */
   public static HandlerProvider create(
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new HandlerProvider(
         configProvider, settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

@@ -1,10 +1,11 @@
 package app.injection.handler
 
 import app.core.viewmodel.BaseViewModel
+import app.sessions.injection.LoginNavigator2
 import javax.inject.Inject
 
 /** The introduction's slides; its start button leads home. */
-class OverviewViewModel @Inject constructor() : BaseViewModel<OverviewState>() {
+class OverviewViewModel @Inject constructor(private val loginNavigator: LoginNavigator2) : BaseViewModel<OverviewState>() {
 
     fun onStartClicked() = navigator.hideLoading()
 }

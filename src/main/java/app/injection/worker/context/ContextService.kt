@@ -1,5 +1,6 @@
 package app.injection.worker.context
 
+import android.content.Context
 import android.net.Uri
 import app.chat.repository.AccountService
 import app.core.viewmodel.BaseViewModel
@@ -11,6 +12,7 @@ import javax.inject.Inject
 
 /** The sign-up's last step: the name others see and the picture, both may be left out. */
 class ContextService @Inject constructor(
+    private val context: Context,
     private val accountService: AccountService,
     private val loginNavigator: LoginNavigator2
 ) : BaseViewModel<Unit>() {

@@ -10,52 +10,52 @@ import app.sessions.injection.LoginNavigator2;
 import app.chat.navigation.ChatNavigator;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ContextService from an Android Context, an AccountService and a LoginNavigator2, then
  * applies the same six base-member injections as the view model providers.
  */
-@e_2
-public final class ContextServiceProvider implements h_2<ContextService> {
-  private final c_2<Context> contextProvider;
+@DaggerGenerated
+public final class ContextServiceProvider implements Factory<ContextService> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<AccountService> handlerProvider;
+  private final Provider<AccountService> handlerProvider;
 
-  private final c_2<LoginNavigator2> configProvider;
+  private final Provider<LoginNavigator2> configProvider;
 
-  private final c_2<AccountRepository> settingsProvider;
+  private final Provider<AccountRepository> settingsProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> eventProvider;
+  private final Provider<NotificationStore> eventProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> connectionProvider;
+  private final Provider<MessageStore> connectionProvider;
 
-  private final c_2<ChatNavigator> sessionProvider;
+  private final Provider<ChatNavigator> sessionProvider;
 
   /**
    * Positional parameters. The first three feed the ContextService constructor in order, and the
    * last six feed member injection.
    */
   public ContextServiceProvider(
-      c_2<Context> contextProvider,
-      c_2<AccountService> handlerProvider,
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<Context> contextProvider,
+      Provider<AccountService> handlerProvider,
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     this.contextProvider = contextProvider;
     this.handlerProvider = handlerProvider;
     this.configProvider = configProvider;
@@ -71,15 +71,15 @@ public final class ContextServiceProvider implements h_2<ContextService> {
    * Same order as the constructor, and a new factory on every call.
    */
   public static ContextServiceProvider create(
-      c_2<Context> contextProvider,
-      c_2<AccountService> handlerProvider,
-      c_2<LoginNavigator2> configProvider,
-      c_2<AccountRepository> settingsProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> eventProvider,
-      c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> connectionProvider,
-      c_2<ChatNavigator> sessionProvider) {
+      Provider<Context> contextProvider,
+      Provider<AccountService> handlerProvider,
+      Provider<LoginNavigator2> configProvider,
+      Provider<AccountRepository> settingsProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> eventProvider,
+      Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> connectionProvider,
+      Provider<ChatNavigator> sessionProvider) {
     return new ContextServiceProvider(
         contextProvider, handlerProvider, configProvider, settingsProvider, notificationControllerProvider, eventProvider, xmppManagerProvider, connectionProvider, sessionProvider);
   }

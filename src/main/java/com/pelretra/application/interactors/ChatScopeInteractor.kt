@@ -3,11 +3,14 @@ package com.pelretra.application.interactors
 import com.pelretra.application.extensions.presenceText
 import android.content.Context
 import app.chat.factory.ChatScopeViewState
+import app.chat.sync.ServiceManager
 import app.chat.sync.TypingManager
 import app.data.repository2.ChatRepository2
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
 import com.pelretra.R
+import com.pelretra.application.factory.CallInfoFactory
+import com.pelretra.application.managers.calls.QuickBloxCallsManager
 import com.pelretra.data.model.TypingUserModel
 import com.pelretra.data.model.User
 import com.pelretra.data.model.chat.Chat
@@ -25,7 +28,10 @@ class ChatScopeInteractor @Inject constructor(
     private val chatRepository: ChatRepository2,
     private val userRepository: UserRepository,
     private val typingManager: TypingManager,
-    private val preferencesRepository: PreferencesRepository2
+    private val preferencesRepository: PreferencesRepository2,
+    private val callInfoFactory: CallInfoFactory,
+    private val callsManager: QuickBloxCallsManager,
+    private val serviceManager: ServiceManager
 ) {
 
     fun getChatState(chatId: String): Observable<ChatScopeViewState> =

@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import app.chat.repository.ProfileUseCase
+import app.chat.sync.LocalDatabase
 import app.core.data.model.profile.UserProfile
+import app.data.db.DatabaseHelper
+import app.data.repository2.ChatRepository2
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
@@ -18,12 +21,15 @@ import com.pelretra.application.exceptions.ForbiddenPasswordException
 import com.pelretra.application.exceptions.InvalidPasswordException
 import com.pelretra.application.exceptions.InvalidSizePasswordException
 import com.pelretra.application.exceptions.WeakPassword
+import com.pelretra.application.utils.BitmapHelper
+import com.pelretra.application.utils.CompressFileHelper
 import com.pelretra.application.utils.DHEncryptionMain
 import com.pelretra.application.utils.EncryptionHelper
 import com.pelretra.application.utils.ValidationUtil
 import com.pelretra.data.model.PasswordStrengthState
 import com.pelretra.data.model.PasswordValidationState
 import com.pelretra.data.model.settings.Session
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -31,13 +37,19 @@ import javax.inject.Inject
 
 /** The signed-in profile as the preferences keep it (the back end's profile at the last log-in or sync), and the keys it shares with other users. */
 class ProfileInteractor @Inject constructor(
+    private val context: Context,
+    private val securityRepository: SecurityRepository,
     private val preferencesRepository: PreferencesRepository2,
     private val userRepository: UserRepository,
-    private val encryptionHelper: EncryptionHelper,
-    private val dhEncryption: DHEncryptionMain,
-    private val securityRepository: SecurityRepository,
+    private val chatRepository: ChatRepository2,
+    private val databaseHelper: DatabaseHelper,
     private val validationUtil: ValidationUtil,
-    private val context: Context
+    private val encryptionHelper: EncryptionHelper,
+    private val compressFileHelper: CompressFileHelper,
+    private val db: LocalDatabase,
+    private val dhEncryption: DHEncryptionMain,
+    private val bitmapHelper: BitmapHelper,
+    private val phoneNumberUtil: PhoneNumberUtil
 ) : ProfileUseCase {
 
     override val profileId: String
