@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.call.factory.CountryInteractor;
 import app.call.factory.ResetPasswordInteractor;
 import app.chat.navigation.MainViewModel;
+import app.core.data.model.profile.UserProfile;
 import app.chat.repository.AccountService;
 import app.chat.repository.CountriesUseCase;
 import app.chat.repository.PasswordResetRepository;
@@ -62,10 +63,14 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 
 import com.pelretra.application.interactors.ChatsInteractor;
+import com.pelretra.application.utils.AttributesUtil;
 import com.pelretra.application.utils.GroupRoomHelper;
+import com.zplesac.connectionbuddy.ConnectionBuddy;
 import com.pelretra.ui.home_scope.chats.ChatsViewModel;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+import org.jetbrains.annotations.Nullable;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -111,6 +116,25 @@ public class AppModule {
     @Named("Lenient")
     public Gson provideLenientGson() {
         return new GsonBuilder().setLenient().create();
+    }
+
+    /** The profile signed in now, none before sign-in. */
+    @Provides
+    @Nullable
+    public UserProfile provideChatApi(PreferencesRepository2 session) {
+        return session.getProfile(null);
+    }
+
+    /** The network's state, which the API's interceptor also reads. */
+    @Provides
+    @Singleton
+    public ConnectionBuddy providePreferencesStore() {
+        return ConnectionBuddy.getInstance();
+    }
+
+    @Provides
+    public AttributesUtil attributesUtil() {
+        return new AttributesUtil();
     }
 
     @Provides

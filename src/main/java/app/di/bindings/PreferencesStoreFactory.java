@@ -1,12 +1,12 @@
 package app.di.bindings;
 
-import b.s.a.b_2;
+import com.zplesac.connectionbuddy.ConnectionBuddy;
 
 /**
  * A factory for b_2 that delegates each call to AppModule.providePreferencesStore.
  */
-@c.n.e_2
-public final class PreferencesStoreFactory implements c.n.h_2<b_2> {
+@dagger.internal.DaggerGenerated
+public final class PreferencesStoreFactory implements dagger.internal.Factory<ConnectionBuddy> {
   private final AppModule module;
 
   public PreferencesStoreFactory(AppModule module) {
@@ -14,7 +14,7 @@ public final class PreferencesStoreFactory implements c.n.h_2<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public ConnectionBuddy get() {
     // This does no caching itself, so every get() asks the module again.
     return proxyProvidePreferencesStore(module);
   }
@@ -24,7 +24,7 @@ public final class PreferencesStoreFactory implements c.n.h_2<b_2> {
   }
 
   /** Proxies {@link AppModule#providePreferencesStore()}. */
-  public static b_2 proxyProvidePreferencesStore(AppModule instance) {
-    return c.n.p_2.f(instance.providePreferencesStore());
+  public static ConnectionBuddy proxyProvidePreferencesStore(AppModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferencesStore());
   }
 }

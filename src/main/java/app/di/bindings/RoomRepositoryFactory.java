@@ -6,24 +6,24 @@ import app.data.repository2.MessageDao;
 
 import com.pelretra.di.modules.ManagerModule;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * A factory that produces a ChatSearchViewModel from ManagerModule.provideRoomRepository.
  * paginatorProvider holds a MessageDao, and chatPaginatorProvider holds the ChatPaginator.
  */
-@c.n.e_2
-public final class RoomRepositoryFactory implements c.n.h_2<ChatSearchViewModel> {
+@dagger.internal.DaggerGenerated
+public final class RoomRepositoryFactory implements dagger.internal.Factory<ChatSearchViewModel> {
   private final ManagerModule module;
 
-  private final c_2<MessageDao> paginatorProvider;
+  private final Provider<MessageDao> paginatorProvider;
 
-  private final c_2<ChatPaginator> chatPaginatorProvider;
+  private final Provider<ChatPaginator> chatPaginatorProvider;
 
   public RoomRepositoryFactory(
       ManagerModule module,
-      c_2<MessageDao> paginatorProvider,
-      c_2<ChatPaginator> chatPaginatorProvider) {
+      Provider<MessageDao> paginatorProvider,
+      Provider<ChatPaginator> chatPaginatorProvider) {
     this.module = module;
     this.paginatorProvider = paginatorProvider;
     this.chatPaginatorProvider = chatPaginatorProvider;
@@ -37,14 +37,14 @@ public final class RoomRepositoryFactory implements c.n.h_2<ChatSearchViewModel>
 
   public static RoomRepositoryFactory create(
       ManagerModule module,
-      c_2<MessageDao> paginatorProvider,
-      c_2<ChatPaginator> chatPaginatorProvider) {
+      Provider<MessageDao> paginatorProvider,
+      Provider<ChatPaginator> chatPaginatorProvider) {
     return new RoomRepositoryFactory(module, paginatorProvider, chatPaginatorProvider);
   }
 
   /** Proxies {@link ManagerModule#provideRoomRepository(MessageDao, ChatPaginator)}. */
   public static ChatSearchViewModel proxyProvideRoomRepository(
       ManagerModule instance, MessageDao paginator, ChatPaginator chatPaginator) {
-    return c.n.p_2.f(instance.provideRoomRepository(paginator, chatPaginator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRoomRepository(paginator, chatPaginator));
   }
 }

@@ -74,13 +74,12 @@ class ChatInteractor @Inject constructor(
     private val attachmentManager: AttachmentManager,
     private val audioRecordManager: AudioRecordManager,
     private val proximityController: ProximityController,
-    private val contactRepository: ContactRepository
+    private val contactRepository: ContactRepository,
+    override val chatSearch: ChatSearchViewModel
 ) : ChatCallbackUseCase {
 
     override val profileId: String
         get() = preferencesRepository.profileId
-
-    override val chatSearch = ChatSearchViewModel(messagesRepository, chatPaginator)
 
     override fun getChat(chatId: String): Observable<Chat> = chatRepository.getChatObservable(chatId)
 

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
+import app.chat.sync.ChatSearchViewModel;
+import app.data.repository2.ChatPaginator;
+import app.data.repository2.MessageDao;
 import app.data.repository2.PreferencesRepository2;
 
 import com.pelretra.App;
@@ -48,5 +51,11 @@ public class ManagerModule {
     @Provides
     public NotificationManager provideNotificationManager(Context context) {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The search within a chat's messages that the chat's interactor hands on. */
+    @Provides
+    public ChatSearchViewModel provideRoomRepository(MessageDao paginator, ChatPaginator chatPaginator) {
+        return new ChatSearchViewModel(paginator, chatPaginator);
     }
 }
