@@ -1,5 +1,7 @@
 package app.data.repository2;
 
+import app.client.data.repository.ChatRoomRepository;
+
 import com.pelretra.data.model.chat.Attach;
 
 import io.reactivex.Completable;
@@ -10,7 +12,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /** The attachments of the chats. */
-public interface ContactRepository {
+public interface ContactRepository extends ChatRoomRepository {
     Observable<Integer> observeAttachmentCount(String chatId);
 
     Completable deleteAttachment(String chatId, String messageId);
@@ -20,8 +22,6 @@ public interface ContactRepository {
     Completable deleteAttachments(String chatId);
 
     Maybe<Attach> getAttachment(String messageId);
-
-    Observable<List<Attach>> getAttachmentsObservable(String chatId, Integer[] types);
 
     Single<List<Attach>> getAttachmentsByIds(List<String> selectedIds);
 

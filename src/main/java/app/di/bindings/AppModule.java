@@ -276,6 +276,9 @@ public class AppModule {
         public abstract app.data.repository2.ContactRepository bindContactRepository(app.data.repository.AttachmentRepositoryImpl repository);
 
         @Binds
+        public abstract app.client.data.repository.ChatRoomRepository bindChatRoomRepository(app.data.repository2.ContactRepository repository);
+
+        @Binds
         @IntoMap
         @ViewModelKey(app.chat.scope.ChatPresenter.class)
         public abstract ViewModel bindChatPresenter(app.chat.scope.ChatPresenter viewModel);

@@ -1,8 +1,9 @@
 package app.files.scope
 
 import android.util.Log
+import app.chat.repository.ChatUseCase
+import app.client.data.repository.ChatRoomRepository
 import app.core.viewmodel.BaseViewModel
-import app.data.repository2.ContactRepository
 import com.pelretra.application.utils.OpenIntentUtil
 import com.pelretra.data.model.YourFilesCategory
 import com.pelretra.data.model.chat.Attach
@@ -20,7 +21,8 @@ object YourFilesEmpty : ScopeState(null)
  * a picture or video opens in the media viewer at its message, a file here opens in another app.
  */
 class ChatRoom @Inject constructor(
-    private val chatRoomRepository: ContactRepository,
+    private val chatRoomRepository: ChatRoomRepository,
+    private val chatUseCase: ChatUseCase,
     private val openIntentUtil: OpenIntentUtil
 ) : BaseViewModel<ScopeState>() {
 
