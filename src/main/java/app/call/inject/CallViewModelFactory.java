@@ -8,13 +8,13 @@ import app.chat.repository.NotificationStore;
 import app.chat.repository.ProfileUseCase;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CallViewModel in two stages: three constructor arguments first, then six base-class

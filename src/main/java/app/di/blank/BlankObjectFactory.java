@@ -6,13 +6,13 @@ import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BlankObject: the no-arg constructor is followed by field injection of the six base
