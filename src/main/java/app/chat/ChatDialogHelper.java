@@ -9,4 +9,8 @@ public final class ChatDialogHelper {
     public interface ConnectivityListener {
         void onConnectivityChanged(boolean connected);
     }
+
+    /** What a request that answers a dialog hands its answer to (PerformerFactory); nothing calls a member of it. */
+    public static final class ResultCallback {
+    }
 }
