@@ -1,15 +1,16 @@
 package app.di;
 
 import app.di.bindings.ActivityBindingsModule;
+import app.di.bindings.ServicesModule;
 import app.core.di.bindings.MainActivityFragBindings;
 import app.di.bindings.AppModule;
-import app.di.bindings.AppNavigationModule;
 import app.di.bindings.PaginatorsModule;
+import app.di.bindings.AppNavigationModule;
+import app.core.di.bindings.ListenersModule;
 import app.core.di.bindings.LoginScopeFragBindings;
 import app.di.bindings.WorkerFactoryModule;
 import app.core.di.bindings.HomeScopeFragBindings;
 import app.di.bindings.ApplicationContextModule;
-import app.di.bindings.ServicesModule;
 
 import com.pelretra.App;
 import com.pelretra.di.modules.ApiModule;
@@ -29,17 +30,18 @@ import javax.inject.Singleton;
     modules = {
         AndroidSupportInjectionModule.class,
         ActivityBindingsModule.class,
+        ListenersModule.class,
         LoginScopeFragBindings.class,
         MainActivityFragBindings.class,
         WorkerFactoryModule.class,
-        HomeScopeFragBindings.class,
         ApplicationContextModule.class,
+        HomeScopeFragBindings.class,
         AppNavigationModule.class,
         ApiModule.class,
         ManagerModule.class,
         PaginatorsModule.class,
-        AppModule.class,
-        ServicesModule.class
+        ServicesModule.class,
+        AppModule.class
     }
 )
 @Singleton
