@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 /** The picker's countries, with this device's country as the one chosen first. */
 class CountryInteractor @Inject constructor(
-    private val context: Context,
+    context: Context,
     private val countryRepository: CountryRepository,
     private val countryCodeDetector: CountryCodeDetector
 ) : CountriesUseCase {

@@ -24,8 +24,8 @@ import javax.inject.Inject
 class Screen @Inject constructor(
     private val settingsUseCase: SettingsUseCase,
     private val profileUseCase: ProfileUseCase,
-    private val chatRepository: ChatRepository,
-    private val accountService: AccountService
+    chatRepository: ChatRepository,
+    accountService: AccountService
 ) : BaseViewModel<SettingsState>() {
 
     private var profile: ProfileMenuItem? = null

@@ -22,7 +22,7 @@ object YourFilesEmpty : ScopeState(null)
  */
 class ChatRoom @Inject constructor(
     private val chatRoomRepository: ChatRoomRepository,
-    private val chatUseCase: ChatUseCase,
+    chatUseCase: ChatUseCase,
     private val openIntentUtil: OpenIntentUtil
 ) : BaseViewModel<ScopeState>() {
 

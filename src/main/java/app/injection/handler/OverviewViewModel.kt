@@ -5,7 +5,7 @@ import app.sessions.injection.LoginNavigator2
 import javax.inject.Inject
 
 /** The introduction's slides; its start button leads home. */
-class OverviewViewModel @Inject constructor(private val loginNavigator: LoginNavigator2) : BaseViewModel<OverviewState>() {
+class OverviewViewModel @Inject constructor(loginNavigator: LoginNavigator2) : BaseViewModel<OverviewState>() {
 
     fun onStartClicked() = navigator.hideLoading()
 }

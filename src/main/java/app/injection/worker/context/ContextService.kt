@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /** The sign-up's last step: the name others see and the picture, both may be left out. */
 class ContextService @Inject constructor(
-    private val context: Context,
+    context: Context,
     private val accountService: AccountService,
     private val loginNavigator: LoginNavigator2
 ) : BaseViewModel<Unit>() {

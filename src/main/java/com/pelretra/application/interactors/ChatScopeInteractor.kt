@@ -29,9 +29,9 @@ class ChatScopeInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val typingManager: TypingManager,
     private val preferencesRepository: PreferencesRepository2,
-    private val callInfoFactory: CallInfoFactory,
-    private val callsManager: QuickBloxCallsManager,
-    private val serviceManager: ServiceManager
+    callInfoFactory: CallInfoFactory,
+    callsManager: QuickBloxCallsManager,
+    serviceManager: ServiceManager
 ) {
 
     fun getChatState(chatId: String): Observable<ChatScopeViewState> =

@@ -41,15 +41,15 @@ class ProfileInteractor @Inject constructor(
     private val securityRepository: SecurityRepository,
     private val preferencesRepository: PreferencesRepository2,
     private val userRepository: UserRepository,
-    private val chatRepository: ChatRepository2,
-    private val databaseHelper: DatabaseHelper,
+    chatRepository: ChatRepository2,
+    databaseHelper: DatabaseHelper,
     private val validationUtil: ValidationUtil,
     private val encryptionHelper: EncryptionHelper,
-    private val compressFileHelper: CompressFileHelper,
-    private val db: LocalDatabase,
+    compressFileHelper: CompressFileHelper,
+    db: LocalDatabase,
     private val dhEncryption: DHEncryptionMain,
-    private val bitmapHelper: BitmapHelper,
-    private val phoneNumberUtil: PhoneNumberUtil
+    bitmapHelper: BitmapHelper,
+    phoneNumberUtil: PhoneNumberUtil
 ) : ProfileUseCase {
 
     override val profileId: String
