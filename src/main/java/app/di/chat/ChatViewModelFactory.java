@@ -8,49 +8,49 @@ import app.chat.repository.NotificationStore;
 import app.chat.repository.ProfileRepository;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.e_2;
-import c.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatViewModel with its constructor arguments and then its base-class members, reading
  * every provider fresh on each call.
  */
-@e_2
-public final class ChatViewModelFactory implements h_2<ChatViewModel> {
+@DaggerGenerated
+public final class ChatViewModelFactory implements Factory<ChatViewModel> {
   /**
    * Only the chat and profile providers reach the constructor; the other six are injected as
    * members after construction.
    */
-  private final c_2<ChatUseCase> chatProvider;
+  private final Provider<ChatUseCase> chatProvider;
 
-  private final c_2<ProfileRepository> profileProvider;
+  private final Provider<ProfileRepository> profileProvider;
 
-  private final c_2<AccountRepository> sessionProvider;
+  private final Provider<AccountRepository> sessionProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> contactProvider;
+  private final Provider<NotificationStore> contactProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> keyUseCaseProvider;
+  private final Provider<MessageStore> keyUseCaseProvider;
 
-  private final c_2<ChatNavigator> navigatorProvider;
+  private final Provider<ChatNavigator> navigatorProvider;
 
   /**
    * Providers are stored, not resolved, so no dependency is created until get() runs.
    */
   public ChatViewModelFactory(
-      c_2<ChatUseCase> chatProvider, c_2<ProfileRepository> profileProvider,
-      c_2<AccountRepository> sessionProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> contactProvider, c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> keyUseCaseProvider, c_2<ChatNavigator> navigatorProvider) {
+      Provider<ChatUseCase> chatProvider, Provider<ProfileRepository> profileProvider,
+      Provider<AccountRepository> sessionProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> contactProvider, Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> keyUseCaseProvider, Provider<ChatNavigator> navigatorProvider) {
     this.chatProvider = chatProvider;
     this.profileProvider = profileProvider;
     this.sessionProvider = sessionProvider;
@@ -66,22 +66,22 @@ public final class ChatViewModelFactory implements h_2<ChatViewModel> {
     // Construction must come first because the member injections below need an existing instance
     // to write into.
     ChatViewModel instance = newInstance(chatProvider.get(), profileProvider.get());
-    BaseViewModelMembersInjector.injectSessionUseCase(instance, sessionProvider.get());
-    BaseViewModelMembersInjector.injectNotificationUseCase(instance, notificationControllerProvider.get());
-    BaseViewModelMembersInjector.injectContactUseCase(instance, contactProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, sessionProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationController(instance, notificationControllerProvider.get());
+    BaseViewModelMembersInjector.injectAutoLockUseCase(instance, contactProvider.get());
     BaseViewModelMembersInjector.injectXmppManager(instance, xmppManagerProvider.get());
-    BaseViewModelMembersInjector.injectKeyUseCase(instance, keyUseCaseProvider.get());
+    BaseViewModelMembersInjector.injectCallUseCase(instance, keyUseCaseProvider.get());
     // Navigator is injected last; any code in ChatViewModel that reads these members must run
     // after get() returns, not in its constructor.
-    BaseViewModelMembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseViewModelMembersInjector.injectMainNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
-  public static ChatViewModelFactory create(c_2<ChatUseCase> chatProvider,
-      c_2<ProfileRepository> profileProvider, c_2<AccountRepository> sessionProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> contactProvider, c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> keyUseCaseProvider, c_2<ChatNavigator> navigatorProvider) {
+  public static ChatViewModelFactory create(Provider<ChatUseCase> chatProvider,
+      Provider<ProfileRepository> profileProvider, Provider<AccountRepository> sessionProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> contactProvider, Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> keyUseCaseProvider, Provider<ChatNavigator> navigatorProvider) {
     return new ChatViewModelFactory(chatProvider, profileProvider, sessionProvider, notificationControllerProvider, contactProvider, xmppManagerProvider, keyUseCaseProvider, navigatorProvider);
   }
 

@@ -6,40 +6,40 @@ import app.chat.repository.MessageStore;
 import app.chat.repository.NotificationStore;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.g_2;
-import c.n.e_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the base-class members of a ChatViewModel that was created elsewhere, without constructing
  * it.
  */
-@e_2
-public final class ChatViewModelMembersInjector implements g_2<ChatViewModel> {
+@DaggerGenerated
+public final class ChatViewModelMembersInjector implements MembersInjector<ChatViewModel> {
   /**
    * Same six providers, in the same order, as the member half of ChatViewModelFactory; the two
    * must stay in step if BaseViewModel gains or loses a member.
    */
-  private final c_2<AccountRepository> sessionProvider;
+  private final Provider<AccountRepository> sessionProvider;
 
-  private final c_2<InAppNotificationController> notificationControllerProvider;
+  private final Provider<InAppNotificationController> notificationControllerProvider;
 
-  private final c_2<NotificationStore> contactProvider;
+  private final Provider<NotificationStore> contactProvider;
 
-  private final c_2<XmppManager> xmppManagerProvider;
+  private final Provider<XmppManager> xmppManagerProvider;
 
-  private final c_2<MessageStore> keyUseCaseProvider;
+  private final Provider<MessageStore> keyUseCaseProvider;
 
-  private final c_2<ChatNavigator> navigatorProvider;
+  private final Provider<ChatNavigator> navigatorProvider;
 
-  public ChatViewModelMembersInjector(c_2<AccountRepository> sessionProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> contactProvider, c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> keyUseCaseProvider, c_2<ChatNavigator> navigatorProvider) {
+  public ChatViewModelMembersInjector(Provider<AccountRepository> sessionProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> contactProvider, Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> keyUseCaseProvider, Provider<ChatNavigator> navigatorProvider) {
     this.sessionProvider = sessionProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.contactProvider = contactProvider;
@@ -48,21 +48,21 @@ public final class ChatViewModelMembersInjector implements g_2<ChatViewModel> {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g_2<ChatViewModel> create(
-      c_2<AccountRepository> sessionProvider,
-      c_2<InAppNotificationController> notificationControllerProvider,
-      c_2<NotificationStore> contactProvider, c_2<XmppManager> xmppManagerProvider,
-      c_2<MessageStore> keyUseCaseProvider, c_2<ChatNavigator> navigatorProvider) {
+  public static MembersInjector<ChatViewModel> create(
+      Provider<AccountRepository> sessionProvider,
+      Provider<InAppNotificationController> notificationControllerProvider,
+      Provider<NotificationStore> contactProvider, Provider<XmppManager> xmppManagerProvider,
+      Provider<MessageStore> keyUseCaseProvider, Provider<ChatNavigator> navigatorProvider) {
     return new ChatViewModelMembersInjector(sessionProvider, notificationControllerProvider, contactProvider, xmppManagerProvider, keyUseCaseProvider, navigatorProvider);
   }
 
   @Override
   public void injectMembers(ChatViewModel instance) {
-    BaseViewModelMembersInjector.injectSessionUseCase(instance, sessionProvider.get());
-    BaseViewModelMembersInjector.injectNotificationUseCase(instance, notificationControllerProvider.get());
-    BaseViewModelMembersInjector.injectContactUseCase(instance, contactProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationRepository(instance, sessionProvider.get());
+    BaseViewModelMembersInjector.injectInAppNotificationController(instance, notificationControllerProvider.get());
+    BaseViewModelMembersInjector.injectAutoLockUseCase(instance, contactProvider.get());
     BaseViewModelMembersInjector.injectXmppManager(instance, xmppManagerProvider.get());
-    BaseViewModelMembersInjector.injectKeyUseCase(instance, keyUseCaseProvider.get());
-    BaseViewModelMembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseViewModelMembersInjector.injectCallUseCase(instance, keyUseCaseProvider.get());
+    BaseViewModelMembersInjector.injectMainNavigator(instance, navigatorProvider.get());
   }
 }

@@ -7,13 +7,13 @@ import app.chat.repository.NotificationStore;
 import app.chat.repository.SessionsUseCase;
 import app.core.viewmodel.BaseViewModelMembersInjector;
 
-import c.n.DaggerGenerated;
-import c.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import com.pelretra.application.managers.InAppNotificationController;
 import com.pelretra.application.managers.XmppManager;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SessionsPresenter from a SessionsUseCase and a LoginNavigator2, then sets the same base
