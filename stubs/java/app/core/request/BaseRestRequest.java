@@ -28,15 +28,6 @@ public class BaseRestRequest<T> {
         this.entity = entity;
     }
 
-    /** The request to send: its method, parameters and URL. */
-    public RestRequest build() {
-        RestRequest request = new RestRequest();
-        configure(request);
-        addParameters(request);
-        request.setUrl(getPath());
-        return request;
-    }
-
     public void configure(RestRequest request) {
     }
 

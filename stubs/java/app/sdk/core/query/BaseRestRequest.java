@@ -20,15 +20,6 @@ public abstract class BaseRestRequest<T> {
         return parser;
     }
 
-    /** The request to send: its method, parameters and URL. */
-    public RestRequest build() {
-        RestRequest request = new RestRequest();
-        setMethod(request);
-        setParams(request);
-        request.setUrl(getUrl());
-        return request;
-    }
-
     public void setMethod(RestRequest request) {
     }
 

@@ -21,7 +21,6 @@ public class RestRequest {
     private final List<Pair<String, Object>> pairParameters = new ArrayList<>();
     private final Map<String, String> headers = new HashMap<>();
     private RestMethod method;
-    private String url;
 
     /** The API's URL of a path, e.g. {@code users/password/reset} for ("users", "password/reset"). */
     public static String buildUrl(Object... parts) {
@@ -40,19 +39,7 @@ public class RestRequest {
         return headers;
     }
 
-    public RestMethod getMethod() {
-        return method;
-    }
-
     public void setMethod(RestMethod method) {
         this.method = method;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

@@ -15,16 +15,6 @@ public abstract class BaseRestRequest<T> {
         return parser;
     }
 
-    /** The request to send: its method, headers and URL. */
-    public RestRequest build() {
-        RestRequest request = new RestRequest();
-        onPrepare(request);
-        configureMethod(request);
-        addAccountKeyHeader(request);
-        request.setUrl(getUrl());
-        return request;
-    }
-
     public abstract void onPrepare(RestRequest request);
 
     public abstract void configureMethod(RestRequest request);
