@@ -86,19 +86,19 @@ public class CallLogTest {
     }
 
     /** Opens the home screen's calls tab; its screen. */
-    private static CallsFragment openCalls() throws Exception {
+    static CallsFragment openCalls() throws Exception {
         LoginScopeTest.waitFor(() -> main() instanceof HomeScopeFragment && main().getView() != null);
         ((BottomNavigationView) main().requireView().findViewById(R.id.bnv_home)).setSelectedItemId(R.id.tab_calls);
         LoginScopeTest.waitFor(() -> StartTest.shownIn(main(), R.id.homeContainer) instanceof CallsFragment);
         return (CallsFragment) StartTest.shownIn(main(), R.id.homeContainer);
     }
 
-    private static RecyclerView callsList(CallsFragment calls) {
+    static RecyclerView callsList(CallsFragment calls) {
         return calls.requireView().findViewById(R.id.rv_calls);
     }
 
     /** The calls that the log holds (its loading row left out). */
-    private static int callsCount(CallsFragment calls) {
+    static int callsCount(CallsFragment calls) {
         return ((CallsAdapter) callsList(calls).getAdapter()).getCurrentList().size();
     }
 

@@ -25,6 +25,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.model.call.CallInfo;
 import com.pelretra.data.model.call.CallOpponent;
+import com.pelretra.application.services.ActiveCallService;
+import com.pelretra.ui.home_scope.call.audio.AudioCallActivity;
+import com.pelretra.ui.home_scope.calls.CallsFragment;
 import com.pelretra.ui.home_scope.calls.call_group_create.CallGroupCreateFragment;
 import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment;
 import java.util.List;
@@ -34,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,6 +110,9 @@ public class CallersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The call screen that the app opened last. */
+    private static Intent screen;
+
     /** The call screen that the app opens, once it does. */
     private static String callScreen() throws Exception {
         Intent[] started = new Intent[1];
@@ -119,6 +126,7 @@ public class CallersTest {
             }
             return started[0] != null;
         });
+        screen = started[0];
         return started[0].getComponent().getClassName();
     }
 
@@ -189,6 +197,24 @@ public class CallersTest {
         assertEquals("[8211, 8212, 8214]", opponents(call)); // a group call counts its caller among them
         assertFalse(call.isVideo());
         assertEquals(AUDIO_CALL, callScreen());
+
+        // hung up, the call is kept with its record in the first picked user's dialog, and the calls tab lists and deletes it
+        Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 1);
+        AudioCallActivity audio = Robolectric.buildActivity(AudioCallActivity.class, screen).setup().get();
+        audio.getBtnHang().performClick();
+        UserDatabase db = new DatabaseHelper(ApplicationProvider.getApplicationContext(), new PreferencesRepositoryImpl(ApplicationProvider.getApplicationContext())).getDatabase(null);
+        ChatTest.waitForQuery(() -> db.callDao().getLastCall() != null);
+        String chatId = ChatTest.bg(() -> db.callDao().getLastCall().getChatId());
+        ChatTest.waitForQuery(() -> db.messageDao2().getMessagesList(chatId).blockingGet().get(0).getMessage().getMessageType() == 8);
+        CallLogTest.openCalls();
+        LoginScopeTest.waitFor(() -> StartTest.shownIn(main(), R.id.homeContainer).getView() != null
+                && CallLogTest.callsList((CallsFragment) StartTest.shownIn(main(), R.id.homeContainer)).getChildCount() == 1);
+        CallsFragment calls = (CallsFragment) StartTest.shownIn(main(), R.id.homeContainer);
+        CallLogTest.callsList(calls).getChildAt(0).performLongClick();
+        calls.getActionMode().getMenu().performIdentifierAction(R.id.icn_delete_call, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> CallLogTest.callsCount(calls) == 0);
     }
 
     @Test

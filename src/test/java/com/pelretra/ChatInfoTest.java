@@ -29,6 +29,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelretra.application.services.HistoryService;
 import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.db.entities.ChatDbStructure;
+import com.pelretra.data.model.ChatInfoParticipantItem;
+import com.pelretra.data.model.Constants;
 import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.data.ChatMessageData;
@@ -103,7 +105,7 @@ public class ChatInfoTest {
     }
 
     /** The row whose text [id] reads [text]; null if none. */
-    private static View row(ChatInfoFragment info, int id, String text) {
+    static View row(ChatInfoFragment info, int id, String text) {
         for (View row : rows(info)) {
             View view = row.findViewById(id);
             if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
@@ -153,6 +155,7 @@ public class ChatInfoTest {
         assertEquals("jasper", toolbar.getTitle().toString());
         assertEquals("last seen recently", toolbar.getSubtitle().toString()); // he is no friend of hers: no presence
         assertEquals("last seen recently", HomeTest.text(row(info, R.id.tv_title, "jasper"), R.id.tv_text));
+        assertTrue(info.getViewModel().getStateLiveData().getValue().getHeader().getAvatar().startsWith(Constants.Urls.CDN_URL)); // his picture
 
         action(info, "Mute").performClick();
         ChatTest.waitForQuery(() -> stored(chatId).isMuted());
@@ -238,6 +241,8 @@ public class ChatInfoTest {
         View first = rows(info).stream().filter(r -> r.findViewById(R.id.tv_status) != null).findFirst().get();
         assertEquals("wendell", HomeTest.text(first, R.id.tv_name)); // the admin first
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_admin).getVisibility());
+        ChatInfoParticipantItem admin = (ChatInfoParticipantItem) info.getViewModel().getStateLiveData().getValue().getParticipants().get(0);
+        assertTrue(admin.getUser().getDp().startsWith(Constants.Urls.CDN_URL)); // his picture
 
         View showMore = rows(info).stream().filter(r -> r.findViewById(R.id.show_more_btn) != null).findFirst().get();
         showMore.findViewById(R.id.show_more_btn).performClick();

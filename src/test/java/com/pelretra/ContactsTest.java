@@ -31,14 +31,18 @@ import backend.BackendServer;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelretra.application.services.HistoryService;
+import com.pelretra.data.model.packet.Packet;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
 import com.pelretra.ui.home_scope.contacts.ContactsFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.junit.Before;
@@ -220,8 +224,16 @@ public class ContactsTest {
             LoginScopeTest.waitFor(() -> HomeTest.text(row(R.id.tv_name, "8502"), R.id.tv_status).equals("online"));
             assertFalse(onlineStrip("8503"));
 
-            click(row(R.id.tv_name, "8503"));
-            LoginScopeTest.waitFor(() -> main() instanceof ChatScopeFragment);
+            // a friend with no chat yet: the chat is made and kept, and the first message reaches him
+            List<Packet> received = new CopyOnWriteArrayList<>();
+            friend.addAsyncStanzaListener(s -> received.add(Packet.Companion.from(((Message) s).getBody(), ChatTest.GSON)),
+                    new StanzaTypeFilter(Message.class));
+            click(row(R.id.tv_name, "8502"));
+            LoginScopeTest.waitFor(() -> main() instanceof ChatScopeFragment && main().getView() != null);
+            LoginScopeTest.waitFor(() -> HomeTest.text(main().requireView(), R.id.tv_title).equals("8502"));
+            ((EditText) main().requireView().findViewById(R.id.et_send_message)).setText("Hi 8502");
+            click(main().requireView().findViewById(R.id.btn_send_message));
+            LoginScopeTest.waitFor(() -> received.stream().anyMatch(p -> p.getTypePacket() == 1));
         } finally {
             friend.disconnect();
         }

@@ -26,11 +26,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.data.db.DatabaseHelper;
+import app.data.repository.PreferencesRepositoryImpl;
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.pelretra.application.services.HistoryService;
+import com.pelretra.data.db.UserDatabase;
+import com.pelretra.data.model.Constants;
 import com.pelretra.data.model.packet.Packet;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.data.model.packet.data.ChatSyncData;
@@ -42,10 +46,16 @@ import com.pelretra.ui.home_scope.groups.edit_group.EditGroupFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.Message;
@@ -279,5 +289,20 @@ public class EditGroupTest {
         assertEquals(shown, ShadowDialog.getLatestDialog()); // no picture to choose
         row(members(edit), "isidore").performClick();
         assertEquals(List.of("View profile", "Call"), items(dialog()));
+
+        // the admin renames the group, changes its picture and adds a member: her device keeps each change
+        String chatId = edit.requireArguments().getString("chat_id");
+        LoginScopeTest.register("florian", "Secret123!");
+        LoginScopeTest.call("POST", "/chats/" + chatId + "/name", "{\"name\":\"Chess club\"}", isidore);
+        LoginScopeTest.call("POST", "/chats/" + chatId + "/members", "{\"members\":[\"florian\"]}", isidore);
+        picture();
+        byte[] png = Files.readAllBytes(new File(app().getCacheDir(), "picked/group.png").toPath());
+        new OkHttpClient().newCall(new Request.Builder().url(Constants.Urls.BASE_URL + "/chats/" + chatId + "/avatar").header("AccessToken", isidore)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("avatar", "group.png", RequestBody.create(png, MediaType.parse("image/png"))).build()).build()).execute().close();
+        String path = chatOnServer(chatId, isidore).get("avatar").getAsString();
+        LoginScopeTest.waitFor(() -> row(members(edit), "florian") != null);
+        UserDatabase db = new DatabaseHelper(app(), new PreferencesRepositoryImpl(app())).getDatabase(null);
+        ChatTest.waitForQuery(() -> db.chatDao().getById(chatId).getName().equals("Chess club") && db.chatDao().getById(chatId).getAvatar().contains(path));
     }
 }

@@ -255,5 +255,6 @@ public class GroupCreateTest {
         assertEquals("[\"ingmar\",\"jolene\",\"kasimir\"]",
                 LoginScopeTest.call("GET", "/chats/" + club, null, kasimir).getAsJsonObject().get("members").toString());
         LoginScopeTest.waitFor(() -> received.stream().anyMatch(p -> p != null && p.getTypePacket() == 5 && p.getTypeMessage() == 2)); // jolene hears of it
+        LoginScopeTest.waitFor(() -> ChatInfoTest.row((ChatInfoFragment) main(), R.id.tv_name, "kasimir") != null); // and the details show him
     }
 }

@@ -8,6 +8,7 @@ import app.data.repository2.MessageDao
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.UserRepository
 import com.pelretra.application.utils.FileHelper
+import com.pelretra.application.utils.UrlCreator
 import com.pelretra.data.model.ChatInfoHeaderItem
 import com.pelretra.data.model.ChatInfoItem
 import com.pelretra.data.model.ChatInfoParticipantItem
@@ -35,6 +36,9 @@ class ChatInfoInteractor @Inject constructor(
     private val fileHelper: FileHelper,
     private val syncRepository: ChatRepository3
 ) : ChatInfoRepository {
+
+    /** Signs the users' pictures for the CDN. */
+    private val urlCreator = UrlCreator(preferencesRepository)
 
     /** Whether all members are listed, or the first [SHORT_LIST] only. */
     private var showMore = false
@@ -95,6 +99,7 @@ class ChatInfoInteractor @Inject constructor(
         loadChat(chatId).switchMap { chat ->
             userRepository.getUsersObservable(chat.members).map { stored ->
                 val users = stored + listOfNotNull(preferencesRepository.getProfile()?.user?.takeIf { it.id in chat.members })
+                users.forEach { it.dp = urlCreator.makeUrl(it.dp) }
                 val rows = users.map { ChatInfoParticipantItem(it, it.id in chat.admins) }.sortedByDescending { it.isAdmin }
                 if (showMore) rows else rows.take(SHORT_LIST)
             }
@@ -107,7 +112,7 @@ class ChatInfoInteractor @Inject constructor(
                 Observable.just(ChatInfoHeaderItem(chat.name.orEmpty(), chat.avatar.origin, null, chat.members.size))
             } else {
                 userRepository.getUserObservable(chat.getOpponentId(preferencesRepository.profileId))
-                    .map { ChatInfoHeaderItem(it.displayName, it.dp, it, chat.members.size) }
+                    .map { ChatInfoHeaderItem(it.displayName, urlCreator.makeUrl(it.dp), it, chat.members.size) }
             }
         }
 

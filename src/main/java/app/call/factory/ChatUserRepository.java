@@ -128,7 +128,8 @@ public final class ChatUserRepository implements UserChatSource {
             @NotNull List<String> membersId) {
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(membersId, "membersId");
-        return this.chatRepository.addMembersInGroup(chatId, membersId);
+        return this.chatRepository.addMembersInGroup(chatId, membersId)
+                .flatMap(chat -> this.chatRepository.saveChat(chat).toSingleDefault(chat));
     }
 
     @Override

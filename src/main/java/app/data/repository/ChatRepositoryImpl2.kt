@@ -42,14 +42,18 @@ class ChatRepositoryImpl2 @Inject constructor(
         chatDao.getByIdSingle(chatId).map { it.toModel() }
             .onErrorResumeNext { error: Throwable ->
                 if (error is EmptyResultSetException) {
-                    api.getChat(chatId).map(::toChat).flatMap { chat -> saveChat(chat).toSingleDefault(chat) }
+                    refreshChat(chatId)
                 } else {
                     Single.error(error)
                 }
             }
 
+    override fun refreshChat(chatId: String): Single<Chat> =
+        api.getChat(chatId).map(::toChat).flatMap { chat -> saveChat(chat).toSingleDefault(chat) }
+
+    /** The server's dialog with this user (found or started there), as it is stored, or else stored now. */
     override fun getChatBySnatchId(snatchId: String): Single<Chat> =
-        api.createChat(CreateChatRequestDto(Type.Dialog.type, null, listOf(snatchId))).map(::toChat)
+        api.createChat(CreateChatRequestDto(Type.Dialog.type, null, listOf(snatchId))).map(::toChat).flatMap { getChat(it.id) }
 
     override fun getChatObservable(chatId: String): Observable<Chat> =
         chatDao.observeById(chatId).map { it.toModel() }

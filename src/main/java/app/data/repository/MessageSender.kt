@@ -99,7 +99,7 @@ class MessageSender @Inject constructor(
             namedWhen(MISSED, NO_ANSWER), namedWhen(DECLINED_IN, DECLINED_OUT), null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, false, chat.id, null
         )
-        sendMessage(senderId, chat, composedCall.user, "", attach, null, null, null)
+        sendMessage(senderId, chat, composedCall.user, "", attach, null, null, call.messageId)
     }.subscribeOn(Schedulers.io())
 
     /** A call answered (1) or declined (2) here, for the profile's other devices. */

@@ -10,6 +10,9 @@ interface ChatRepository2 {
     /** The stored chat, or else the server's, which is then stored. */
     fun getChat(chatId: String): Single<Chat>
 
+    /** The server's chat, which is then stored. */
+    fun refreshChat(chatId: String): Single<Chat>
+
     /** The dialog with this user, started on the server when there is none. */
     fun getChatBySnatchId(snatchId: String): Single<Chat>
 

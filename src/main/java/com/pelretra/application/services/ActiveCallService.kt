@@ -11,6 +11,7 @@ import app.di.calls.CallSoundsManager
 import app.notifications.CallsNotificationManager
 import com.pelretra.application.factory.CallInfoFactory
 import com.pelretra.application.managers.calls.QuickBloxCallsManager
+import com.pelretra.application.utils.TimeUUID
 import com.pelretra.data.model.call.CallInfo
 import com.pelretra.data.model.call.ComposedCall
 import com.pelretra.data.model.call.SessionEvents
@@ -77,10 +78,13 @@ class ActiveCallService : Service() {
         return START_NOT_STICKY
     }
 
-    /** The ended call goes to the call log, and the caller's goes to its chat as the call's record. */
+    /**
+     * The ended call goes to the call log, and the caller's goes to its chat as the call's record,
+     * whose message id it keeps: the log deletes its calls by it.
+     */
     private fun onCallEnded(callInfo: CallInfo) {
         callSoundsManager.stop()
-        val call = callInfo.callForSave
+        val call = callInfo.callForSave.let { if (callInfo.isOutgoing) it.copy(messageId = TimeUUID.createUUID().toString()) else it }
         disposables.add(callsUseCase.saveCall(call)
             .andThen(if (callInfo.isOutgoing) callsUseCase.sendComposedCall(ComposedCall(call, null, null)) else Completable.complete())
             .subscribeOn(Schedulers.io())

@@ -35,7 +35,7 @@ import javax.inject.Singleton
  * Takes the packets that the chat connection hands on. A new, edited or revoked message and a chat
  * change go into the database, decrypted with the dialog's shared key, with what a message carries
  * besides its text (a sticker, a file, a contact and the like), and the sender of a message
- * hears that it was delivered. A status update changes the state of a message sent, a member's
+ * hears that it was delivered; a group's change also changes its stored chat. A status update changes the state of a message sent, a member's
  * typing state goes to the chat lists (TypingManager), and a friend's presence goes on the
  * friend's user. A new message from another user in a chat that is not muted is told: to
  * MessageNotificationController (the notification while the app is not in front) and to whoever
@@ -96,12 +96,20 @@ class XmppMessageProcessor @Inject constructor(
     fun stop() = disposables.clear()
 
     private fun process(sender: String?, packet: Packet): Completable = when (packet.typePacket) {
-        NEW_MESSAGE, EDITED_MESSAGE, CHAT_SYNC, REVOKE -> saveMessage(sender, packet)
+        NEW_MESSAGE, EDITED_MESSAGE, REVOKE -> saveMessage(sender, packet)
+        CHAT_SYNC -> saveMessage(sender, packet).andThen(changeChat(packet))
         TYPING -> setTyping(sender, packet)
         DISAPPEARING -> startDisappearing(packet)
         STATUS_UPDATE -> messageDao.updateMessageStatus(preferences.profileId,
             MessageStatusUpdate(packet.id!!, packet.typeMessage, if (packet.typeMessage == READ) packet.timestamp else null))
         else -> Completable.complete()
+    }
+
+    /** A group's change by its admin (members added or removed, an admin, its name or picture): the server's group is stored. */
+    private fun changeChat(packet: Packet): Completable {
+        val chatId = packetDbMapper.extractChatId(packet)
+        if (chatId == null || packet.typeMessage !in GROUP_CHANGES) return Completable.complete()
+        return chatRepository.refreshChat(chatId).ignoreElement()
     }
 
     /** The clocks of the user's disappearing messages that their reader has started. */
@@ -172,5 +180,6 @@ class XmppMessageProcessor @Inject constructor(
         const val DISAPPEARING = 8
         const val DELIVERED = 1
         const val READ = 2
+        val GROUP_CHANGES = listOf(2, 3, 6, 9, 10)
     }
 }
