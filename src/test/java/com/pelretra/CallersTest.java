@@ -207,6 +207,7 @@ public class CallersTest {
         String chatId = ChatTest.bg(() -> db.callDao().getLastCall().getChatId());
         ChatTest.waitForQuery(() -> db.messageDao2().getMessagesList(chatId).blockingGet().get(0).getMessage().getMessageType() == 8);
         CallLogTest.openCalls();
+        shadowOf(Looper.getMainLooper()).idle(); // the tab's own screen, which its selection puts in place
         LoginScopeTest.waitFor(() -> StartTest.shownIn(main(), R.id.homeContainer).getView() != null
                 && CallLogTest.callsList((CallsFragment) StartTest.shownIn(main(), R.id.homeContainer)).getChildCount() == 1);
         CallsFragment calls = (CallsFragment) StartTest.shownIn(main(), R.id.homeContainer);

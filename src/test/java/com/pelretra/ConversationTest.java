@@ -2,6 +2,7 @@ package com.pelretra;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import backend.BackendServer;
 import com.pelretra.application.utils.AesHelper;
 import com.pelretra.application.utils.DateUtil;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.data.model.packet.Source;
 import com.pelretra.data.model.packet.attach.ImageAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
@@ -69,6 +71,12 @@ public class ConversationTest {
 
     static RecyclerView messages() {
         return StartTest.shownIn(chatScope(), R.id.chatScopeContainer).requireView().findViewById(R.id.rv_messages);
+    }
+
+    /** The message row at [position], 0 being the newest, once it is laid out; null before. */
+    static View row(int position) {
+        RecyclerView.ViewHolder holder = messages().findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The text of the message row at [position], 0 being the newest. */
@@ -166,6 +174,10 @@ public class ConversationTest {
 
         ChatTest.send(HomeTest.other, "nina", ChatTest.dialogMessage("omar", token, "nina", chatId, "live"));
         LoginScopeTest.waitFor(() -> adapter.getItemCount() == 36 && "live".equals(adapter.getItem(0).getText()));
+
+        // each is marked read once, however often the list is drawn again
+        LoginScopeTest.waitFor(() -> received.stream().filter(p -> p.getTypePacket() == 3 && p.getTypeMessage() == 2).map(Packet::getId).distinct().count() == 36);
+        assertEquals(36, received.stream().filter(p -> p.getTypePacket() == 3 && p.getTypeMessage() == 2).count());
     }
 
     @Test
@@ -198,17 +210,33 @@ public class ConversationTest {
 
     @Test
     public void aReplyCarriesTheMessageItAnswers() throws Exception {
-        openDialog("rosa", "sven", "Question?");
+        String chatId = openDialog("rosa", "sven", "Question?");
         LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 1); // the chat screen has its message
         String question = ((ChatAdapter) messages().getAdapter()).getItem(0).getId();
         act(0, R.id.action_reply);
         assertEquals("Question?", HomeTest.text(chatScope().requireView(), R.id.tv_reply_msg_text));
 
-        ChatMessageData reply = (ChatMessageData) send("Answer", 1, "rosa", "sven").getData();
+        Packet answer = send("Answer", 1, "rosa", "sven");
+        ChatMessageData reply = (ChatMessageData) answer.getData();
         assertEquals("Answer", reply.getText());
         assertEquals(1, reply.getSource().getType().intValue());
         assertEquals(question, reply.getSource().getMessageID());
         LoginScopeTest.waitFor(() -> !chatScope().requireView().findViewById(R.id.tv_reply_msg_text).isShown());
+
+        // each row of a reply shows the message it answers, and a forwarded message its mark
+        LoginScopeTest.waitFor(() -> row(0) != null && row(0).findViewById(R.id.tv_msg_text) != null
+                && HomeTest.text(row(0), R.id.tv_msg_text).equals("Question?"));
+        Packet his = ChatTest.dialogMessage("sven", token, "rosa", chatId, "Good answer");
+        ((ChatMessageData) his.getData()).setSource(new Source(1, answer.getId(), "rosa", 1, chatId));
+        ChatTest.send(HomeTest.other, "rosa", his);
+        LoginScopeTest.waitFor(() -> messageText(0).equals("Good answer") && row(0).findViewById(R.id.tv_msg_text) != null
+                && HomeTest.text(row(0), R.id.tv_msg_text).equals("Answer"));
+        Packet forwarded = ChatTest.dialogMessage("sven", token, "rosa", chatId, "Passed on");
+        ((ChatMessageData) forwarded.getData()).setSource(new Source(2, "m-1", "someone", 1, "c-1"));
+        ChatTest.send(HomeTest.other, "rosa", forwarded);
+        LoginScopeTest.waitFor(() -> messageText(0).equals("Passed on") && row(0).findViewById(R.id.iv_forward_icon) != null
+                && row(0).findViewById(R.id.iv_forward_icon).isShown());
+        assertNull(row(0).findViewById(R.id.tv_msg_text));
     }
 
     @Test
@@ -320,6 +348,15 @@ public class ConversationTest {
         LoginScopeTest.waitFor(() -> messages().findViewHolderForAdapterPosition(0) != null
                 && messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text_msg) != null
                 && messageText(0).equals("secret"));
+
+        // her chat's envelopes turned on: its notice tells so, in no envelope of its own
+        chatScope().requireView().findViewById(R.id.iv_destroy_clock).performClick();
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.widget.SwitchCompat) popup.findViewById(R.id.switch_hiding_messaging)).setChecked(true);
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginScopeTest.waitFor(() -> messages().getAdapter().getItemCount() == 3 && row(0) != null
+                && row(0).findViewById(R.id.chat_setting_changed_hiding) != null);
+        assertEquals("New messages come in envelopes", HomeTest.text(row(0), R.id.chat_setting_changed_hiding));
     }
 
     @Test
@@ -351,6 +388,8 @@ public class ConversationTest {
         makeSecure(2);
         Packet sent = send("bye", 1, "jill", "kurt");
         assertEquals(10000L, ((ChatMessageData) sent.getData()).getOptions().getDisappearing().getTtl().longValue());
+        LoginScopeTest.waitFor(() -> messageText(0).equals("bye") && row(0).findViewById(R.id.tv_count_down_timer).isShown());
+        assertEquals("00:10", HomeTest.text(row(0), R.id.tv_count_down_timer)); // its clock starts once he reads it
     }
 
     /** Turns on the open chat's disappearing messages, ten seconds after they are read, and waits for its notice as the newest of [count] rows. */
@@ -379,5 +418,7 @@ public class ConversationTest {
         ChatMessageData data = (ChatMessageData) packet.getData();
         assertEquals("Took a screenshot", data.getText());
         assertArrayEquals(shot, AttachmentTest.fetch(((ImageAttach) data.getAttach()).getServerUrl()));
+        LoginScopeTest.waitFor(() -> row(0) != null && row(0).findViewById(R.id.iv_attachment) != null); // a picture with its words
+        assertEquals("Took a screenshot", messageText(0));
     }
 }

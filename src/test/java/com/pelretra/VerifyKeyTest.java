@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -111,6 +112,9 @@ public class VerifyKeyTest {
 
         scan(peersCode);
         LoginScopeTest.waitFor(() -> "The keys match".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(500); // the key's state would have come back by now
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(peersCode, ((VerifyKeyFragment) main()).getViewModel().getStateLiveData().getValue().scannedKey()); // its mark stays
         scan(Base64.encodeToString(new byte[32], Base64.DEFAULT).trim());
         LoginScopeTest.waitFor(() -> "The keys differ".equals(ShadowToast.getTextOfLatestToast()));
     }

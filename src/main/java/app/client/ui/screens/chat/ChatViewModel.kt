@@ -57,6 +57,9 @@ class ChatViewModel @Inject constructor(
     /** The timers of the disappearing messages shown, by message. */
     private val disappearing = mutableMapOf<String, Disposable>()
 
+    /** The messages already marked read from here: each once, though the list is drawn again before their status is kept. */
+    private val markedRead = mutableSetOf<String>()
+
     private var viewState = ChatViewState(emptyList(), null, null)
 
     /** While the user types, a stop is told after a pause. */
@@ -146,7 +149,7 @@ class ChatViewModel @Inject constructor(
 
     /** The messages in view have been seen: their senders hear that they are read, and the clocks of the disappearing ones start. */
     fun onMessagesShown() {
-        run(chatUseCase.markRead(viewState.messages))
+        run(chatUseCase.markRead(viewState.messages.filter { markedRead.add(it.message.id) }))
         viewState.messages.filter { !it.isSender && (it.options?.disappearing ?: 0L) > 0L && it.options?.expireTime == null }
             .forEach { run(chatUseCase.startDisappearing(it)) }
     }

@@ -28,9 +28,9 @@ import app.ui.binding.ContactReceiverBinding
 import app.ui.binding.LayoutChatAudioSenderBinding
 import app.ui.binding.LayoutChatDateBinding
 import app.ui.binding.LayoutChatFileWithTextReceiverBinding
+import app.ui.binding.LayoutChatMediaWithTextSenderBinding
 import app.ui.binding.LayoutChatStickerSenderBinding
 import app.ui.binding.LayoutChatTextUrlSenderBinding
-import app.ui.binding.MediaSenderBinding
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.data.model.UrlInfo
 import com.pelretra.data.model.chat.Attach
@@ -170,11 +170,12 @@ class ChatAdapter(
     override fun getItemViewType(position: Int): Int {
         val model = items[position]
         return when {
+            // the settings' notice first: its envelope mark tells that envelopes are on
+            model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
             model.isEnvelopClose -> ENVELOP
             model.message.messageType == CALL_MESSAGE -> CALL
             model.message.messageType == STICKER_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
                 if (model.isSender) STICKER_SENDER else STICKER_RECEIVER
-            model.message.packetType == CHAT_SYNC && model.message.messageType == CHAT_SECURITY -> CHAT_SETTINGS
             model.message.messageType == CONTACT_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
                 if (model.isSender) CONTACT_SENDER else CONTACT_RECEIVER
             model.message.messageType == LOCATION_MESSAGE && model.attach != null && model.message.packetType != REVOKE ->
@@ -182,7 +183,7 @@ class ChatAdapter(
             model.message.messageType == VOICE && model.attach != null && model.message.packetType != REVOKE ->
                 if (model.isSender) AUDIO_SENDER else AUDIO_RECEIVER
             model.attach != null && model.message.messageType == FILE -> if (model.isSender) FILE_SENDER else FILE_RECEIVER
-            model.attach != null && (model.message.messageType == IMAGE || model.message.messageType == VIDEO) ->
+            model.attach != null && model.message.messageType in listOf(IMAGE, VIDEO, SCREENSHOT) ->
                 if (model.isSender) MEDIA_SENDER else MEDIA_RECEIVER
             model.message.urlInfo != null -> if (model.isSender) TEXT_URL_SENDER else TEXT_URL_RECEIVER
             model.isSender -> TEXT_SENDER
@@ -215,7 +216,8 @@ class ChatAdapter(
             FILE_SENDER -> ChatFileSenderViewHolder(ChatFileSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
             FILE_RECEIVER -> ChatFileViewHolder(LayoutChatFileWithTextReceiverBinding.inflateAndAttach(inflater, parent, false),
                 ::onAttachClick, ::onLongClick)
-            MEDIA_SENDER -> ChatMediaSenderViewHolder(MediaSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
+            MEDIA_SENDER -> ChatMediaSenderViewHolder(LayoutChatMediaWithTextSenderBinding.inflate(inflater, parent, false),
+                ::onAttachClick, ::onLongClick)
             MEDIA_RECEIVER -> ChatMediaViewHolder(ChatMediaWithTextReceiverBinding.inflate(inflater, parent, false),
                 ::onAttachClick, ::onLongClick)
             STICKER_SENDER -> ChatStickerSenderViewHolder(LayoutChatStickerSenderBinding.inflate(inflater, parent, false),
@@ -245,7 +247,7 @@ class ChatAdapter(
             holder.bind(model)
             return holder.setSelectedState(selected.isNotEmpty(), selection == MessageSelectionType.SELECTED)
         }
-        (holder as BaseChatViewHolder).bindInfo(model)
+        (holder as BaseChatViewHolder).bindInfo(model, model.reply?.let { reply -> items.firstOrNull { it.message.id == reply.messageId } })
         when (holder) {
             is ChatEnvelopViewHolder -> holder.bindMessage(model)
             is BaseChatTextViewHolder -> holder.bindMessage(model, searchQuery, selection)
@@ -297,10 +299,11 @@ class ChatAdapter(
         const val AUDIO_SENDER = 14
         const val AUDIO_RECEIVER = 15
 
-        /** The messages with a picture, a video or another file. */
+        /** The messages with a picture, a video or another file; a screenshot's notice carries its picture. */
         const val IMAGE = 2
         const val VIDEO = 5
         const val FILE = 6
+        const val SCREENSHOT = 11
 
         /** A voice message. */
         const val VOICE = 3

@@ -68,8 +68,8 @@ class VerifyKeyFragment : BaseMvvmFragment<VerifyKeyViewModel, VerifyEncryptionK
             viewModel.dismiss()
         }
         binding.btnScan.setOnClickListener { onConfirmClicked(it) }
-        // Runs on every view creation, including after returning from the back stack.
-        viewModel.loadChat(chatId)
+        // Once: back from the scanner, the view model keeps the key and shows the scan's result.
+        if (viewModel.stateLiveData.value == null) viewModel.loadChat(chatId)
     }
 
     private fun handleQrResult(requestKey: String, bundle: Bundle) {

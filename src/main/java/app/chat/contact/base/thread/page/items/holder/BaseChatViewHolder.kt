@@ -12,8 +12,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LayoutChatReplyReceiverBinding
+import app.ui.binding.LayoutChatReplySenderBinding
 import com.bumptech.glide.Glide
 import com.pelretra.R
+import com.pelretra.application.utils.DateUtil
 import com.pelretra.data.model.ComposedChatMessage
 import com.pelretra.ui.home_scope.chat_scope.chat.MessageSelectionType
 import com.pelretra.ui.home_scope.chat_scope.chat.view.RoundedLinearLayout
@@ -44,12 +47,19 @@ abstract class BaseChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /** The position of this row's item in its adapter; NO_POSITION while it has none. */
     fun adapterPosition(): Int = bindingAdapterPosition
 
+    /** The countdown of a disappearing message's time left, while its row shows it. */
+    private var countDown: Runnable? = null
+
+    /** The reply's header, once its stub is inflated. */
+    private var replyView: View? = null
+
     /**
      * What every row shows around its content: the time, the status of a message the user sent, the
-     * starred, disappearing and envelope marks, and the author of a message received in a group. What
-     * can't be shown yet is hidden: the broadcast mark, the countdown, the reply and the forward.
+     * starred, disappearing and envelope marks, the countdown of a disappearing message, the message
+     * that a reply answers ([replied], when it is loaded), the forward mark, and the author of a
+     * message received in a group. The broadcast mark is hidden.
      */
-    open fun bindInfo(model: ComposedChatMessage) {
+    open fun bindInfo(model: ComposedChatMessage, replied: ComposedChatMessage? = null) {
         val message = model.message
         tvTime.text = DateFormat.getTimeFormat(itemView.context).format(Date(message.timestamp))
         ivMsgStatus?.apply {
@@ -60,10 +70,12 @@ abstract class BaseChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         ivMessageSecure.visibility = if (model.isSecure()) View.VISIBLE else View.GONE
         ivMessageEnvelop.visibility = if (model.isEnvelop()) View.VISIBLE else View.GONE
         ivMessageBroadcast.visibility = View.GONE
-        rlCountDownTimerWrapper.visibility = View.GONE
-        tvCountDownTimer.visibility = View.GONE
-        vsReplyLayout?.visibility = View.GONE
-        vsForwardLayout?.visibility = View.GONE
+        bindCountDown(model)
+        bindReply(model, replied)
+        vsForwardLayout?.apply {
+            if (layoutResource == 0) layoutResource = if (model.isSender) R.layout.layout_chat_forward_sender else R.layout.layout_chat_forward_receiver
+            visibility = if (model.forward != null) View.VISIBLE else View.GONE
+        }
 
         val showAuthor = model.isGroup && !model.isSender
         tvUserName?.apply {
@@ -74,6 +86,43 @@ abstract class BaseChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (showAuthor) {
             val (_, url, fallback) = model.user?.avatarData ?: Triple(false, "", R.drawable.ic_default_user)
             Glide.with(ivUserImg).load(url.ifEmpty { null }).error(fallback).into(ivUserImg)
+        }
+    }
+
+    /** A disappearing message's time left, counted down each second once its clock has started (its whole time before). */
+    private fun bindCountDown(model: ComposedChatMessage) {
+        countDown?.let(tvCountDownTimer::removeCallbacks)
+        val ttl = model.options?.disappearing ?: 0L
+        rlCountDownTimerWrapper.visibility = if (ttl > 0L) View.VISIBLE else View.GONE
+        tvCountDownTimer.visibility = rlCountDownTimerWrapper.visibility
+        if (ttl <= 0L) return
+        val end = model.options?.expireTime?.plus(ttl)
+        countDown = object : Runnable {
+            override fun run() {
+                val left = if (end == null) ttl else maxOf(0L, end - System.currentTimeMillis())
+                tvCountDownTimer.text = DateUtil.getDisplayTime(left)
+                if (end != null && left > 0L) tvCountDownTimer.postDelayed(this, 1000L)
+            }
+        }.also { it.run() }
+    }
+
+    /** A reply shows over its bubble the sender and the text of the message it answers. */
+    private fun bindReply(model: ComposedChatMessage, replied: ComposedChatMessage?) {
+        val stub = vsReplyLayout ?: return
+        val reply = model.reply
+        if (stub.layoutResource == 0) {
+            stub.layoutResource = if (model.isSender) R.layout.layout_chat_reply_sender else R.layout.layout_chat_reply_receiver
+            stub.setOnInflateListener { _, view -> replyView = view }
+        }
+        stub.visibility = if (reply != null) View.VISIBLE else View.GONE
+        val view = replyView ?: return
+        if (reply == null) return
+        val sender = replied?.userName?.ifEmpty { null } ?: reply.senderId
+        val text = replied?.message?.text.orEmpty()
+        if (model.isSender) {
+            LayoutChatReplySenderBinding.bind(view).apply { senderIdText.text = sender; msgText.text = text }
+        } else {
+            LayoutChatReplyReceiverBinding.bind(view).apply { tvSenderId.text = sender; tvMsgText.text = text }
         }
     }
 

@@ -9,7 +9,7 @@ import com.pelretra.data.model.ComposedChatMessage
 import java.io.File
 
 /**
- * A message with a picture (type 2) or a video (5): the picture, or the video's first frame, once
+ * A message with a picture (type 2, or a screenshot's notice, 11) or a video (5): the picture, or the video's first frame, once
  * its file is here; a video's play mark and length.
  */
 abstract class BaseChatMediaViewHolder(
