@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +30,7 @@ import com.pelretra.ui.home_scope.HomeScopeFragment;
 import com.pelretra.ui.home_scope.calls.CallsAdapter;
 import com.pelretra.ui.home_scope.calls.CallsFragment;
 import com.pelretra.ui.home_scope.calls.call_info.CallInfoFragment;
+import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
 
 import org.junit.After;
@@ -229,6 +231,11 @@ public class CallLogTest {
         selectTab(calls, 0);
         LoginScopeTest.waitFor(() -> callsCount(calls) == 3
                 && calls.requireView().findViewById(R.id.fl_empty).getVisibility() == View.GONE);
+
+        // with calls in the log, its toolbar offers a new call
+        ((Toolbar) calls.requireView().findViewById(R.id.tb_base)).getMenu().performIdentifierAction(R.id.action_new_call, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof CallersListFragment);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -21,10 +22,14 @@ import app.call.controller.CallInfoState;
 import app.calls.presenter.QbCallInfo;
 import app.chat.repository.ProfileUseCase;
 
-import backend.BackendServer;
 
+import app.data.db.DatabaseHelper;
+import app.data.repository.PreferencesRepositoryImpl;
+import backend.BackendServer;
+import com.pelretra.application.services.ActiveCallService;
 import com.pelretra.application.services.CallsService;
 import com.pelretra.application.utils.DateUtil;
+import com.pelretra.data.db.UserDatabase;
 import com.pelretra.data.model.call.CallInfo;
 import com.pelretra.ui.home_scope.call.BaseCallActivity;
 import com.pelretra.ui.home_scope.call.audio.AudioCallActivity;
@@ -60,6 +65,8 @@ public class CallScreensTest {
     /** The called user's QuickBlox chat, and the call's signals that reach him. */
     private XMPPTCPConnection peer;
     private final List<Map<String, String>> signals = new CopyOnWriteArrayList<>();
+    /** The dialog of the call. */
+    private String chatId;
 
     @Before
     public void start() throws Exception {
@@ -90,7 +97,7 @@ public class CallScreensTest {
     private <T extends Activity> T call(String user, String name, boolean video, Class<T> screen) throws Exception {
         String token = LoginScopeTest.register(name, "Secret123!");
         LoginScopeTest.register(user, "Secret123!");
-        String chatId = HomeTest.signInAndReceiveDialog(user, name, token, "Hi");
+        chatId = HomeTest.signInAndReceiveDialog(user, name, token, "Hi");
         calls = Robolectric.buildService(CallsService.class).create().startCommand(0, 3);
         LoginScopeTest.waitFor(() -> QBChatService.getInstance().isLoggedIn());
         ProviderManager.addExtensionProvider(QBChatMessageExtension.ELEMENT, QBChatMessageExtension.NAMESPACE, new QBChatMessageExtension.Provider());
@@ -130,6 +137,8 @@ public class CallScreensTest {
         AudioCallActivity screen = call("8301", "8302", false, AudioCallActivity.class);
         LoginScopeTest.waitFor(() -> screen.getTvSubTitle().getText().toString().equals("Calling\u2026")
                 && screen.getRvCallOpponents().getAdapter().getItemCount() == 1);
+        ActiveCallService active = Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 5).get();
+        assertEquals("Outgoing call", notificationText(active));
 
         screen.getBtnMute().performClick();
         CallInfo info = callInfo(screen);
@@ -150,8 +159,40 @@ public class CallScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the timer's second
             return screen.getTvSubTitle().getText().toString().matches("00:00:0\\d");
         });
+        LoginScopeTest.waitFor(() -> notificationText(active).equals(app().getString(R.string.txt_active_call))); // the tone stops with it
 
         hangUp(screen);
+    }
+
+    private static String notificationText(ActiveCallService service) {
+        return shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
+    /** The status that the call of [session] is kept with here, once it is kept. */
+    private static int keptStatus(String session) throws Exception {
+        UserDatabase db = new DatabaseHelper(app(), new PreferencesRepositoryImpl(app())).getDatabase(null);
+        ChatTest.waitForQuery(() -> db.callDao().getCallById(session) != null);
+        return ChatTest.bg(() -> db.callDao().getCallById(session).getStatus());
+    }
+
+    @Test
+    public void anOutgoingCallThatIsDeclinedOrNotAnsweredIsKeptSo() throws Exception {
+        AudioCallActivity screen = call("8341", "8342", false, AudioCallActivity.class);
+        Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 5);
+        CallInfo info = callInfo(screen);
+        new QBRTCSession(peer, info.getSessionId(), Integer.valueOf(signals.get(0).get("callerID")),
+                List.of(info.getOpponents().get(0).getQbId())).rejectCall(new HashMap<>());
+        assertEquals(5, keptStatus(info.getSessionId())); // declined there
+
+        // the next one rings until the caller hangs up
+        signals.clear();
+        StartTest.activity().getViewModel().getNavigator().startCall(chatId, null, 0, false);
+        AudioCallActivity again = audioScreen();
+        Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 6);
+        LoginScopeTest.waitFor(() -> !signals.isEmpty());
+        String session = callInfo(again).getSessionId();
+        hangUp(again);
+        assertEquals(3, keptStatus(session)); // not answered
     }
 
     @Test

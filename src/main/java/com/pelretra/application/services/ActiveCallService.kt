@@ -61,6 +61,11 @@ class ActiveCallService : Service() {
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onCallEnded(it.first()) })
+        // answered there: the tone stops and the notification is the ongoing call's
+        disposables.add(quickBloxCallsManager.sessionObservable
+            .filter { it.events == SessionEvents.ACCEPT }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { quickBloxCallsManager.callInfo?.let(::showCall) })
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -69,13 +74,18 @@ class ActiveCallService : Service() {
             stopSelf(startId)
             return START_NOT_STICKY
         }
+        showCall(callInfo)
+        return START_NOT_STICKY
+    }
+
+    /** The call's notification and sound, as it rings here, rings there, or is on. */
+    private fun showCall(callInfo: CallInfo) {
         startForeground(CallsNotificationManager.NOTIFICATION_ID, callsNotificationManager.createNotification(callInfo))
         when {
             callInfo.awaitingMyResponse -> callSoundsManager.playIncoming()
             callInfo.awaitingRemoteResponse -> callSoundsManager.playOutgoing()
             else -> callSoundsManager.stop()
         }
-        return START_NOT_STICKY
     }
 
     /**

@@ -92,8 +92,13 @@ class QuickBloxCallsManager @Inject constructor(
             emit(SessionEvents.ACCEPT, session)
         }
 
+        /** An outgoing call that no one has answered yet is declined by the first who rejects it. */
         override fun onCallRejectByUser(session: QBRTCSession, userID: Int?, userInfo: Map<String, String>?) {
-            current(session)?.let { it.removeFromTheList(userID!!); updateCallInfo(it) }
+            current(session)?.let {
+                it.removeFromTheList(userID!!)
+                if (it.awaitingRemoteResponse) it.callStatus = DECLINED_OUT
+                updateCallInfo(it)
+            }
             emit(SessionEvents.REJECT, session)
         }
 
@@ -104,8 +109,10 @@ class QuickBloxCallsManager @Inject constructor(
 
         override fun onUserNotAnswer(session: QBRTCSession, userID: Int?) = emit(SessionEvents.NOT_ANSWER, session)
 
+        /** An outgoing call that closes unanswered and undeclined was not answered. */
         override fun onSessionClosed(session: QBRTCSession) {
             val ended = current(session)
+            if (ended != null && ended.awaitingRemoteResponse && ended.callStatus == 0) ended.callStatus = NO_ANSWER
             closed.add(session)
             emit(SessionEvents.CLOSE_SESSION, session)
             if (ended != null) callInfoObservable.onNext(CallInfo())
@@ -120,5 +127,11 @@ class QuickBloxCallsManager @Inject constructor(
         override fun onRemoteVideoTrackReceived(session: QBRTCSession, videoTrackHolder: QBRTCVideoTrack, userID: Int?) {
             current(session)?.let { it.putVideoTrack(userID!!, videoTrackHolder); updateCallInfo(it) }
         }
+    }
+
+    private companion object {
+        /** The statuses of an outgoing call, as the call log reads them. */
+        const val NO_ANSWER = 3
+        const val DECLINED_OUT = 5
     }
 }

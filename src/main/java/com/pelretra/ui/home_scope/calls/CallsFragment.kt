@@ -84,6 +84,9 @@ class CallsFragment : BaseMvvmFragment<CallListPresenter, FragmentCallsBinding, 
             })
         }
         binding.emptyState.btnStartCall.setOnClickListener { viewModel.newCall() }
+        // a new call while the log lists calls too, as the chats' new chat
+        toolbar.inflateMenu(R.menu.calls_menu)
+        toolbar.setOnMenuItemClickListener { item -> (item.itemId == R.id.action_new_call).also { if (it) viewModel.newCall() } }
     }
 
     override fun loadData() = viewModel.loadCalls()
