@@ -11,6 +11,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkerFactory;
 
 import app.chat.repository.ChatRepository;
+import app.data.repository2.PreferencesRepository2;
 import app.di.DaggerAppComponent;
 
 import com.pelretra.application.utils.ApplicationStateHandler;
@@ -46,6 +47,10 @@ public class App extends Application implements HasAndroidInjector, Configuratio
     @Inject
     ApplicationStateHandler applicationStateHandler;
 
+    /** Keeps the mark of a run that ended in an uncaught exception. */
+    @Inject
+    PreferencesRepository2 preferences;
+
     /** Builds the app's workers (AppWorkerFactory, through WorkerFactoryModule). */
     @Inject
     WorkerFactory workerFactory;
@@ -56,6 +61,14 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         DaggerAppComponent.factory().create(this).inject(this);
         localeChangeManager = injectedLocaleChangeManager;
         AppCompatDelegate.setDefaultNightMode(themeRepository.getTheme().getNightMode());
+        // An uncaught exception leaves its mark for the next start (MainViewModel asks to report it), then goes on as before.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            preferences.setCrashed(true);
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

@@ -221,5 +221,13 @@ public class MessageSettingsTest {
         click(sounds.findViewById(R.id.tv_save));
         assertEquals("None", ((TextView) screen.findViewById(R.id.tv_audio_name_group)).getText().toString());
         assertTrue(anyChannel("com.pelretra.group_chat/8941/", c -> c.getSound() == null));
+
+        // opened again, the screen names the sounds chosen
+        navigator().goBack();
+        navigator().openNotificationSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof NotificationsFragment && main().getView() != null && main().requireView() != screen);
+        assertEquals("None", ((TextView) main().requireView().findViewById(R.id.tv_audio_name_group)).getText().toString());
+        assertEquals("Default", ((TextView) main().requireView().findViewById(R.id.tv_audio_name)).getText().toString());
     }
 }

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.navigation.ChatNavigator;
+import app.data.repository.PreferencesRepositoryImpl;
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
@@ -38,6 +39,8 @@ import com.pelretra.ui.home_scope.profile_settings.terminate_account.TerminateAc
 import com.pelretra.ui.login_scope.LoginScopeFragment;
 import com.pelretra.ui.login_scope.welcome.WelcomeFragment;
 import com.pelretra.ui.home_scope.settings.crop_image.CropImageFragment;
+import com.pelretra.ui.home_scope.settings.notifications.NotificationsFragment;
+import com.pelretra.ui.home_scope.settings.privacy_settings.PrivacyFragment;
 import com.pelretra.ui.home_scope.settings.qr_code.QrCodeFragment;
 
 import org.junit.After;
@@ -251,6 +254,21 @@ public class ProfileTest {
     }
 
     @Test
+    public void theProfilesPrivacyNotificationsAndLogOutRowsOpenThemAsTheSettingsDo() throws Exception {
+        LoginScopeTest.register("8809", "Secret123!");
+        signIn("8809");
+        profile().requireView().findViewById(R.id.tv_privacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof PrivacyFragment);
+        profile().requireView().findViewById(R.id.tv_notification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main() instanceof NotificationsFragment);
+        profile().requireView().findViewById(R.id.tv_logout).performClick();
+        LoginScopeTest.waitFor(() -> main() instanceof LoginScopeFragment);
+        assertEquals("", new PreferencesRepositoryImpl(ApplicationProvider.getApplicationContext()).getProfileId());
+    }
+
+    @Test
     public void aPictureFromTheGalleryIsCroppedAndBecomesTheProfilesThenIsRemoved() throws Exception {
         String token = LoginScopeTest.register("8803", "Secret123!");
         signIn("8803");
@@ -381,6 +399,20 @@ public class ProfileTest {
         LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("y8807@example.org"), null, token);
         ProfileFragment again = profile();
         LoginScopeTest.waitFor(() -> row(again, R.id.rv_add_email, "y8807@example.org") != null);
+
+        // an address of another account is refused, and no confirmation goes to it
+        String other = LoginScopeTest.register("8808", "Secret123!");
+        LoginScopeTest.call("POST", "/profile/email", "{\"value\":\"z8808@example.org\"}", other);
+        LoginScopeTest.call("GET", "/profile/email/verify?token=" + lastCode("z8808@example.org"), null, other);
+        again.requireView().findViewById(R.id.tv_add_email).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddEmailDialogFragment taken = (AddEmailDialogFragment) again.getChildFragmentManager()
+                .findFragmentByTag(AddEmailDialogFragment.class.getSimpleName());
+        ((EditText) taken.requireView().findViewById(R.id.et_email)).setText("z8808@example.org");
+        ShadowToast.reset();
+        taken.requireView().findViewById(R.id.btn_send).performClick();
+        LoginScopeTest.waitFor(() -> "This e-mail belongs to another account".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, log.toString().split("CODE z8808@example.org").length - 1);
     }
 
     /** The code dialog over [profile] once it shows: its code typed and confirmed. */
@@ -420,12 +452,12 @@ public class ProfileTest {
         LoginScopeTest.waitFor(() -> HomeTest.text(dialog.requireView(), R.id.et_country_code).equals("+49"));
         ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("15123456781");
         dialog.requireView().findViewById(R.id.btn_send).performClick();
-        // the number is accepted and the dialog closes; it is sent a short while later
+        // the number is checked, and sent a short while later: the dialog stays until it is sent, then its code is asked for
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded()); // the check's answer is in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         LoginScopeTest.waitFor(() -> profile.getChildFragmentManager().findFragmentByTag(AddPhoneDialogFragment.class.getSimpleName()) == null);
-        LoginScopeTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return lastCode("+4915123456781") != null;
-        });
         assertTrue(credentials(token, "unverifiedPhones").contains("+4915123456781"));
 
         confirmCode(profile, "+4915123456781");

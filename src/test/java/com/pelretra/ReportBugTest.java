@@ -18,14 +18,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.navigation.ChatNavigator;
-import app.core.presentation.main.ReportBugNavigator;
+import app.data.repository.PreferencesRepositoryImpl;
 import backend.BackendServer;
 
+import com.pelretra.ui.home_scope.HomeScopeFragment;
 import com.pelretra.ui.home_scope.settings.report_bug.ReportBugFragment;
 
 import org.junit.After;
@@ -121,26 +121,26 @@ public class ReportBugTest {
         LoginScopeTest.waitFor(() -> !(main() instanceof ReportBugFragment));
     }
 
-    /** The main screen asks (its state ReportBugNavigator, which nothing in the app posts yet); the dialog shown. */
-    private static AlertDialog ask() {
-        StartTest.activity().getViewModel().getStateLiveData().setValue(ReportBugNavigator.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
+    /** The app's run ends in an uncaught exception: its next start asks; the dialog shown. */
+    private static AlertDialog ask() throws Exception {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("a crash"));
+        StartTest.close();
+        StartTest.launch();
+        LoginScopeTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void theBugReportQuestionOpensTheReportOnYesAndNothingOnNo() throws Exception {
         signIn("8971");
-        Fragment home = main();
 
         AlertDialog no = ask();
         no.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(no.isShowing());
         assertNull(StartTest.activity().getViewModel().getStateLiveData().getValue());
-        assertEquals(home, main());
+        assertFalse(new PreferencesRepositoryImpl(ApplicationProvider.getApplicationContext()).getCrashed()); // asked once
+        LoginScopeTest.waitFor(() -> main() instanceof HomeScopeFragment);
 
         AlertDialog yes = ask();
         yes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -148,6 +148,18 @@ public class SettingsTest {
         LoginScopeTest.waitFor(() -> preferences().getProfileId().equals("8901") && main() instanceof HomeScopeFragment
                 && main().getView() != null && settingsShown() == null);
         assertNotNull(row(settings("8901"), "8902"));
+
+        // logged out, the welcome stays, and the other account logs in from it
+        tap(settings("8901"), "Log out");
+        LoginScopeTest.waitFor(() -> main() instanceof LoginScopeFragment && main().getView() != null
+                && StartTest.shownIn(main(), R.id.loginContainer) instanceof WelcomeFragment);
+        main().requireView().findViewById(R.id.ll_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = main().requireView();
+        ((EditText) again.findViewById(R.id.et_snatchid)).setText("8902");
+        ((EditText) again.findViewById(R.id.et_password)).setText("Secret123!");
+        again.findViewById(R.id.btn_login).performClick();
+        LoginScopeTest.waitFor(() -> main() instanceof HomeScopeFragment && main().getView() != null && preferences().getProfileId().equals("8902"));
     }
 
     @Test

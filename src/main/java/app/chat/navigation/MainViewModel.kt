@@ -2,6 +2,7 @@ package app.chat.navigation
 
 import android.net.Uri
 import ru.terrakok.cicerone.Navigator
+import app.core.presentation.main.ReportBugNavigator
 import app.core.viewmodel.BaseViewModel
 import app.chat.sync.ServiceManager
 import app.chat.repository.ContactRepository
@@ -25,9 +26,13 @@ class MainViewModel @Inject constructor(
 
     private var banners: Disposable? = null
 
-    /** A start goes home, with the profile's services, while a session is stored, else to sign-in. */
+    /**
+     * A start goes home, with the profile's services, while a session is stored (asking first to report the
+     * last run's crash, if it ended in one), else to sign-in.
+     */
     fun onFirstCreate() = if (preferences.getProfile()?.accessToken != null) {
         serviceManager.startServices()
+        if (preferences.crashed) stateLiveData.value = ReportBugNavigator
         mainNavigator.hideLoading()
     } else {
         mainNavigator.openSignIn()
@@ -71,6 +76,7 @@ class MainViewModel @Inject constructor(
 
     /** "Send a bug report?" answered yes: the question is done and the report screen opens. */
     fun sendBugReport() {
+        preferences.crashed = false
         stateLiveData.value = null
         mainNavigator.openReport()
     }
@@ -82,6 +88,7 @@ class MainViewModel @Inject constructor(
 
     /** "Send a bug report?" answered no (or dismissed): the question is done. */
     fun cancelBugReport() {
+        preferences.crashed = false
         stateLiveData.value = null
     }
 }

@@ -22,6 +22,13 @@ class PreferencesRepositoryImpl @Inject constructor(context: Context) : Preferen
 
     override var profileId: String by preferenceDelegate(preferences, "profile_id", "")
 
+    /** Written at once: it is set as the process ends. */
+    override var crashed: Boolean
+        get() = preferences.getBoolean("crashed", false)
+        set(value) {
+            preferences.edit().putBoolean("crashed", value).commit()
+        }
+
     override val userName: String?
         get() = getProfile()?.name
 

@@ -15,6 +15,9 @@ interface PreferencesRepository2 {
     /** The id of the profile signed in now. */
     var profileId: String
 
+    /** Whether the app's last run ended in an uncaught exception: its next start asks to report it. */
+    var crashed: Boolean
+
     /** The name of the profile signed in now, as the invitations show it. */
     val userName: String?
 

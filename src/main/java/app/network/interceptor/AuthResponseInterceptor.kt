@@ -20,7 +20,8 @@ class AuthResponseInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        if (response.code != 401) return response
+        // A request of no session (none signed in) has no token to refresh, and no session to end.
+        if (response.code != 401 || request.header(DeviceHeaderInterceptor.ACCESS_TOKEN) == null) return response
         // The new tokens are stored before the lock is left: a request refused at the same time
         // refreshes with the refresh token that this one got, as the old one no longer works.
         val refreshed = synchronized(this) {

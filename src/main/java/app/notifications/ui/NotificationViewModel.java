@@ -100,6 +100,18 @@ public final class NotificationViewModel extends BaseViewModel<DialogAction> {
         this.dialogViewState.setValue(DialogViewStateNone.INSTANCE);
     }
 
+    /** The name of the sound chosen for the chats' or the groups' notifications, as the list names it; "" if it has none. */
+    @NotNull
+    public final String getCurrentSoundName(boolean isGroup) {
+        String saved = this.settingsUseCase.getCurrentRingtone(isGroup);
+        for (Pair<String, String> sound : this.settingsUseCase.getNotificationSounds()) {
+            if (sound.getFirst().equals(saved)) {
+                return sound.getSecond();
+            }
+        }
+        return "";
+    }
+
     public final void vibrate(long length) {
         this.vibrateManager.vibrate(length);
     }

@@ -53,8 +53,6 @@ public final class PhoneViewModel extends app.core.viewmodel.BaseViewModel<Phone
     java.lang.String phoneNumber) {
         CompositeDisposable disposables = getCompositeDisposable();
         Disposable disposable = useCase.getPhoneNumber(phoneNumber, countryPhoneCode)
-                // dismisses the dialog once the number is accepted
-                .doOnComplete(() -> getStateLiveData().postValue(new PhoneDialogState(true, null, 2, null)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
@@ -68,7 +66,11 @@ public final class PhoneViewModel extends app.core.viewmodel.BaseViewModel<Phone
         Disposable disposable = useCase.sendPhoneNumber(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> app.chat.ui.homescope.account.ProfileNavigator.showVerifyPhoneDialog$default(profileNavigator, phoneNumber, null, 2, null),
+                // the code asked for, then the dialog dismissed, once the code is sent
+                .subscribe(() -> {
+                            app.chat.ui.homescope.account.ProfileNavigator.showVerifyPhoneDialog$default(profileNavigator, phoneNumber, null, 2, null);
+                            getStateLiveData().setValue(new PhoneDialogState(true, null, 2, null));
+                        },
                         error -> showError(error.getLocalizedMessage()));
         DisposableKt.plusAssign(disposables, disposable);
     }

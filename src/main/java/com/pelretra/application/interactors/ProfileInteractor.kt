@@ -11,6 +11,7 @@ import app.data.repository2.ChatRepository2
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
 import app.data.repository2.UserRepository
+import com.pelretra.R
 import com.pelretra.application.exceptions.ContainLoginException
 import com.pelretra.application.exceptions.EmptyCurrentPasswordException
 import com.pelretra.application.exceptions.EmptyNewPasswordException
@@ -68,7 +69,10 @@ class ProfileInteractor @Inject constructor(
 
     override fun getAvatarUrl(): String = preferencesRepository.getProfile()?.userAvatar.orEmpty()
 
-    override fun getEmail(email: String): Completable = securityRepository.checkEmail(email).ignoreElement()
+    /** The back end's check: an address of another account fails, with the message that the dialog shows. */
+    override fun getEmail(email: String): Completable = securityRepository.checkEmail(email).flatMapCompletable { free ->
+        if (free) Completable.complete() else Completable.error(IllegalStateException(context.getString(R.string.msg_email_taken)))
+    }
 
     override fun sendEmail(email: String): Completable = securityRepository.sendEmailVerification(email).ignoreElement()
 

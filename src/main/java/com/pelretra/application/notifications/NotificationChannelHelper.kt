@@ -116,7 +116,9 @@ class NotificationChannelHelper @Inject constructor(
                 snatchId
             )
 
-        val channels = getOrCreateChannelGroup().channels
+        // The app's channels: a group that the manager hands back (API 28 on) lists none of them.
+        getOrCreateChannelGroup()
+        val channels = notificationManager.notificationChannels
         var channel: NotificationChannel? = null
 
         for (ch in channels) {

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.core.extensions.common.ToastHelper
 import app.core.viewmodel.BaseViewModel
+import app.core.viewmodel.common.ToastEvent
 import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
 
@@ -37,9 +39,10 @@ abstract class BaseMvvmDialogFragment<VM : BaseViewModel<VS>, VB : ViewBinding, 
         observeViewModel()
     }
 
-    /** Attaches the dialog to its view model's state; a dialog may observe more. */
+    /** Attaches the dialog to its view model's state, and shows its errors as BaseMvvmFragment does; a dialog may observe more. */
     open fun observeViewModel() {
         viewModel.state().observe(viewLifecycleOwner) { if (it != null) renderState(it) }
+        viewModel.events().observe(viewLifecycleOwner) { if (it is ToastEvent && it.text.isNotEmpty()) ToastHelper.showToast(this, it.text) }
     }
 
     override fun onDestroyView() {

@@ -3,6 +3,7 @@ package app.chat.ui.homescope.account
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.chat.repository.AccountService
+import app.chat.repository.SettingsUseCase
 import app.core.viewmodel.BaseViewModel
 import app.data.repository2.PreferencesRepository2
 import app.data.repository2.SecurityRepository
@@ -25,6 +26,7 @@ class AccountViewModel @Inject constructor(
     private val settingsRepository: SecurityRepository,
     private val userRepository: UserRepository,
     private val preferencesRepository: PreferencesRepository2,
+    private val settingsUseCase: SettingsUseCase,
     /** Shows the profile's dialogs, through the navigator that the profile attaches. */
     val profileNavigator: ProfileNavigator
 ) : BaseViewModel<AccountState>() {
@@ -89,6 +91,17 @@ class AccountViewModel @Inject constructor(
 
     /** The picture sheet's first row: the profile's picture taken away. */
     fun dialogAction() = remove(api.removeAvatar().ignoreElement())
+
+    /** This device leaves the account, as from the settings' menu; the sign-in opens. */
+    fun logOut() {
+        compositeDisposable.add(withDefaults(settingsUseCase.logOut())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                autoLockUseCase.stop()
+                mainNavigator.openSignOut()
+            }, { showError(it.message) }))
+    }
 
     private fun remove(request: Completable) {
         compositeDisposable.add(withDefaults(request)

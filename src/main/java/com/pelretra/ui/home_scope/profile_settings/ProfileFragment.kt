@@ -124,6 +124,10 @@ class ProfileFragment : BaseMvvmFragment<AccountViewModel, FragmentProfileBindin
         childFragmentManager.registerFragmentLifecycleCallbacks(dialogClosed, false)
         // the password changed on its own screen
         binding.tvChangePassword.setOnClickListener { viewModel.mainNavigator.openChangePassword() }
+        // as the settings' menu: privacy, notifications, log-out
+        binding.tvPrivacy.setOnClickListener { viewModel.mainNavigator.openPrivacy() }
+        binding.tvNotification.setOnClickListener { viewModel.mainNavigator.openNotificationSettings() }
+        binding.tvLogout.setOnClickListener { viewModel.logOut() }
         // the account deleted after its password
         binding.tvTerminateAccount.setOnClickListener {
             TerminateAccountDialogFragment().show(childFragmentManager, TerminateAccountDialogFragment::class.java.simpleName)

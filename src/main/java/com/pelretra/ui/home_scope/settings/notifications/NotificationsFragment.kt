@@ -41,6 +41,9 @@ class NotificationsFragment : BaseMvvmFragment<NotificationViewModel, FragmentNo
         binding.tvSoundGroup.setOnClickListener { viewModel.openDialog(true, true) }
         binding.tvAudioNameGroup.setOnClickListener { viewModel.openDialog(true, true) }
         binding.tvVibrateGroup.setOnClickListener { viewModel.openDialog(true, false) }
+        // the sounds chosen before
+        binding.tvAudioName.text = viewModel.getCurrentSoundName(false)
+        binding.tvAudioNameGroup.text = viewModel.getCurrentSoundName(true)
     }
 
     override fun observeViewModel() {
