@@ -8,7 +8,10 @@ import static com.pelretra.ProfileTest.main;
 import static com.pelretra.ProfileTest.navigator;
 import static com.pelretra.ProfileTest.signIn;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,17 +22,22 @@ import app.data.repository.PreferencesRepositoryImpl;
 import app.di.contacts.ContactSyncer;
 import app.di.contacts.YahooContactsRepository;
 import backend.BackendServer;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.pelretra.application.utils.EncryptionHelper;
 import com.pelretra.data.model.Constants;
 import com.pelretra.di.modules.ApiModule;
 import com.pelretra.ui.home_scope.contacts.found_users.FoundUsersFragment;
 import com.pelretra.ui.home_scope.contacts.outlook.OutlookAuthFragment;
 import com.pelretra.ui.home_scope.contacts.yahoo.YahooAuthFragment;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import kotlin.Pair;
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Friend finding: the Yahoo and Outlook sign-ins (P7, P8) run their pages' way through the
@@ -55,13 +64,14 @@ public class FriendFindTest {
     public void start() throws Exception {
         server = LoginScopeTest.startBackend();
         // the app's contact services are the back-end replacement's stand-ins
-        for (String setting : List.of("yahoo.authUrl", "yahoo.apiUrl", "outlook.authUrl", "outlook.apiUrl")) {
+        for (String setting : List.of("yahoo.authUrl", "yahoo.apiUrl", "outlook.authUrl", "outlook.apiUrl", "google.apiUrl")) {
             System.setProperty(setting, Constants.Urls.BASE_URL);
         }
     }
 
     @After
     public void stop() {
+        GoogleSignIn.setAccount(null);
         StartTest.close(); // nothing of its screen runs on into the next test
         server.stop();
     }
@@ -131,6 +141,57 @@ public class FriendFindTest {
         WebView webView = main().requireView().findViewById(R.id.wev_view);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, signInOnPage(webView, "cy8731"));
         LoginScopeTest.waitFor(() -> "None of your contacts uses Messenger yet".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The confirmed e-mail [email] of the account of [token]; the back end "sends" its code to the log. */
+    private static void addEmail(String token, String email) throws Exception {
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            LoginScopeTest.call("POST", "/profile/email", "{\"value\":\"" + email + "\"}", token);
+        } finally {
+            System.setOut(stdout);
+        }
+        Matcher code = Pattern.compile("CODE " + Pattern.quote(email) + " (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        LoginScopeTest.call("GET", "/profile/email/verify?token=" + code.group(1), null, token);
+    }
+
+    /** The contacts tab's friend finding with Google, whose sign-in the user completes. */
+    private static void findWithGoogle() throws Exception {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main().requireView().findViewById(R.id.bnv_home))
+                .setSelectedItemId(R.id.tab_contacts);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginScopeTest.waitFor(() -> main().requireView().findViewById(R.id.btn_friend_find) != null);
+        main().requireView().findViewById(R.id.btn_friend_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_google).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(StartTest.activity()).getNextStartedActivityForResult();
+        shadowOf(StartTest.activity()).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theContactsFriendFindingSignsInWithGoogleAndOffersTheUsersOfItsAddressBook() throws Exception {
+        // an account of Germany, whose phone numbers the address book's are read against
+        LoginScopeTest.call("POST", "/auth/register", "{\"snatchID\":\"8741\",\"password\":\""
+                + HASH.getSHA256("Secret123!") + "\",\"countryCode\":\"DE\"}", null);
+        addEmail(LoginScopeTest.register("8742", "Secret123!"), "anna8742@example.com");
+        GoogleSignIn.setAccount(new Account("cg8741@gmail.com", "com.google"));
+        signIn("8741");
+
+        // an address book of nobody who uses the app
+        putContacts("google", "cg8741@gmail.com", "[{\"name\":\"Bob\",\"emails\":[\"bob@example.com\"],\"phones\":[\"+15550009\"]}]");
+        findWithGoogle();
+        LoginScopeTest.waitFor(() -> "None of your contacts uses Messenger yet".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // one whose e-mail is a user's: he is offered to add
+        putContacts("google", "cg8741@gmail.com", "[{\"name\":\"Anna\",\"emails\":[\"anna8742@example.com\"],\"phones\":[]}]");
+        findWithGoogle();
+        LoginScopeTest.waitFor(() -> foundUser("8742") != null);
+        assertTrue(foundUser("8742").findViewById(R.id.btn_add).isShown());
     }
 
     @Test

@@ -83,7 +83,7 @@ class GoogleContactsFetcher @Inject constructor(
 
     private fun fetchContacts(account: Account) = Single.create<Pair<List<String>, List<String>>> { emitter ->
         try {
-            val feedUrl = URL("https://www.google.com/m8/feeds/contacts/default/full")
+            val feedUrl = URL(System.getProperty("google.apiUrl", "https://www.google.com") + "/m8/feeds/contacts/default/full")
             val query = Query(feedUrl).apply {
                 // At most MAX_CONTACTS_RESULT (1,000) entries come back in one query, and no
                 // further pages are fetched.
