@@ -127,16 +127,9 @@ public class FriendFindTest {
         LoginScopeTest.register("8731", "Secret123!");
         signIn("8731");
         putContacts("yahoo", "cy8731", "[{\"fields\":[{\"type\":\"email\",\"value\":\"cy@example.com\"}]}]");
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main().requireView().findViewById(R.id.bnv_home))
-                .setSelectedItemId(R.id.tab_contacts);
-        shadowOf(Looper.getMainLooper()).idle();
 
         // the contacts tab's friend finding: Yahoo's sign-in, whose code the contacts screen exchanges and matches
-        LoginScopeTest.waitFor(() -> main().requireView().findViewById(R.id.btn_friend_find) != null);
-        main().requireView().findViewById(R.id.btn_friend_find).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_yahoo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        findFriendsWith(R.id.ll_yahoo);
         LoginScopeTest.waitFor(() -> main() instanceof YahooAuthFragment && main().getView() != null);
         WebView webView = main().requireView().findViewById(R.id.wev_view);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, signInOnPage(webView, "cy8731"));
@@ -158,16 +151,21 @@ public class FriendFindTest {
         LoginScopeTest.call("GET", "/profile/email/verify?token=" + code.group(1), null, token);
     }
 
-    /** The contacts tab's friend finding with Google, whose sign-in the user completes. */
-    private static void findWithGoogle() throws Exception {
+    /** The contacts tab's friend finding, with the service of the dialog's row [option]. */
+    private static void findFriendsWith(int option) throws Exception {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main().requireView().findViewById(R.id.bnv_home))
                 .setSelectedItemId(R.id.tab_contacts);
         shadowOf(Looper.getMainLooper()).idle();
         LoginScopeTest.waitFor(() -> main().requireView().findViewById(R.id.btn_friend_find) != null);
         main().requireView().findViewById(R.id.btn_friend_find).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_google).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The contacts tab's friend finding with Google, whose sign-in the user completes. */
+    private static void findWithGoogle() throws Exception {
+        findFriendsWith(R.id.ll_google);
         ShadowActivity.IntentForResult signIn = shadowOf(StartTest.activity()).getNextStartedActivityForResult();
         shadowOf(StartTest.activity()).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();

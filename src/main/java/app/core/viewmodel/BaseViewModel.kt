@@ -18,6 +18,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -80,6 +81,17 @@ abstract class BaseViewModel<VS> : ViewModel() {
     fun withDefaults(request: Completable): Completable = request
         .doOnSubscribe { eventsLiveData.postValue(ProgressEvent(true)) }
         .doFinally { eventsLiveData.postValue(ProgressEvent(false)) }
+
+    /** This device leaves the account by [logOut] (the settings use case's); the auto-lock stops and the sign-in opens. */
+    protected fun signOut(logOut: Completable) {
+        compositeDisposable.add(withDefaults(logOut)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                autoLockUseCase.stop()
+                mainNavigator.openSignOut()
+            }, { showError(it.message) }))
+    }
 
     fun <T> wrapRequest(request: Single<T>): Single<T> = request
         .doOnSubscribe { eventsLiveData.postValue(ProgressEvent(true)) }

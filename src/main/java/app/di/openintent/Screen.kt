@@ -74,15 +74,7 @@ class Screen @Inject constructor(
     }
 
     /** This device leaves the account; the sign-in opens. */
-    private fun logOut() {
-        compositeDisposable.add(withDefaults(settingsUseCase.logOut())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                autoLockUseCase.stop()
-                mainNavigator.openSignOut()
-            }, { showError(it.message) }))
-    }
+    private fun logOut() = signOut(settingsUseCase.logOut())
 
     private fun show(model: ProfileModel) {
         profile = ProfileMenuItem(model.snatchName, model.status.orEmpty(), model.avatar.thrumb)

@@ -229,8 +229,7 @@ class ChatInteractor @Inject constructor(
     override fun saveContact(attach: Attach) = contactCardHelper.saveToAddressBook(attach)
 
     override fun getDialog(userId: String): Single<Chat> =
-        chatRepository.getChatBySnatchId(userId).flatMap { chatRepository.saveChat(it).toSingleDefault(it) }
-            .subscribeOn(Schedulers.io())
+        chatRepository.getChatBySnatchId(userId).subscribeOn(Schedulers.io())
 
     override fun sendAttachments(chat: Chat, uris: List<Uri>): Completable =
         Single.fromCallable { attachmentManager.getAttachments(uris) }

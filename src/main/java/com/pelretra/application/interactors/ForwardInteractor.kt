@@ -108,7 +108,7 @@ class ForwardInteractor @Inject constructor(
     /** The dialog with [userId]: the stored one, or else the server's, found or started there, which is then stored. */
     private fun dialogWith(userId: String): Chat = synchronized(this) {
         chatsRepository.findChats(profileId, userId).firstOrNull { userId in it.members }
-            ?: chatRepository.getChatBySnatchId(userId).blockingGet().also { chatRepository.saveChat(it).blockingAwait() }
+            ?: chatRepository.getChatBySnatchId(userId).blockingGet()
     }
 
     /** The user's card: his name, user id, phones and e-mails, as a vCard. */

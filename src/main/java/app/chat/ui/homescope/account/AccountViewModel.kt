@@ -93,15 +93,7 @@ class AccountViewModel @Inject constructor(
     fun dialogAction() = remove(api.removeAvatar().ignoreElement())
 
     /** This device leaves the account, as from the settings' menu; the sign-in opens. */
-    fun logOut() {
-        compositeDisposable.add(withDefaults(settingsUseCase.logOut())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                autoLockUseCase.stop()
-                mainNavigator.openSignOut()
-            }, { showError(it.message) }))
-    }
+    fun logOut() = signOut(settingsUseCase.logOut())
 
     private fun remove(request: Completable) {
         compositeDisposable.add(withDefaults(request)
