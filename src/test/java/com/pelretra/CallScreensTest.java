@@ -132,6 +132,23 @@ public class CallScreensTest {
         LoginScopeTest.waitFor(screen::isFinishing);
     }
 
+    /**
+     * Hangs up from [screen] after the answer, the start that the hang-up asks of [active] reaching it
+     * only once the session has closed, as it may: the service is destroyed if it stops for it. Its
+     * record kept, the service stops.
+     */
+    static void hangUpWithALateStart(BaseCallActivity<?, ?, ?> screen, ServiceController<ActiveCallService> active) throws InterruptedException {
+        screen.getBtnHang().performClick();
+        for (int i = 0; i < 400 && callInfo(screen).getSession() != null; i++) {
+            Thread.sleep(25); // the main looper waits
+        }
+        active.get().onStartCommand(null, 0, 9);
+        if (shadowOf(active.get()).isStoppedBySelf()) {
+            active.destroy();
+        }
+        LoginScopeTest.waitFor(() -> shadowOf(active.get()).isStoppedBySelf());
+    }
+
     @Test
     public void anAudioCallsScreenMutesTurnsOnTheSpeakerCountsTheAnsweredCallAndHangsUp() throws Exception {
         AudioCallActivity screen = call("8301", "8302", false, AudioCallActivity.class);
@@ -230,7 +247,7 @@ public class CallScreensTest {
 
     @Test
     public void aCallFromTheChatsHeaderRingsThePeerAndTheCallBarLeadsBackToIt() throws Exception {
-        ConversationTest.openDialog("8321", "8322", "Hi");
+        String dialog = ConversationTest.openDialog("8321", "8322", "Hi");
         calls = Robolectric.buildService(CallsService.class).create().startCommand(0, 3);
         LoginScopeTest.waitFor(() -> QBChatService.getInstance().isLoggedIn());
         ProviderManager.addExtensionProvider(QBChatMessageExtension.ELEMENT, QBChatMessageExtension.NAMESPACE, new QBChatMessageExtension.Provider());
@@ -243,7 +260,7 @@ public class CallScreensTest {
         View header = ConversationTest.chatScope().requireView();
         ((androidx.appcompat.widget.Toolbar) header.findViewById(R.id.tb_chat_scope)).getMenu().performIdentifierAction(R.id.call, 0);
         AudioCallActivity screen = audioScreen();
-        Robolectric.buildService(com.pelretra.application.services.ActiveCallService.class).create().startCommand(0, 5);
+        ServiceController<ActiveCallService> active = Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 5);
         LoginScopeTest.waitFor(() -> !signals.isEmpty());
         assertEquals("call " + IncomingCallTest.qbId(ConversationTest.token), signals.get(0).get("signalType") + " " + signals.get(0).get("opponentsIDs"));
 
@@ -252,10 +269,17 @@ public class CallScreensTest {
         LoginScopeTest.waitFor(() -> bar.getVisibility() == View.VISIBLE);
         bar.performClick();
         audioScreen();
-        hangUp(screen);
+        // answered, then hung up here: the ended call goes to the log, and to the chat as its record
+        CallInfo info = callInfo(screen);
+        new QBRTCSession(peer, info.getSessionId(), Integer.valueOf(signals.get(0).get("callerID")),
+                List.of(info.getOpponents().get(0).getQbId())).acceptCall(new HashMap<>());
+        LoginScopeTest.waitFor(() -> !callInfo(screen).getAwaitingRemoteResponse());
+        hangUpWithALateStart(screen, active);
         LoginScopeTest.waitFor(() -> bar.getVisibility() == View.GONE);
-        // the ended call goes to the log, and to the chat as its record
-        ConversationTest.receivedPacket(1, 8);
+        assertEquals(8, ConversationTest.receivedPacket(1, 8).getTypeMessage());
+        keptStatus(info.getSessionId());
+        UserDatabase db = new DatabaseHelper(app(), new PreferencesRepositoryImpl(app())).getDatabase(null);
+        assertTrue(ChatTest.bg(() -> db.messageDao2().getMessagesList(dialog).blockingGet().stream().anyMatch(m -> m.getMessage().getMessageType() == 8)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.pelretra.ProfileTest.main;
 import static com.pelretra.ProfileTest.signIn;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,7 +31,17 @@ import com.pelretra.ui.home_scope.call.audio.AudioCallActivity;
 import com.pelretra.ui.home_scope.calls.CallsFragment;
 import com.pelretra.ui.home_scope.calls.call_group_create.CallGroupCreateFragment;
 import com.pelretra.ui.home_scope.calls.callers_list.CallersListFragment;
+import com.pelretra.application.services.CallsService;
+import com.pelretra.data.model.packet.Packet;
+import com.quickblox.chat.QBChatService;
+import com.quickblox.videochat.webrtc.QBRTCSession;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.robolectric.android.controller.ServiceController;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -60,9 +71,19 @@ public class CallersTest {
         server = LoginScopeTest.startBackend();
     }
 
+    /** The app's call service and a callee's QuickBlox chat, where a test starts them. */
+    private ServiceController<CallsService> calls;
+    private XMPPTCPConnection peer;
+
     @After
     public void stop() {
         StartTest.close(); // nothing of its screen runs on into the next test
+        if (calls != null) calls.destroy();
+        if (peer != null) peer.disconnect();
+        if (HomeTest.other != null) {
+            HomeTest.other.disconnect();
+            HomeTest.other = null;
+        }
         server.stop();
     }
 
@@ -171,13 +192,21 @@ public class CallersTest {
     @Test
     public void aGroupCallCallsTheUsersPicked() throws Exception {
         String token = LoginScopeTest.register("8211", "Secret123!");
-        LoginScopeTest.register("8212", "Secret123!");
+        String first = LoginScopeTest.register("8212", "Secret123!");
         LoginScopeTest.register("8213", "Secret123!");
         LoginScopeTest.register("8214", "Secret123!");
         LoginScopeTest.call("POST", "/contacts/friends/8212", null, token);
         LoginScopeTest.call("POST", "/contacts/friends/8213", null, token);
         LoginScopeTest.call("POST", "/contacts/friends/8214", null, token);
         signIn("8211");
+        // the app hears its calls; 8212's devices: his calls' and his chats'
+        calls = Robolectric.buildService(CallsService.class).create().startCommand(0, 3);
+        LoginScopeTest.waitFor(() -> QBChatService.getInstance().isLoggedIn());
+        peer = IncomingCallTest.quickBlox(first);
+        HomeTest.other = ChatTest.connect("8212", first);
+        List<Integer> records = new CopyOnWriteArrayList<>();
+        HomeTest.other.addAsyncStanzaListener(s -> records.add(Packet.Companion.from(((Message) s).getBody(), ChatTest.GSON).getTypeMessage()),
+                new StanzaTypeFilter(Message.class));
 
         // the callers list's header opens the group call
         openCallersList();
@@ -198,10 +227,17 @@ public class CallersTest {
         assertFalse(call.isVideo());
         assertEquals(AUDIO_CALL, callScreen());
 
-        // hung up, the call is kept with its record in the first picked user's dialog, and the calls tab lists and deletes it
-        Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 1);
+        // answered by 8212, then hung up here: the call is kept with its record in the first picked user's dialog,
+        // which he receives, and the calls tab lists and deletes it
+        ServiceController<ActiveCallService> active = Robolectric.buildService(ActiveCallService.class).create().startCommand(0, 1);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AudioCallActivity audio = Robolectric.buildActivity(AudioCallActivity.class, screen).setup().get();
-        audio.getBtnHang().performClick();
+        LoginScopeTest.waitFor(call::isStarted);
+        new QBRTCSession(peer, call.getSessionId(), IncomingCallTest.qbId(token), List.of(IncomingCallTest.qbId(first))).acceptCall(new HashMap<>());
+        LoginScopeTest.waitFor(() -> !call.getAwaitingRemoteResponse());
+        CallScreensTest.hangUpWithALateStart(audio, active);
+        LoginScopeTest.waitFor(() -> records.contains(8));
         UserDatabase db = new DatabaseHelper(ApplicationProvider.getApplicationContext(), new PreferencesRepositoryImpl(ApplicationProvider.getApplicationContext())).getDatabase(null);
         ChatTest.waitForQuery(() -> db.callDao().getLastCall() != null);
         String chatId = ChatTest.bg(() -> db.callDao().getLastCall().getChatId());

@@ -425,6 +425,13 @@ public class ProfileTest {
         VerifyPhoneDialogFragment dialog = (VerifyPhoneDialogFragment) profile.getChildFragmentManager()
                 .findFragmentByTag(VerifyPhoneDialogFragment.class.getSimpleName());
         assertTrue(!dialog.requireView().findViewById(R.id.btn_voice_change_cancel).isEnabled()); // a new code only after the countdown
+        // a wrong code: its message stays readable, and the countdown goes on
+        ((EditText) dialog.requireView().findViewById(R.id.edt_otp)).setText("x");
+        ShadowToast.reset();
+        dialog.requireView().findViewById(R.id.btn_voice_change_done).performClick();
+        LoginScopeTest.waitFor(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(HomeTest.text(dialog.requireView(), R.id.tv_wait).matches("\\d:\\d\\d"));
+        assertTrue(!dialog.requireView().findViewById(R.id.btn_voice_change_cancel).isEnabled());
         ((EditText) dialog.requireView().findViewById(R.id.edt_otp)).setText(lastCode(phone));
         dialog.requireView().findViewById(R.id.btn_voice_change_done).performClick();
     }
@@ -441,6 +448,9 @@ public class ProfileTest {
         String token = LoginScopeTest.call("POST", "/auth/register", "{\"snatchID\":\"8810\",\"password\":\""
                 + new EncryptionHelper().getSHA256("Secret123!") + "\",\"countryCode\":\"DE\"}", null)
                 .getAsJsonObject().get("accessToken").getAsString();
+        String other = LoginScopeTest.register("8812", "Secret123!");
+        LoginScopeTest.call("POST", "/profile/phone", "{\"value\":\"+4915223456709\"}", other);
+        LoginScopeTest.call("POST", "/profile/phone/verify", "{\"reqId\":\"+4915223456709\",\"token\":\"" + lastCode("+4915223456709") + "\"}", other);
         signIn("8810");
         ProfileFragment profile = profile();
 
@@ -450,6 +460,18 @@ public class ProfileTest {
                 .findFragmentByTag(AddPhoneDialogFragment.class.getSimpleName());
         // the account's country's code first
         LoginScopeTest.waitFor(() -> HomeTest.text(dialog.requireView(), R.id.et_country_code).equals("+49"));
+
+        // another account's number: the dialog tells so, and no code goes to it
+        ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("15223456709");
+        ShadowToast.reset();
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        LoginScopeTest.waitFor(() -> ShadowToast.showedToast("This phone number belongs to another account"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        LoginScopeTest.waitFor(() -> ShadowToast.showedToast("this phone belongs to another account"));
+        assertTrue(dialog.isAdded());
+        assertEquals(1, log.toString().split("CODE \\+4915223456709").length - 1);
+        assertEquals("", credentials(token, "unverifiedPhones"));
+
         ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("15123456781");
         dialog.requireView().findViewById(R.id.btn_send).performClick();
         // the number is checked, and sent a short while later: the dialog stays until it is sent, then its code is asked for

@@ -18,12 +18,12 @@ class PhoneInputViewModel @Inject constructor(
 
     private var countdown: Disposable? = null
 
-    /** Confirms [phoneNumber] with [otp]; the dialog closes once it is confirmed. */
+    /** Confirms [phoneNumber] with [otp]; the dialog closes once it is confirmed. A wrong code is told apart from the countdown, which goes on in the wait line. */
     fun verifyOtp(phoneNumber: String, otp: String) {
         compositeDisposable.add(withDefaults(useCase.verifyPhoneNumber(phoneNumber, otp))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ stateLiveData.value = DismissState(true) }, { stateLiveData.value = ErrorMessageState(it.localizedMessage.orEmpty()) }))
+            .subscribe({ stateLiveData.value = DismissState(true) }, { showError(it.localizedMessage) }))
     }
 
     /** Sends [phoneNumber] a new code. */

@@ -82,7 +82,9 @@ class ProfileInteractor @Inject constructor(
     override fun getCountryCode(): String = preferencesRepository.getProfile()?.countryCode.orEmpty()
 
     override fun getPhoneNumber(phoneNumber: String, countryPhoneCode: String): Completable =
-        securityRepository.getPhoneNumber(phoneNumber).ignoreElement()
+        securityRepository.getPhoneNumber(phoneNumber).flatMapCompletable { free ->
+            if (free) Completable.complete() else Completable.error(IllegalStateException(context.getString(R.string.msg_phone_taken)))
+        }
 
     override fun sendPhoneNumber(phoneNumber: String): Completable =
         securityRepository.sendPhoneVerification(phoneNumber).ignoreElement()

@@ -52,6 +52,10 @@ class ActiveCallService : Service() {
 
     private val disposables = CompositeDisposable()
 
+    /** The call's session has closed and its record is being kept: a start that comes late leaves the service to it. */
+    @Volatile
+    private var ending = false
+
     override fun onCreate() {
         AndroidInjection.inject(this)
         super.onCreate()
@@ -59,6 +63,7 @@ class ActiveCallService : Service() {
             .filter { it.events == SessionEvents.CLOSE_SESSION }
             .map { bundle -> listOfNotNull(quickBloxCallsManager.callInfo?.takeIf { it.same(bundle.session) }) }
             .filter { it.isNotEmpty() }
+            .doOnNext { ending = true }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onCallEnded(it.first()) })
         // answered there: the tone stops and the notification is the ongoing call's
@@ -71,7 +76,7 @@ class ActiveCallService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val callInfo = callUseCase.currentCallInfo
         if (callInfo == null || !quickBloxCallsManager.isCallActive()) {
-            stopSelf(startId)
+            if (!ending) stopSelf(startId)
             return START_NOT_STICKY
         }
         showCall(callInfo)
