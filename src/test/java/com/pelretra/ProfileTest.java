@@ -468,7 +468,7 @@ public class ProfileTest {
         LoginScopeTest.waitFor(() -> ShadowToast.showedToast("This phone number belongs to another account"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         LoginScopeTest.waitFor(() -> ShadowToast.showedToast("this phone belongs to another account"));
-        assertTrue(dialog.isAdded());
+        assertTrue(dialog.isAdded() && profile.getChildFragmentManager().findFragmentByTag(VerifyPhoneDialogFragment.class.getSimpleName()) == null);
         assertEquals(1, log.toString().split("CODE \\+4915223456709").length - 1);
         assertEquals("", credentials(token, "unverifiedPhones"));
 
