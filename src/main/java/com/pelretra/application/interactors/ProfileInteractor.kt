@@ -70,9 +70,7 @@ class ProfileInteractor @Inject constructor(
     override fun getAvatarUrl(): String = preferencesRepository.getProfile()?.userAvatar.orEmpty()
 
     /** The back end's check: an address of another account fails, with the message that the dialog shows. */
-    override fun getEmail(email: String): Completable = securityRepository.checkEmail(email).flatMapCompletable { free ->
-        if (free) Completable.complete() else Completable.error(IllegalStateException(context.getString(R.string.msg_email_taken)))
-    }
+    override fun getEmail(email: String): Completable = securityRepository.checkEmail(email).failIfTaken(R.string.msg_email_taken)
 
     override fun sendEmail(email: String): Completable = securityRepository.sendEmailVerification(email).ignoreElement()
 
@@ -81,10 +79,9 @@ class ProfileInteractor @Inject constructor(
 
     override fun getCountryCode(): String = preferencesRepository.getProfile()?.countryCode.orEmpty()
 
+    /** The back end's check, as the e-mail's: a number of another account fails. */
     override fun getPhoneNumber(phoneNumber: String, countryPhoneCode: String): Completable =
-        securityRepository.getPhoneNumber(phoneNumber).flatMapCompletable { free ->
-            if (free) Completable.complete() else Completable.error(IllegalStateException(context.getString(R.string.msg_phone_taken)))
-        }
+        securityRepository.getPhoneNumber(phoneNumber).failIfTaken(R.string.msg_phone_taken)
 
     override fun sendPhoneNumber(phoneNumber: String): Completable =
         securityRepository.sendPhoneVerification(phoneNumber).ignoreElement()
@@ -151,6 +148,11 @@ class ProfileInteractor @Inject constructor(
 
     override fun updateUsingCellular(use: Boolean): Completable =
         Completable.fromAction { preferencesRepository.updateProfile { useCellularAutoload = use } }
+
+    /** A check's answer: free completes, taken fails with [message]. */
+    private fun Single<Boolean>.failIfTaken(message: Int): Completable = flatMapCompletable { free ->
+        if (free) Completable.complete() else Completable.error(IllegalStateException(context.getString(message)))
+    }
 
     /**
      * The defaults of new chats (disappearing, its time, hiding), [change] made to the stored ones
