@@ -115,10 +115,10 @@ public final class ChatGroupManager implements GroupChatRepository {
 
   @NotNull @Override
   public Single<Chat> updateAvatar(@NotNull String chatId, @NotNull Uri avatarUri) {
-    // Compression runs when the method is called, not on subscribe, so it blocks the calling
-    // thread and throws before any Single exists.
-    String path = compressFileHelper.getCompressedImagePath(avatarUri, 1280, 720);
-    return chatRepository.changeChatAvatar(chatId, Objects.requireNonNull(path))
+    // Compression runs on subscribe, on the subscriber's scheduler; a null path errors the Single.
+    return Single.fromCallable(() -> Objects.requireNonNull(
+            compressFileHelper.getCompressedImagePath(avatarUri, 1280, 720)))
+        .flatMap(path -> chatRepository.changeChatAvatar(chatId, path))
         .flatMap(chat -> chatRepository.saveChat(chat)
             .toSingleDefault(chat));
   }
