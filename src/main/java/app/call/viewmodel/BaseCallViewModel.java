@@ -236,7 +236,20 @@ public abstract class BaseCallViewModel <VS extends CallState> extends BaseViewM
      * Обработчик события принятия звонка
      */
     public final void onCallAccepted() {
-        getCallUseCase().acceptCall();
+        DisposableKt.plusAssign(
+                getCompositeDisposable(),
+                getCallUseCase().acceptCall()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                () -> {
+                                    Log.d("BaseCallViewModel", "acceptCall success");
+                                },
+                                error -> {
+                                    Log.e("BaseCallViewModel", "acceptCall error[" + error.getLocalizedMessage() + "]");
+                                }
+                        )
+        );
     }
 
     /**
