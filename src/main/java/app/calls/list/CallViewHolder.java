@@ -1,6 +1,7 @@
 package app.calls.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,6 +49,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
     private final CallListItemBinding binding;
     @NotNull
     private final RequestOptions avatarOptions;
+    private final ColorStateList defaultNameColors;
 
     public CallViewHolder(@NotNull Context context, @NotNull CallListItemBinding binding, @NotNull RequestOptions avatarOptions, @NotNull Function1<? super Integer, Unit> onClick, @NotNull Function1<? super Integer, Unit> onLongClick, @NotNull Function1<? super Integer, Unit> recall) {
         super(binding.getRoot());
@@ -60,6 +62,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
         this.avatarOptions = avatarOptions;
+        this.defaultNameColors = binding.name.getTextColors();
         this.onClick = (Function1<Integer, Unit>) onClick;
         this.onLongClick = (Function1<Integer, Unit>) onLongClick;
         this.recall = (Function1<Integer, Unit>) recall;
@@ -125,6 +128,8 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         callListItemBinding.callTime.setText(model.getCall().getDisplayDuration());
         callListItemBinding.callTime.setVisibility(8);
         callListItemBinding.callButton.setVisibility(8);
+        callListItemBinding.name.setTextColor(this.defaultNameColors);
+        callListItemBinding.lastMessageType.clearColorFilter();
         if (model.getCall().getOpponents().size() == 1 && !model.getCall().isGroup() && model.getUser() != null) {
             callListItemBinding.onlineStatus.setVisibility(model.getUser().getOnlineStatus() ? 0 : 8);
         }
@@ -183,12 +188,10 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         int placeholderRes = !model.getCall().isGroup() ? R.drawable.default_user : R.drawable.group_icon;
         if (model.getCall().isGroup()) {
             Chat chat = model.getChat();
-            Intrinsics.checkNotNull(chat);
-            origin = chat.getAvatar().getOrigin();
+            origin = chat != null ? chat.getAvatar().getOrigin() : null;
         } else {
             User user = model.getUser();
-            Intrinsics.checkNotNull(user);
-            origin = user.getDp();
+            origin = user != null ? user.getDp() : null;
         }
         User callUser = model.getUser();
         if (callUser != null && callUser.isTerminated()) {
