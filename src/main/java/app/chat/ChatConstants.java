@@ -47,10 +47,9 @@ public class ChatConstants {
 	public static final String photoKey = "photo";
 	public static final String message = "message";
 	/**
-	 * Uses hh, a 12-hour field, with no AM/PM marker, so afternoon times parse and format as
-	 * morning hours.
+	 * Uses HH, a 24-hour field, so afternoon times parse and format with their full hour.
 	 */
-	public static final String dateTimeFormat = "yyyy-MM-dd'T'hh:mm:ssz";
+	public static final String dateTimeFormat = "yyyy-MM-dd'T'HH:mm:ssz";
 	public static final String photoAttachmentKey = "photo";
 	public static final String delivered = "delivered";
 	public static final String deliveredIds = "delivered_ids";
