@@ -49,7 +49,7 @@ public class ReconnectionManager2 extends AbstractConnectionListener implements 
 
     public void destroy() {
         Logger.logDebug("QBReconnectionManager destroy");
-        executor.shutdown();
+        executor.shutdownNow();
     }
 
     @Override
