@@ -154,8 +154,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void logGroupsSendError(Throwable error) {
-        String message = error.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(error.getMessage());
         Log.e("sendGForwardMessages", message);
     }
 
@@ -181,8 +180,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void logUsersSendError(Throwable error) {
-        String message = error.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(error.getMessage());
         Log.e("sendUForwardMessages", message);
     }
 
@@ -203,8 +201,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void logFilterGroupsError(Throwable error) {
-        String message = error.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(error.getMessage());
         Log.e("loadChatsByFilter", message);
     }
 
@@ -243,8 +240,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void logFilterUsersError(Throwable error) {
-        String message = error.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(error.getMessage());
         Log.e("loadChatsByFilter", message);
     }
 
@@ -252,7 +248,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
         CompositeDisposable disposables = getCompositeDisposable();
         Completable completable = chatUseCase.shareExtra(shareText, null, selectedIds, isGroupDisplay).subscribeOn(Schedulers.computation());
         ForwardViewModel viewModel = this;
-        Disposable disposable = withDefaults(completable).observeOn(Schedulers.computation()).subscribe(() -> onShareTextDone(viewModel), error -> logShareTextError(error));
+        Disposable disposable = withDefaults(completable).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onShareTextDone(viewModel), error -> logShareTextError(error));
         DisposableKt.plusAssign(disposables, disposable);
     }
 
@@ -261,8 +257,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void logShareTextError(Throwable error) {
-        String message = error.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(error.getMessage());
         Log.e("sendUForwardMessages", message);
     }
 
@@ -287,8 +282,7 @@ public final class ForwardViewModel extends BaseViewModel<ForwardViewState> {
     }
 
     private static final void logShareFilesError(Throwable error) {
-        String message = error.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(error.getMessage());
         Log.e("sendUForwardMessages", message);
     }
 }
