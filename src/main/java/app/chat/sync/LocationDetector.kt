@@ -63,9 +63,9 @@ class LocationDetector @Inject constructor(context: Context) {
                             LocationUpdateListener(emitter))
                 }
             } catch (e: SecurityException) {
-                // A missing location permission is only logged and the emitter is never completed,
-                // so the Single stays pending.
+                // A missing location permission is logged and reported to the subscriber as onError.
                 Log.e("DetectLocationManager", "getLocationSingle error[${e.localizedMessage}]")
+                if (!emitter.isDisposed) emitter.onError(e)
             }
         }
     }
