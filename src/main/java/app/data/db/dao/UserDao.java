@@ -120,7 +120,10 @@ public abstract class UserDao {
     public void upsertUser(@NotNull UserDbStructure userDbStructure) {
         // The lookup and the write run in one transaction, so no other write can insert the same
         // user between them.
-        if (findUserById(userDbStructure.getId()) != null) {
+        UserDbStructure existing = findUserById(userDbStructure.getId());
+        if (existing != null) {
+            // The update matches the primary key exactly, so it takes the stored id's case.
+            userDbStructure.setId(existing.getId());
             updateUser(userDbStructure);
         } else {
             insertUser(userDbStructure);
@@ -146,9 +149,11 @@ public abstract class UserDao {
     // Updates the row when the user already exists, inserts it otherwise.
     @Transaction
     public void upsertUserResponse(@NotNull UserResponseDbStructure userResponseDbStructure) {
-        // Existence is checked case-insensitively, so an id that differs only in case takes the
-        // update path.
-        if (findUserById(userResponseDbStructure.getUser_id()) != null) {
+        // Existence is checked case-insensitively; the update, which matches the primary key
+        // exactly, takes the stored id's case.
+        UserDbStructure existing = findUserById(userResponseDbStructure.getUser_id());
+        if (existing != null) {
+            userResponseDbStructure.setUser_id(existing.getId());
             updateUserResponse(userResponseDbStructure);
         } else {
             insertUserResponse(userResponseDbStructure);
