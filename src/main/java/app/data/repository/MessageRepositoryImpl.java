@@ -109,7 +109,7 @@ public final class MessageRepositoryImpl implements MessageDao {
 
     @Override
     public void setDisappearingInfo(@NotNull String profileId, @NotNull DisappearingInfo info) {
-        MessageDao2 messageDao = getDb(null).messageDao2();
+        MessageDao2 messageDao = getDb(profileId).messageDao2();
 
         // Reuse the stored setting message id, or build one from the counter
         String messageId = messageDao.getLatestMessageId(info.getChatId());
@@ -123,7 +123,7 @@ public final class MessageRepositoryImpl implements MessageDao {
         // The message row and the option row below share the same messageId and chat id. That way
         // the stored setting message and its options stay paired. The two timestamps are read
         // separately and can differ by a millisecond.
-        getDb(null).messageDao2().setMessage(new MessageDbStructure(
+        getDb(profileId).messageDao2().setMessage(new MessageDbStructure(
                 messageId,
                 info.getChatId(),
                 info.isGroup() ? 1 : 3,
@@ -140,7 +140,7 @@ public final class MessageRepositoryImpl implements MessageDao {
                 profileId, null, null, null
         ));
 
-        getDb(null).messageOptionDao().upsert(new MessageOptionsDbStructure(
+        getDb(profileId).messageOptionDao().upsert(new MessageOptionsDbStructure(
                 messageId,
                 info.getChatId(),
                 info.isHide() ? 1 : 2,
