@@ -27,9 +27,9 @@ public final class CoreServiceFactory implements Factory<e_2> {
   }
 
   /**
-   * The result of provideCoreService passes through Preconditions.f before it is returned.
+   * The result of provideCoreService passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static e_2 provideCoreService(AppModule component) {
-    return Preconditions.f(component.provideCoreService());
+    return Preconditions.checkNotNullFromProvides(component.provideCoreService());
   }
 }
