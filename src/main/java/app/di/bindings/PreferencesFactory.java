@@ -27,9 +27,9 @@ public final class PreferencesFactory implements Factory<e_2> {
   }
 
   /**
-   * Same pattern as the other AppModule providers, wrapped in Preconditions.f.
+   * Same pattern as the other AppModule providers, wrapped in Preconditions.checkNotNullFromProvides.
    */
   public static e_2 providePreferences(AppModule component) {
-    return Preconditions.f(component.providePreferences());
+    return Preconditions.checkNotNullFromProvides(component.providePreferences());
   }
 }
