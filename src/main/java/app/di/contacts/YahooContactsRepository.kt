@@ -58,7 +58,7 @@ class YahooContactsRepository @Inject constructor(
     fun exchangeCodeForContacts(code: String): Single<Pair<List<String>, List<String>>> {
         val body = String.format("client_id=%s&client_secret=%s&grant_type=authorization_code&redirect_uri=oob&code=%s",
                 "YOUR_YAHOO_CLIENT_ID", "YOUR_YAHOO_CLIENT_SECRET", code)
-                .toRequestBody("application/json; charset=utf-8".toMediaType())
+                .toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaType())
         // If the token response lacks an access token or a GUID, the filter leaves nothing, and
         // flatMapSingle then fails the Single with NoSuchElementException instead of completing
         // empty.
