@@ -133,7 +133,9 @@ public final class FilesListLoader extends AsyncTaskLoader<List<? extends File>>
             return false;
         }
         File[] mediaFiles = file.listFiles(this.mediaFileFilter);
-        Intrinsics.checkNotNull(mediaFiles);
+        if (mediaFiles == null) {
+            return false;
+        }
         if (mediaFiles.length != 0) {
             return true;
         }
@@ -147,8 +149,7 @@ public final class FilesListLoader extends AsyncTaskLoader<List<? extends File>>
         for (File dirFile : listFiles) {
             if (dirFile.isDirectory()) {
                 File[] dirMediaFiles = dirFile.listFiles(this.mediaFileFilter);
-                Intrinsics.checkNotNull(dirMediaFiles);
-                if (dirMediaFiles.length != 0 || hasVisibleContent(dirFile)) {
+                if ((dirMediaFiles != null && dirMediaFiles.length != 0) || hasVisibleContent(dirFile)) {
                     return true;
                 }
             }
@@ -167,7 +168,7 @@ public final class FilesListLoader extends AsyncTaskLoader<List<? extends File>>
         if (isStarted()) {
             super.deliverResult(list);
         }
-        if (list2 != null && list2 != list) {
+        if (list2 != null && list2 != list && !isStarted()) {
             stopObserver(list2);
         }
     }
