@@ -29,12 +29,11 @@ public class EventCreateRequest extends EventRequest {
         Map<String, Object> parameters = request.getParameters();
         putParameter(parameters, "event[notification_type]", event.getNotificationType());
         putParameter(parameters, "event[environment]", event.getEnvironment());
-        // Each of these getters is called on the event directly, so a create without user ids or
-        // tag lists set will fail here.
-        putParameter(parameters, "event[user][ids]", event.getUserIds().getItemsAsStringOrNull());
-        putParameter(parameters, "event[user][tags][all]", event.getUserTagsAll().getItemsAsStringOrNull());
-        putParameter(parameters, "event[user][tags][any]", event.getUserTagsAny().getItemsAsStringOrNull());
-        putParameter(parameters, "event[user][tags][exclude]", event.getUserTagsExclude().getItemsAsStringOrNull());
+        // Each of these lists is optional, so a list that is not set is sent as null.
+        putParameter(parameters, "event[user][ids]", event.getUserIds() != null ? event.getUserIds().getItemsAsStringOrNull() : null);
+        putParameter(parameters, "event[user][tags][all]", event.getUserTagsAll() != null ? event.getUserTagsAll().getItemsAsStringOrNull() : null);
+        putParameter(parameters, "event[user][tags][any]", event.getUserTagsAny() != null ? event.getUserTagsAny().getItemsAsStringOrNull() : null);
+        putParameter(parameters, "event[user][tags][exclude]", event.getUserTagsExclude() != null ? event.getUserTagsExclude().getItemsAsStringOrNull() : null);
         putParameter(parameters, "event[push_type]", event.getPushType());
 
         // The message field depends on the push type, because GCM, APNS and other types each keep
