@@ -12,9 +12,9 @@ import java.util.Arrays;
 public class StringifyArrayListDeserializer implements JsonDeserializer<StringifyArrayList> {
     @Override
     public StringifyArrayList deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        // json.toString() keeps the JSON text as is, so a string element keeps its quotes and an
+        // a string element is read as its plain value; any other element keeps its JSON text, so an
         // array keeps its brackets; each piece of the split holds whatever characters surround it.
-        String jSONString = json.toString();
+        String jSONString = json.isJsonPrimitive() ? json.getAsString() : json.toString();
 
         // split the comma-separated ids
         String[] visitorsIdsArray = jSONString.split(",");
