@@ -12,6 +12,6 @@ public final class EnumPreferencesKt {
         Intrinsics.checkNotNullParameter(defValue, "defValue");
         // marker the Kotlin compiler leaves for the reified type parameter T
         Intrinsics.reifiedOperationMarker(4, "T");
-        return new EnumPreferenceDelegate<>(prefs, Enum.class, defValue);
+        return new EnumPreferenceDelegate<>(prefs, defValue.getDeclaringClass(), defValue);
     }
 }
