@@ -128,6 +128,7 @@ class ProximityController @Inject constructor(context: Context) : SensorEventLis
             // that call still unregisters the sensor, routes to the earpiece and releases the wake
             // lock.
             if (id != EARPIECE) stopMonitoring() // if using bluetooth or headset speaker we don't need sensor anymore
+            audioManager.isSpeakerphoneOn = false
             if (id == BLUETOOTH) {
                 audioManager.startBluetoothSco()
                 audioManager.isBluetoothScoOn = true
@@ -193,6 +194,9 @@ class ProximityController @Inject constructor(context: Context) : SensorEventLis
             startMonitoring()
         } else {
             stopMonitoring()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                audioManager.unregisterAudioDeviceCallback(audioDeviceCallback)
+            }
         }
         stopAudioMessage = false
     }
