@@ -48,22 +48,21 @@ public class ReflectionJsonUtils {
     public static String objectToString(Object object) {
         StringBuilder sb = new StringBuilder();
         sb.append("{");
-        int iField = 1;
+        int iField = 0;
 
-        // counts from 1 plus every field that is neither synthetic nor 'serialVersionUID'
+        // counts every field that is neither synthetic nor 'serialVersionUID'
         for (Field field : object.getClass().getDeclaredFields()) {
             if (field.isSynthetic() || field.getName().equals("serialVersionUID")) {
                 continue;
             }
-            // iField starts at 1, so a class with two such fields gives 3; the loop below then
+            // iField starts at 0, so a class with two such fields gives 2; the loop below then
             // walks the first iField entries of getDeclaredFields() by position.
             iField++;
         }
 
         for (int i = 0; i < iField; i++) {
-            // Index i reaches iField - 1, so this throws ArrayIndexOutOfBoundsException when
-            // iField exceeds the number of declared fields; skipped synthetic fields are still
-            // counted by position here.
+            // Index i reaches iField - 1; skipped synthetic fields are still counted by position
+            // here.
             Field field = object.getClass().getDeclaredFields()[i];
             for (Method method : object.getClass().getMethods()) {
                 // A getter matches when its lowercased name ends with the lowercased field name,
