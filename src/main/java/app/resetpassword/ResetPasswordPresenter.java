@@ -67,10 +67,9 @@ public final class ResetPasswordPresenter extends BaseViewModel<ResetPasswordSta
                                     } else if (__ instanceof ContainLoginException) {
                                         getState().setValue(new ResetPasswordState(false, false, false, true));
                                     } else {
-                                        // requireNonNull throws inside the error handler when the
-                                        // error carries no message, so an unknown error must come
-                                        // with a message to reach the state.
-                                        getState().setValue(new ResetPasswordState(false, false, false, false, Objects.requireNonNull(__.getMessage())));
+                                        // An unknown error without a message falls back to the
+                                        // error's own description, so it still reaches the state.
+                                        getState().setValue(new ResetPasswordState(false, false, false, false, Objects.toString(__.getMessage(), __.toString())));
                                     }
                                 })
         );
