@@ -93,23 +93,18 @@ public final class SearchUserViewHolder extends RecyclerView.ViewHolder {
             name = user.getUsername();
         }
         searchUserBinding.tvName.setText(name);
-        if (!this.isFriend) {
-            if (user.isFriend()) {
-                searchUserBinding.tvAddUser.setSelected(false);
-                searchUserBinding.tvAddUser.setText(R.string.txt_btn_global_search_added);
-                searchUserBinding.tvAddUser.setClickable(false);
-                searchUserBinding.tvAddUser.setEnabled(false);
-                this.isFriend = true;
-            } else {
-                searchUserBinding.tvAddUser.setSelected(true);
-                searchUserBinding.tvAddUser.setText(R.string.txt_btn_global_search_add);
-                searchUserBinding.tvAddUser.setClickable(true);
-                searchUserBinding.tvAddUser.setEnabled(true);
-                this.isFriend = false;
-            }
-        } else if (this.isFriend) {
-            // once marked as a friend, the button and the image are left as they are
-            return;
+        if (user.isFriend()) {
+            searchUserBinding.tvAddUser.setSelected(false);
+            searchUserBinding.tvAddUser.setText(R.string.txt_btn_global_search_added);
+            searchUserBinding.tvAddUser.setClickable(false);
+            searchUserBinding.tvAddUser.setEnabled(false);
+            this.isFriend = true;
+        } else {
+            searchUserBinding.tvAddUser.setSelected(true);
+            searchUserBinding.tvAddUser.setText(R.string.txt_btn_global_search_add);
+            searchUserBinding.tvAddUser.setClickable(true);
+            searchUserBinding.tvAddUser.setEnabled(true);
+            this.isFriend = false;
         }
         RequestBuilder<Bitmap> request = Glide.with(this.itemView).asBitmap().load(user.getDp()).apply(this.options);
         RoundedImageView roundedImageView = searchUserBinding.ivProfileImg;
