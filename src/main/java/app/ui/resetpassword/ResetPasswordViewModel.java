@@ -60,7 +60,7 @@ public final class ResetPasswordViewModel extends BaseViewModel<ResetPasswordSta
                 }, throwable -> {
                     // Only failures change the state. Success just navigates and leaves the state
                     // as it was.
-                    getState().setValue(new ResetPasswordState(Objects.requireNonNull(throwable.getMessage())));
+                    getState().setValue(new ResetPasswordState(Objects.toString(throwable.getMessage(), throwable.toString())));
                 }));
     }
 }
