@@ -71,14 +71,14 @@ public final class XmppConnectionFactory {
             @NotNull XMPP credentials, @NotNull Function0<String> getProfileId) {
         SSLContext context = createTLSContext();
         XMPPTCPConnectionConfiguration.Builder builder = XMPPTCPConnectionConfiguration.builder();
-        builder.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+        builder.setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible);
         builder.setCustomSSLContext(context);
         builder.setHostnameVerifier(hostnameVerifier);
         builder.setServiceName(credentials.getDomain());
         builder.setHost(credentials.getHost());
         builder.setUsernameAndPassword(credentials.getNick(), credentials.getKey());
         builder.setResource(deviceId);
-        builder.setDebuggerEnabled(true);
+        builder.setDebuggerEnabled(false);
         builder.setSendPresence(false);
         XmppConnectionListener connectionListener = new XmppConnectionListener(credentials.getNick());
         MessageStanzaListener messageListener = new MessageStanzaListener(credentials.getNick(), gson);
