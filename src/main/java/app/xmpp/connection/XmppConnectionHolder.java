@@ -31,13 +31,10 @@ public final class XmppConnectionHolder {
     private final RosterPresenceListener rosterListener;
     
     /**
-     * Does nothing once the connection is down, so calling it twice is harmless, but listeners on
-     * a connection that dropped by itself stay registered.
+     * Detaches listeners and disables reconnection even when the connection is already down, and
+     * disconnects only a live connection, so calling it twice is harmless.
      */
     public final void shutdown() {
-        if (!connection.isConnected()) {
-            return;
-        }
         // Automatic reconnection is switched off before disconnecting, so the manager does not
         // bring the connection back.
         ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
@@ -47,7 +44,9 @@ public final class XmppConnectionHolder {
         connection.removeConnectionListener(listener);
         connection.removeAsyncStanzaListener(messageListener);
         connection.removeAsyncStanzaListener(ackMessageListener);
-        connection.disconnect();
+        if (connection.isConnected()) {
+            connection.disconnect();
+        }
     }
     
     public XmppConnectionHolder(@org.jetbrains.annotations.NotNull()
