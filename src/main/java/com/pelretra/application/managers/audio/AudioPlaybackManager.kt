@@ -121,14 +121,14 @@ class AudioPlaybackManager @javax.inject.Inject constructor(
             stopPlayingHandler()
             mediaPlayer.pause()
         } else {
-            // The old player is released only while it is playing; a paused or stopped player is
-            // replaced without release.
+            // The old player is stopped only while it is playing, and is always released before
+            // being replaced.
             if (mediaPlayer.isPlaying) {
                 changePlaybackState()
                 stopPlayingHandler()
                 mediaPlayer.stop()
-                mediaPlayer.release()
             }
+            mediaPlayer.release()
             val player = MediaPlayer()
             player.setDataSource(path)
             player.setAudioAttributes(mediaPlayerAttrs)
@@ -177,6 +177,7 @@ class AudioPlaybackManager @javax.inject.Inject constructor(
             this.currentPath.onNext(outputFilePath)
             val pitchValues = context.resources.getStringArray(R.array.pitch_value)
             // Only one stream is allowed by the pool, so a new play replaces the previous sound.
+            if (soundId != -1) soundPool!!.unload(soundId)
             soundId =
                 soundPool!!.load(outputFilePath, 1)
             // The listener is replaced on each call and plays whichever sample finished loading
