@@ -40,12 +40,19 @@ class AudioRecordManager(context: Context) {
         written = done
         encoder = aacEncoder
         startTime = SystemClock.elapsedRealtime()
-        aacEncoder.start(object : FileOutputStream(output) {
+        val stream = object : FileOutputStream(output) {
             override fun close() {
                 super.close()
                 done.onSuccess(output)
             }
-        })
+        }
+        try {
+            aacEncoder.start(stream)
+        } catch (e: Exception) {
+            encoder = null
+            stream.close()
+            throw e
+        }
     }
 
     /** Ends the clip: the file once all of it is written. */
