@@ -92,7 +92,7 @@ class GoogleContactsFetcher @Inject constructor(
 
             // getToken blocks on the network, so this Single has to be subscribed off the main
             // thread.
-            val token = GoogleAuthUtil.getToken(context, account, "oauth2:profile email")
+            val token = GoogleAuthUtil.getToken(context, account, "oauth2:profile email https://www.googleapis.com/auth/contacts.readonly")
             contactsService.run {
                 setAuthSubToken(token)
                 // Both the token and the timeout are set again on each fetch, because
