@@ -11,6 +11,6 @@ class CountryCodeDetector @Inject constructor(private val context: Context) {
     fun detectCountryCode(): String {
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         return listOf(telephony?.simCountryIso, telephony?.networkCountryIso, Locale.getDefault().country)
-            .first { !it.isNullOrEmpty() }!!.uppercase(Locale.ROOT)
+            .firstOrNull { !it.isNullOrEmpty() }?.uppercase(Locale.ROOT) ?: ""
     }
 }
