@@ -146,15 +146,13 @@ class OpenIntentUtil @Inject constructor(
                             file
                         ), "*/*"
                     )
-                    // The fallback chooser has no FLAG_ACTIVITY_NEW_TASK, so it only starts
-                    // cleanly when the injected context is an Activity; from an application
-                    // context this can throw something other than ActivityNotFoundException, which
-                    // the catch does not handle.
+                    // The fallback chooser also carries FLAG_ACTIVITY_NEW_TASK, so it starts
+                    // from any injected context, not only an Activity.
                     context.startActivity(
                         Intent.createChooser(
                             intent,
                             context.getString(R.string.intent_open_in)
-                        )
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
             } catch (e: ActivityNotFoundException) {
@@ -239,6 +237,7 @@ class OpenIntentUtil @Inject constructor(
         // Text from all text messages goes in one extra, joined by newlines, e.g. "hi" and "bye"
         // become "hi\nbye"; empty text is left out.
         if(text.isNotEmpty()){
+            shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, text)
         }
         if (uris.size > 1) {
