@@ -33,7 +33,7 @@ class UrlParserUtil @Inject constructor() {
     private fun getFacIcon(doc: Document): String? {
         val selector = "link[href~=.*\\.ico]"
         for (e in doc.head().select(selector)) {
-            val ret = e.attr("href")
+            val ret = e.absUrl("href")
             if (!TextUtils.isEmpty(ret)) {
                 return ret
             }
@@ -43,7 +43,7 @@ class UrlParserUtil @Inject constructor() {
 
     private fun getLinkTag(doc: Document, tagName: String): String? {
         for (e in doc.select("link[rel=$tagName]")) {
-            val ret = e.attr("href")
+            val ret = e.absUrl("href")
             if (!TextUtils.isEmpty(ret)) {
                 return ret
             }
@@ -85,8 +85,8 @@ class UrlParserUtil @Inject constructor() {
     }
 
     private fun getUrlType(url: String) = when {
-        url.contains(Regex(".(jpg|jpeg|png|bmp|tiff)")) -> UrlInfoTypes.IMAGE
-        url.contains(Regex(".(gif)")) -> UrlInfoTypes.GIF
+        url.substringBefore('#').substringBefore('?').contains(Regex("\\.(jpg|jpeg|png|bmp|tiff)$")) -> UrlInfoTypes.IMAGE
+        url.substringBefore('#').substringBefore('?').contains(Regex("\\.(gif)$")) -> UrlInfoTypes.GIF
         else -> UrlInfoTypes.LINK
     }
 
@@ -145,7 +145,7 @@ class UrlParserUtil @Inject constructor() {
         }
 
         if (!imageUrl.isNullOrEmpty() && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
-            imageUrl = "https://$imageUrl"
+            imageUrl = if (imageUrl.startsWith("/")) URL(URL(normalizedUrl), imageUrl).toString() else "https://$imageUrl"
         }
 
         var faviconUrl = getFacIcon(document)
