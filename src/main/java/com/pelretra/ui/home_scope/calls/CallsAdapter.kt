@@ -73,7 +73,7 @@ class CallsAdapter(
         }
 
 
-    fun selectAll() {
+    fun showFooter() {
         if (!hasFooter) {
             hasFooter = true
             notifyItemInserted(super.getItemCount())

@@ -95,7 +95,7 @@ class CallsFragment : BaseMvvmFragment<CallListPresenter, FragmentCallsBinding, 
         callsAdapter.submitList(state.calls)
         binding.emptyLayout.visibility = if (state.isEmpty) View.VISIBLE else View.GONE
         // the loading row after the last call
-        if (state.isLoading) callsAdapter.selectAll() else callsAdapter.hideFooter()
+        if (state.isLoading) callsAdapter.showFooter() else callsAdapter.hideFooter()
     }
 
     /**
