@@ -241,16 +241,15 @@ class ChatScopeFragment :
         get() = viewModel.getChatTitle()
 
     /**
-     * The navigator is detached in onPause but attached in onStart, so a pause that never stops is
-     * followed by a resume with no navigator attached.
+     * The navigator is detached in onPause and attached again in onResume.
      */
     override fun onPause() {
         super.onPause()
         viewModel.detachNavigator()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         viewModel.attachNavigator(navigator)
     }
 
