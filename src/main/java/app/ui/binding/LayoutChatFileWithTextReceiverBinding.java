@@ -137,11 +137,11 @@ public final class LayoutChatFileWithTextReceiverBinding implements ViewBinding 
   @NonNull
   public static LayoutChatFileWithTextReceiverBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root has no layout params from a container.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutChatFileWithTextReceiverBinding inflateAndAttach(
+  public static LayoutChatFileWithTextReceiverBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; attaching happens below so bind always sees the detached root
     // first.

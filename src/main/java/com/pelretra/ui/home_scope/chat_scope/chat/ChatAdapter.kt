@@ -214,7 +214,7 @@ class ChatAdapter(
             LOCATION_RECEIVER -> ChatLocationViewHolder(ChatLocationReceiverBinding.inflate(inflater, parent, false),
                 ::onSelectClick, ::onLongClick)
             FILE_SENDER -> ChatFileSenderViewHolder(ChatFileSenderBinding.inflate(inflater, parent, false), ::onAttachClick, ::onLongClick)
-            FILE_RECEIVER -> ChatFileViewHolder(LayoutChatFileWithTextReceiverBinding.inflateAndAttach(inflater, parent, false),
+            FILE_RECEIVER -> ChatFileViewHolder(LayoutChatFileWithTextReceiverBinding.inflate(inflater, parent, false),
                 ::onAttachClick, ::onLongClick)
             MEDIA_SENDER -> ChatMediaSenderViewHolder(LayoutChatMediaWithTextSenderBinding.inflate(inflater, parent, false),
                 ::onAttachClick, ::onLongClick)
