@@ -507,6 +507,11 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         stickerPacks?.dispose()
         chatOptions = null
         stickersPanel = null
+        replyPreview = null
+        searchControl = null
+        strangerHeader = null
+        sayHi = null
+        urlPreview = null
         if (adapter.isPlaying()) viewModel.setProximityActive(false)
         playbackManager.stop()
         if (quickRecording) viewModel.cancelRecording()
