@@ -75,6 +75,8 @@ class ChatEnvelopViewHolder(
             if (model.options?.disappearing != null && model.options?.disappearing != 0L) {
                 tvCountDownTimer.visibility = View.VISIBLE
                 tvCountDownTimer.text = DateUtil.getDisplayTime(model.options?.disappearing!!)
+            } else {
+                tvCountDownTimer.visibility = View.GONE
             }
             // An INVISIBLE star still takes up space in the time row; turning it GONE lets the row
             // close up around the lock and timer.
@@ -90,6 +92,8 @@ class ChatEnvelopViewHolder(
                 )
             )
             ivMessageSecure.visibility = View.GONE
+            tvCountDownTimer.visibility = View.GONE
+            rlCountDownTimerWrapper.visibility = View.GONE
         }
     }
 
