@@ -58,6 +58,7 @@ abstract class BaseChatUrlViewHolder(
         if (urlInfo.urlTitle.isEmpty()) {
             tvUrlTitle.visibility = View.GONE
         } else {
+            tvUrlTitle.visibility = View.VISIBLE
             tvUrlTitle.text = urlInfo.urlTitle
         }
         tvUrlDescription.text = urlInfo.urlDescription
@@ -65,6 +66,7 @@ abstract class BaseChatUrlViewHolder(
         if (urlInfo.urlImage.isEmpty()) {
             ivUrlImage.visibility = View.GONE
         } else {
+            ivUrlImage.visibility = View.VISIBLE
             Glide.with(ivUrlImage).load(urlInfo.urlImage).into(ivUrlImage)
         }
         // The favicon is loaded even when pageIconUrl is empty.
