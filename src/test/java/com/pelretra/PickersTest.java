@@ -310,7 +310,7 @@ public class PickersTest {
         shadowOf(picker).clickMenuItem(R.id.item_send);
         assertTrue(picker.isFinishing());
         List<Uri> picked = new FilesActivity.Pick().parseResult(shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(Uri.fromFile(b), picked.get(0));
+        assertEquals("content://com.pelretra.fileprovider/external/b.txt", picked.get(0).toString());
         assertEquals("content://com.pelretra.fileprovider/external/a.txt", picked.get(1).toString());
     }
 

@@ -271,7 +271,10 @@ class FilesListFragment : InjectableFragment(),
                 val data = ClipData.newUri(
                     requireActivity().contentResolver,
                     "",
-                    Uri.fromFile(filesSelectedList[0])
+                    FileProvider.getUriForFile(
+                        requireActivity(), "com.pelretra.fileprovider",
+                        filesSelectedList[0]
+                    )
                 )
 
 
