@@ -70,6 +70,8 @@ class ChatsFragment : BaseMvvmFragment<ChatsViewModel, ChatsFragmentBinding, Cha
             rvChats.adapter = chatsAdapter
             svEmpty.btnStartChat?.setOnClickListener { viewModel.navigator.openNewChat() }
         }
+        undoBar?.dismiss()
+        undoBar = null
         viewModel.chatsDeleteLiveData.observe(viewLifecycleOwner, Observer(::renderDeleteState))
         viewModel.loadChats(needShowArchives)
     }
