@@ -172,7 +172,7 @@ class ChatsViewModel @Inject constructor(
                 stateLiveData.value =
                     ChatsLoaded(it, needForceUpdateList())
             }, {
-                Log.e("loadChatsByFilter", it.message!!)
+                Log.e("loadChatsByFilter", it.message, it)
             }).addTo(disposables)
     }
 
