@@ -59,7 +59,6 @@ class OutlookAuthFragment : BaseMvvmFragment<GroupsFragment2, OutlookAuthBinding
                     description: String?,
                     failingUrl: String?,
                 ) {
-                    view.loadUrl(failingUrl!!)
                     super.onReceivedError(view, errorCode, description, failingUrl)
                 }
 
