@@ -73,11 +73,11 @@ public final class LayoutAddParticipantsListItemBinding implements ViewBinding {
   @NonNull
   public static LayoutAddParticipantsListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the row carries no layout params until it is added somewhere.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutAddParticipantsListItemBinding inflateAndAttach(
+  public static LayoutAddParticipantsListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, never by the inflater itself.
     View root = inflater.inflate(R.layout.layout_add_participants_list_item, parent, false);

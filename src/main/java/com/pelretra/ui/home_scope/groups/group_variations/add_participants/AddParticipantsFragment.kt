@@ -131,7 +131,7 @@ class AddParticipantsFragment : BaseMvvmFragment<ChatScopeViewModel, FragmentAdd
         inner class Holder(val binding: LayoutAddParticipantsListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutAddParticipantsListItemBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false))
+            Holder(LayoutAddParticipantsListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun getItemCount() = users.size
 
