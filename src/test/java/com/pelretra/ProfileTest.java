@@ -553,7 +553,9 @@ public class ProfileTest {
         ((EditText) screen.findViewById(R.id.edt_new_pass)).setText("Harbour42!x");
         assertEquals(4, strengthBars(screen));
 
-        // the repeat differs, then the current password is wrong: the password stays
+        // no repeat, the repeat differs, then the current password is wrong: the password stays
+        submitPasswords(screen, "Secret123!", "Harbour42!x", "");
+        LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_psw_rep_error).equals("Enter the password"));
         submitPasswords(screen, "Secret123!", "Harbour42!x", "Harbour42!y");
         LoginScopeTest.waitFor(() -> HomeTest.text(screen, R.id.tv_psw_rep_error).equals("The passwords differ"));
         submitPasswords(screen, "Wrong123!", "Harbour42!x", "Harbour42!x");

@@ -177,8 +177,8 @@ class ProfileChangePasswordFragment :
                     getString(R.string.msg_password_empty)
                 )
                 is EmptyNewPasswordRepeatState -> showFieldError(
-                    edtNewPass,
-                    tvPswError,
+                    edtRepeatPass,
+                    tvPswRepError,
                     getString(R.string.msg_password_empty)
                 )
                 is PasswordLengthErrorState -> showFieldError(
