@@ -461,6 +461,12 @@ public class ProfileTest {
         // the account's country's code first
         LoginScopeTest.waitFor(() -> HomeTest.text(dialog.requireView(), R.id.et_country_code).equals("+49"));
 
+        // no number: nothing is sent
+        ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("123");
+        dialog.requireView().findViewById(R.id.btn_send).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+
         // another account's number: the dialog tells so, and no code goes to it
         ((EditText) dialog.requireView().findViewById(R.id.et_phone)).setText("15223456709");
         ShadowToast.reset();

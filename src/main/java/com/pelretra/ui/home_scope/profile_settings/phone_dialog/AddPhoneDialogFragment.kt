@@ -56,15 +56,15 @@ class AddPhoneDialogFragment :
             // The typed digits are parsed again against the region found above, so a local number
             // without its country code is read in that region's format.
             val nationalNumber = phoneUtil.parse(phoneNumberInput, countryCode)
-            // Because && binds tighter than ||, a FIXED_LINE_OR_MOBILE number is accepted without
-            // the A0 check; any other type leaves number empty and only the country code is sent.
+            // Only a valid number of type MOBILE or FIXED_LINE_OR_MOBILE is accepted; any other
+            // input returns here and nothing is submitted.
             val number: String =
-                if (phoneUtil.isValidNumber(nationalNumber) && phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE
-                    || phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE
+                if (phoneUtil.isValidNumber(nationalNumber) && (phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE
+                    || phoneUtil.getNumberType(nationalNumber) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)
                 ) {
                     nationalNumber.nationalNumber.toString()
                 } else {
-                    ""
+                    return
                 }
             val phoneNumberWithCountryCode = it.countryCode.text.toString() + number
             viewModel.savePhoneNumber(phoneNumberWithCountryCode)
