@@ -6,8 +6,5 @@ class DismissState(val shouldDismiss: Boolean) : PhoneRoute(null)
 /** A line for the dialog's wait text: the time left until a new code may be asked for, or what went wrong. */
 class ErrorMessageState(val message: String) : PhoneRoute(null)
 
-/**
- * The end of the wait for a new code, as the dialog reads it: [isWaiting] true opens the resend
- * button and hides the wait text, false shows them as while counting down.
- */
+/** The wait for a new code: [isWaiting] false (its end) hides the wait text and opens the resend button. */
 class WaitingState(val isWaiting: Boolean) : PhoneRoute(null)

@@ -42,7 +42,7 @@ class PhoneInputViewModel @Inject constructor(
             .map { seconds - it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { left ->
-                stateLiveData.value = if (left > 0) ErrorMessageState("%d:%02d".format(left / 60, left % 60)) else WaitingState(true)
+                stateLiveData.value = if (left > 0) ErrorMessageState("%d:%02d".format(left / 60, left % 60)) else WaitingState(false)
             }
         compositeDisposable.add(countdown!!)
     }

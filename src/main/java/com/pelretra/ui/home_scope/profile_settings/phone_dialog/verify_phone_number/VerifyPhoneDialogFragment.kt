@@ -28,7 +28,7 @@ class VerifyPhoneDialogFragment :
                 binding.tvWait.text = state.message
             }
             is WaitingState -> {
-                if (!state.isWaiting){
+                if (state.isWaiting){
                     showWaitingState()
                 }else {
                     hideWaitingState()
