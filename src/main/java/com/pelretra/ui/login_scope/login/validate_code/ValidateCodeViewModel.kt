@@ -40,7 +40,10 @@ class ValidateCodeViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()))
             .subscribe({ valid ->
-                if (!valid) return@subscribe
+                if (!valid) {
+                    showError("The code is not valid.")
+                    return@subscribe
+                }
                 if (loginNavigator.isActive) loginNavigator.verifyResetCode(snatchId, phoneOrEmail, method, code)
                 else navigator.verifyResetCode(snatchId, phoneOrEmail, method, code)
             }, { showError(it.localizedMessage) }))
