@@ -346,7 +346,7 @@ public class LoginScopeTest {
         String token = token("/auth/login", "dave", "Secret123!");
         String sessions = String.join(",", call("GET", "/sessions", null, token).getAsJsonObject().getAsJsonObject("sessions").keySet());
         call("DELETE", "/sessions?ids=" + sessions, null, token);
-        type(R.id.et_number, "+15555550123");
+        type(R.id.et_number, "+12015550123");
         click(R.id.btn_next_sign_up);
         waitFor(() -> login() instanceof LoginAsFragment);
 

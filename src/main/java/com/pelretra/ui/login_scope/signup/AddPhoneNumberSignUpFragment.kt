@@ -75,10 +75,12 @@ class AddPhoneNumberSignUpFragment : BaseMvvmFragment<PhoneConfirmationViewModel
             // without submitting anything.
             val regionCode = phoneUtil.getRegionCodeForCountryCode(countryCode.toInt())
             val phone = phoneUtil.parse(number, regionCode)
-            // Only a valid number of mobile type counts; anything else leaves phoneNumberString
-            // empty, so the submitted value is just the calling code text from tvCountryCode.
-            val isValid = phoneUtil.isValidNumber(phone) && phoneUtil.getNumberType(phone) === PhoneNumberUtil.PhoneNumberType.MOBILE
-            val phoneNumberString = if(isValid) phone.nationalNumber.toString() else ""
+            // Only a valid number that may be a mobile one counts, as in the profile's phone dialog;
+            // anything else is not submitted.
+            val isValid = phoneUtil.isValidNumber(phone) && (phoneUtil.getNumberType(phone) === PhoneNumberUtil.PhoneNumberType.MOBILE
+                || phoneUtil.getNumberType(phone) === PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)
+            if (!isValid) return
+            val phoneNumberString = phone.nationalNumber.toString()
             // Rebuilds the full number from the displayed code (still with its '+') plus the
             // national digits, e.g. "+44" and 7400123456 give "+447400123456".
             val phoneNumber = binding.tvCountryCode.text.toString() + phoneNumberString
