@@ -103,5 +103,10 @@ public class StartTest {
         RecyclerView list = faq.requireView().findViewById(R.id.rv_faq);
         assertEquals("Verification", ((android.widget.TextView) list.getLayoutManager()
                 .findViewByPosition(0).findViewById(R.id.tv_title)).getText().toString());
+        // a tap on a question shows its answer, a list in lines
+        android.view.View question = list.getLayoutManager().findViewByPosition(1);
+        question.performClick();
+        String answer = ((android.widget.TextView) question.findViewById(R.id.tv_description)).getText().toString();
+        assertTrue(answer.contains("following: \n\u2022 You have") && !answer.contains("\\n"));
     }
 }

@@ -36,12 +36,12 @@ class FaqViewModel @Inject constructor(private val loginNavigator: LoginNavigato
                 FaqItem(
                         question = "Verifying your number",
                         answer = "Parley requires an active phone number to create an account. If you are " +
-                                "having problems, please check the following: \\n\u2022 You have the latest version of Parley installed from the App " +
-                                "Store. \\n\u2022 You have entered your full international phone number, including the country code (or select your country from the country list). \\n\u2022 An example of a UK phone number is: + 44 333-555-7770. \\n\u2022 Please omit any leading " +
+                                "having problems, please check the following: \n\u2022 You have the latest version of Parley installed from the App " +
+                                "Store. \n\u2022 You have entered your full international phone number, including the country code (or select your country from the country list). \n\u2022 An example of a UK phone number is: + 44 333-555-7770. \n\u2022 Please omit any leading " +
                                 "zeros (0s) or exit codes from your number. \u2022 Your phone has full Internet access with a strong signal. " +
-                                "Try opening a web page to make sure. \\n\u2022 Your phone is not roaming. \\n\u2022 Your phone can receive " +
-                                "international SMS messages. \\n\u2022 You are not using an unsupported device such as an iPod Touch or iPad. " +
-                                "\\n\u2022 Your device is not jailbroken."
+                                "Try opening a web page to make sure. \n\u2022 Your phone is not roaming. \n\u2022 Your phone can receive " +
+                                "international SMS messages. \n\u2022 You are not using an unsupported device such as an iPod Touch or iPad. " +
+                                "\n\u2022 Your device is not jailbroken."
                 ),
 
                 FaqItem(
@@ -49,13 +49,13 @@ class FaqViewModel @Inject constructor(private val loginNavigator: LoginNavigato
                         answer = "Two-step verification is an optional feature that adds more security to your " +
                                 "account. When you have two-step verification enabled, any attempt to verify " +
                                 "your phone number on Parley must be accompanied by the six-digit PIN " +
-                                "that you created using this feature. \\n\\nTo enable two-step verification, open Parley > Settings > Account > Two-step " +
-                                "verification > Enable. \\n\\nUpon enabling this feature, you can also optionally enter your email address. " +
+                                "that you created using this feature. \n\nTo enable two-step verification, open Parley > Settings > Account > Two-step " +
+                                "verification > Enable. \n\nUpon enabling this feature, you can also optionally enter your email address. " +
                                 "This email address will allow Parley to send you a link via email to disable " +
                                 "two-step verification in case you ever forget your six-digit PIN, and also to " +
-                                "help safeguard your account. \\n\\nWe do not verify this email address to confirm its accuracy. We highly " +
+                                "help safeguard your account. \n\nWe do not verify this email address to confirm its accuracy. We highly " +
                                 "recommend you provide an accurate email address so that you\u2019re not " +
-                                "locked out of your account if you forget your PIN. \\n\\nImportant: If you receive an email to disable two-step verification, but " +
+                                "locked out of your account if you forget your PIN. \n\nImportant: If you receive an email to disable two-step verification, but " +
                                 "did not request this, do not click on the link. Someone could be attempting to " +
                                 "verify your phone number on Parley."
                 ),
