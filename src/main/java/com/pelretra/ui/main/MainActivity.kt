@@ -77,13 +77,12 @@ class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding, ScopeB
                     intent.type?.startsWith("video/") == true) handleSendMultipleStreams(intent) // Handle multiple streams being sent
             }
             "open_chat" -> {
-                // The chat id is forced non-null below, so an intent with no extras at all is
-                // dropped here first.
+                // An intent with no extras at all, or with no chat id, is dropped here.
                 if (intent.extras == null) {
                     return
                 }
 
-                val chatId = intent.getStringExtra("chatId")!!
+                val chatId = intent.getStringExtra("chatId") ?: return
 
                 viewModel.openChat(chatId)
             }
