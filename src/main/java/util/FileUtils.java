@@ -21,20 +21,16 @@ public class FileUtils {
     }
 
     /**
-     * Copies until end of stream; an IOException stops the copy silently, and neither stream is
-     * closed here.
+     * Copies until end of stream; an IOException stops the copy and is thrown, and neither stream
+     * is closed here.
      */
-    public static void copyStream(InputStream in, OutputStream out) {
+    public static void copyStream(InputStream in, OutputStream out) throws IOException {
         int chunkSize = 1024;
         byte[] buff = new byte[chunkSize];
         BufferedInputStream entryStream = new BufferedInputStream(in);
         int count = 0;
-        try {
-            while ((count = entryStream.read(buff)) != -1){
-                out.write(buff, 0, count);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
+        while ((count = entryStream.read(buff)) != -1){
+            out.write(buff, 0, count);
         }
     }
 
@@ -49,8 +45,7 @@ public class FileUtils {
     }
 
     /**
-     * Returns null on an IOException, but a read failure inside copyStream is swallowed, so a
-     * partial file can still be returned.
+     * Returns null on an IOException, including a read or write failure during the copy.
      */
     public static File saveStream(InputStream inputStream, String filename, String dirName){
         File dir = FileUtils.getOrCreateDir(dirName);
