@@ -76,8 +76,7 @@ public final class GroupsViewModel extends BaseViewModel<GroupsState> {
     }
 
     private static final void logFilterError(Throwable throwable) {
-        String message = throwable.getMessage();
-        Intrinsics.checkNotNull(message);
+        String message = String.valueOf(throwable.getMessage());
         Log.e("loadChatsByFilter", message);
     }
 
