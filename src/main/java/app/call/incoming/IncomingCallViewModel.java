@@ -69,7 +69,7 @@ public final class IncomingCallViewModel extends BaseViewModel<IncomingCallState
   
   public final void acceptClick() {
     CompositeDisposable disposables = getDisposables();
-    Disposable disposable = getCallUseCase().acceptCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> getMainNavigator().setTyping(isVideo), error -> Log.d("IncomingCallViewModel", "acceptClick error[" + error.getLocalizedMessage() + "]"));
+    Disposable disposable = getCallUseCase().acceptCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> getMainNavigator().navigateToActiveCall(isVideo), error -> Log.d("IncomingCallViewModel", "acceptClick error[" + error.getLocalizedMessage() + "]"));
     DisposableKt.plusAssign(disposables, disposable);
   }
 }

@@ -97,7 +97,7 @@ class CallListPresenter @Inject constructor(
         compositeDisposable.add(chatCallbackUseCase.callBack(call.chatId.orEmpty(), call.opponents.map { it.snatchId }, call.isVideo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ mainNavigator.setTyping(call.isVideo) }, {
+            .subscribe({ mainNavigator.navigateToActiveCall(call.isVideo) }, {
                 Log.e(TAG, "recall: ${it.message}")
                 showError(it.message)
             }))

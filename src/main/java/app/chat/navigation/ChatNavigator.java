@@ -273,7 +273,7 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigate(new NavigationEvents.DeleteChatEvent(chatId));
     }
 
-    public final void setTyping(boolean isVideo) {
+    public final void navigateToActiveCall(boolean isVideo) {
         getNavigation().getRouter().navigate(new NavigationEvents.BooleanStateEvent(isVideo));
     }
 
@@ -281,7 +281,7 @@ public final class ChatNavigator extends BaseNavigator {
         getNavigation().getRouter().navigateAndClear(NavigationEvents.OpenSignOutEvent.INSTANCE);
     }
 
-    public final void setVideoState(boolean isVideo) {
+    public final void navigateToActiveCallAndBackToRoot(boolean isVideo) {
         getNavigation().getRouter().updateCall(new NavigationEvents.BooleanStateEvent(isVideo));
     }
 

@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
         compositeDisposable.add(contactRepository.createCallInfoAndStartCall(chatId, usersId.orEmpty(), isVideo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ mainNavigator.setTyping(isVideo) }, { showError(it.message) }))
+            .subscribe({ mainNavigator.navigateToActiveCall(isVideo) }, { showError(it.message) }))
     }
 
     /** Text, or else files, shared from another app go to the forward-receivers picker. */

@@ -149,7 +149,7 @@ public final class ChatScopeViewModel extends BaseViewModel<AddParticipantViewSt
    }
 
    private static final void onCallStarted(ChatScopeViewModel viewModel, boolean isVideo) {
-      viewModel.getMainNavigator().setVideoState(isVideo);
+      viewModel.getMainNavigator().navigateToActiveCallAndBackToRoot(isVideo);
    }
 
    private static final void onCallUsersError(Throwable error) {

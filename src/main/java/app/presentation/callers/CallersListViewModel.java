@@ -118,7 +118,7 @@ public final class CallersListViewModel extends BaseViewModel<CallersListViewSta
 
     private static final void navigateToActiveCall(CallersListViewModel this$0, boolean isVideo) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getMainNavigator().setVideoState(isVideo);
+        this$0.getMainNavigator().navigateToActiveCallAndBackToRoot(isVideo);
     }
 
     private static final void logCallError(Throwable it) {

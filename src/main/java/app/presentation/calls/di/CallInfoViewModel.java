@@ -117,7 +117,7 @@ public final class CallInfoViewModel extends BaseViewModel<CallAction> {
 
     private static final void onCallBackComplete(CallInfoViewModel viewModel, boolean isVideo) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.getMainNavigator().setTyping(isVideo);
+        viewModel.getMainNavigator().navigateToActiveCall(isVideo);
     }
 
     private static final void onCallBackError(Throwable error) {
