@@ -43,7 +43,7 @@ public final class ReportBugViewModel extends BaseViewModel<ReportBugViewState> 
         this.settingsUseCase = settingsUseCase;
     }
 
-    public final void launchImagePicker() {
+    public final void goBack() {
         getMainNavigator().goBack();
     }
 

@@ -58,7 +58,7 @@ class ReportBugFragment : BaseMvvmFragment<ReportBugViewModel, FragmentReportBug
         binding.btnSend.setOnClickListener { if (reportText().isNotBlank()) viewModel.showSendConfirmation() }
         binding.btnConfirmSend.setOnClickListener { viewModel.sendReport(reportText(), screenshots) }
         binding.btnFaq.setOnClickListener { viewModel.navigator.navigation.router.navigate(NavigationEvents.OpenFaqEvent.INSTANCE) }
-        binding.btnBack.setOnClickListener { viewModel.launchImagePicker() }
+        binding.btnBack.setOnClickListener { viewModel.goBack() }
         if (viewModel.state().value == null) showStep(input = true)
     }
 
@@ -73,7 +73,7 @@ class ReportBugFragment : BaseMvvmFragment<ReportBugViewModel, FragmentReportBug
             ConfirmSendReportViewState -> showStep(success = true)
             DiscardDialogViewState -> MaterialAlertDialogBuilder(requireContext())
                 .setMessage(R.string.report_bug_discard)
-                .setPositiveButton(R.string.discard) { _, _ -> viewModel.launchImagePicker() }
+                .setPositiveButton(R.string.discard) { _, _ -> viewModel.goBack() }
                 .setNegativeButton(R.string.cancel, null)
                 .show()
         }
