@@ -5,8 +5,8 @@ import com.pelretra.data.model.ComposedChatWithMessage
 /** What the groups list shows. */
 abstract class GroupsState
 
-/** The groups to show; [needScrollToTop] redraws every row (someone is typing, or stopped). */
-class GroupsListState(val groups: List<ComposedChatWithMessage>, val needScrollToTop: Boolean) : GroupsState()
+/** The groups to show; [forceUpdate] redraws every row (someone is typing, or stopped). */
+class GroupsListState(val groups: List<ComposedChatWithMessage>, val forceUpdate: Boolean) : GroupsState()
 
 /** Whether the way to the archived groups shows. */
 class GroupsArchivedState(val archivedIconEnabled: Boolean) : GroupsState()

@@ -307,10 +307,10 @@ class GroupsFragment : BaseMvvmFragment<GroupsViewModel, FragmentGroupsBinding, 
     override fun renderState(state: GroupsState) {
         when (state) {
             is GroupsListState -> {
-                // The scroll step runs in the submitList callback, after the new list has been
-                // applied to the adapter.
+                // The redraw runs in the submitList callback, after the new list has been applied
+                // to the adapter.
                 groupsAdapter.submitList(state.groups) {
-                    if (state.needScrollToTop) {
+                    if (state.forceUpdate) {
                         groupsAdapter.notifyDataSetChanged()
                     }
                 }
