@@ -102,7 +102,7 @@ public final class ChatSearchViewModel {
 		this.messageSearchSubject.onNext(new ScrollToPositionResult(-1, 0, -1));
 		final CompositeDisposable compositeDisposable = this.compositeDisposable;
 		final Disposable disposable = Single.zip(this.getFirstSearchResultPosition(chatId, query),
-				this.messagesRepository.getUnreadCount(chatId, query),
+				this.messagesRepository.getSearchedMessagesCount(chatId, query),
 				(position, count) -> TuplesKt.to(position, count))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -421,7 +421,7 @@ public final class MessageRepositoryImpl implements MessageDao {
 
     @NotNull
     @Override
-    public Single<Integer> getUnreadCount(@NotNull String chatId, @NotNull String query) {
+    public Single<Integer> getSearchedMessagesCount(@NotNull String chatId, @NotNull String query) {
         return getDb(null).messageDao2().countSearchResults(chatId, query);
     }
 

@@ -169,7 +169,7 @@ public interface MessageDao {
     Single<List<Packet>> getPacketsByType(@NotNull String chatId, @Nullable String lastMessageId, boolean after, @Nullable Integer type);
 
     @NotNull
-    Single<Integer> getUnreadCount(@NotNull String chatId, @NotNull String query);
+    Single<Integer> getSearchedMessagesCount(@NotNull String chatId, @NotNull String query);
 
     @NotNull
     Completable saveAttachResponses(@NotNull String ownerId, @NotNull List<AttachResponse> list);
