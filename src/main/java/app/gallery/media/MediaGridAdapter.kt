@@ -56,7 +56,7 @@ class MediaGridAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
-        val binding = LayoutGalleryListItemBinding.inflateAndAttach(inflater, parent, false)
+        val binding = LayoutGalleryListItemBinding.inflate(inflater, parent, false)
         return MediaViewHolder(binding, itemHeight, onItemClick, onItemLongClick)
     }
 

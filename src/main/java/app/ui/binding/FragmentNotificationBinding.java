@@ -73,11 +73,11 @@ public final class FragmentNotificationBinding implements ViewBinding {
   @NonNull
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentNotificationBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false to the inflater and attaches by hand below, so the binding is built the
     // same way whether or not a parent is given.

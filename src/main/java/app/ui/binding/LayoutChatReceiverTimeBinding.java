@@ -84,11 +84,11 @@ public final class LayoutChatReceiverTimeBinding implements ViewBinding {
   @NonNull
   public static LayoutChatReceiverTimeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so no layout params are set on the root here.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutChatReceiverTimeBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static LayoutChatReceiverTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps attaching in one place below for every caller.
     View root = inflater.inflate(R.layout.layout_chat_receiver_time, parent, false);

@@ -51,11 +51,11 @@ public final class LayoutGalleryListItemBinding implements ViewBinding {
   @NonNull
   public static LayoutGalleryListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, leaving the root without container layout params.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutGalleryListItemBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static LayoutGalleryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater; it is done below only when asked.
     View root = inflater.inflate(R.layout.layout_gallery_list_item, parent, false);

@@ -51,11 +51,11 @@ public final class LayoutSettingsItemAccountBinding implements ViewBinding {
   @NonNull
   public static LayoutSettingsItemAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the root has no container layout params.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutSettingsItemAccountBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static LayoutSettingsItemAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the step below does it only on request.
     View root = inflater.inflate(R.layout.layout_settings_item_account, parent, false);

@@ -43,7 +43,7 @@ class SettingsAdapter(private val onClick: (SettingsMenuItem) -> Unit) : Recycle
         val inflater = LayoutInflater.from(parent.context)
         val holder = when (viewType) {
             PROFILE -> ProfileHolder(SettingsItemProfileBinding.inflate(inflater, parent, false))
-            ACCOUNT -> AccountHolder(LayoutSettingsItemAccountBinding.inflateAndAttach(inflater, parent, false))
+            ACCOUNT -> AccountHolder(LayoutSettingsItemAccountBinding.inflate(inflater, parent, false))
             ADD_ACCOUNT -> object : RecyclerView.ViewHolder(SettingsItemAddAccountBinding.inflate(inflater, parent, false).root) {}
             DROP_DOWN -> return DropDownViewHolder(SettingsItemDropdownBinding.inflate(inflater, parent, false)) { position ->
                 if (position != RecyclerView.NO_POSITION) onClick(items[position])
