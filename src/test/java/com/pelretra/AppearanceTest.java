@@ -46,8 +46,8 @@ import ru.terrakok.cicerone.commands.Command;
 import ru.terrakok.cicerone.commands.Forward;
 
 /**
- * The appearance (T9): the theme chosen is kept and the app turns dark at once; the language
- * (T10): the one chosen is kept and the next screen shows it; privacy and support (T12): its
+ * The appearance: the theme chosen is kept and the app turns dark at once;
+ * the language: the one chosen is kept and the next screen shows it; privacy and support: its
  * entries, each sending its event. Each opened on the main navigator's event that the settings
  * menu sends.
  */

@@ -57,7 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Contact cards (M15) and locations (M14) sent from the chat options and shown in the conversation. */
+/** Contact cards and locations sent from the chat options and shown in the conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
     private BackendServer server;

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The contacts tab (issue 18, P1, P2, P4, P5, P6): the friends with the ones online, a user found by
+ * The contacts tab: the friends with the ones online, a user found by
  * his ID and added, the phone's address book matched against the users, an invitation to a contact
  * who is no user, and the friend-find options with Google's sign-in. The phone's address book is
  * the contacts provider that the test registers ({@link AddressBook}).

@@ -48,10 +48,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Friend finding: the Yahoo and Outlook sign-ins (P7, P8) run their pages' way through the
+ * Friend finding: the Yahoo and Outlook sign-ins run their pages' way through the
  * back-end replacement's stand-ins of those services: the screen hands back the sign-in's code, and
  * the code buys the address book that the test put there, hashed as the app hashes it. The users
- * found (P9) are listed and added as friends.
+ * found are listed and added as friends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The banner of a new message while the app is in front (N3), with a second user played over the chat server. */
+/** The banner of a new message while the app is in front, with a second user played over the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppNotificationTest {
     private BackendServer server;

@@ -45,9 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * The message settings (T7): the defaults of new chats (envelopes, secure mode and its
+ * The message settings: the defaults of new chats (envelopes, secure mode and its
  * disappearing time) and ignoring new conversations are kept on the back end, the automatic
- * downloads on the device; the notification settings (T8): the vibration of chats previewed and
+ * downloads on the device; the notification settings: the vibration of chats previewed and
  * chosen, and the sound of groups chosen, each into its notification channel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,9 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The forced update (S6, and the version check of N10): a back end that no longer serves the app's version
+ * The forced update and the version check: a back end that no longer serves the app's version
  * (2.1.4) answers its requests 426; the app shows the version-mismatch screen, whose link opens the app's page
- * in the store. The REST session (N10): an access token that has expired is refreshed with the back end and the
+ * in the store. The REST session: an access token that has expired is refreshed with the back end and the
  * request repeated (the forced logout on a refused refresh: LoginScopeTest.aSessionEndedElsewhere...).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,10 +44,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * The privacy settings (T3): who sees the online state, the picture and the status, kept on the
- * back end, and the ways to the block list and the sessions; the block list (T4): a blocked user
- * unblocked, a user found by id blocked; the auto-lock (T5): a time chosen, "never" only after the
- * account's password, on the privacy screen and on its own; the sessions (T6): this device's, one
+ * The privacy settings: who sees the online state, the picture and the status, kept on the
+ * back end, and the ways to the block list and the sessions; the block list: a blocked user
+ * unblocked, a user found by id blocked; the auto-lock: a time chosen, "never" only after the
+ * account's password, on the privacy screen and on its own; the sessions: this device's, one
  * other ended, then all others.
  */
 @RunWith(RobolectricTestRunner.class)

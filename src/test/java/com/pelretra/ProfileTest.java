@@ -63,15 +63,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The own profile (R1), opened on the main navigator's event: it shows the user id, the display
+ * The own profile, opened on the main navigator's event: it shows the user id, the display
  * name and the status from the back end, and saves a new name and status there, on the screen or
  * each in its dialog; a phone number
- * and an e-mail are removed after the question (R5); a picture from the gallery or the camera is
- * cropped and becomes the profile's, and is removed (R2); the account is deleted after its
- * password, and the app goes back to the welcome screen (R7); an e-mail is added, its confirmation
- * sent, and once confirmed it shows (R4); a phone number is added and confirmed with its code (R3),
- * and an unconfirmed one is confirmed after a tap on it (R5); the password is changed (R6); my QR
- * code shows my id and is shared (R8).
+ * and an e-mail are removed after the question; a picture from the gallery or the camera is
+ * cropped and becomes the profile's, and is removed; the account is deleted after its
+ * password, and the app goes back to the welcome screen; an e-mail is added, its confirmation
+ * sent, and once confirmed it shows; a phone number is added and confirmed with its code,
+ * and an unconfirmed one is confirmed after a tap on it; the password is changed; my QR
+ * code shows my id and is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

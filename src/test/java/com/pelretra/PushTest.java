@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The push service (N1, N2) and a tap on its notification (S3): pushes handed to the service as
+ * The push service and a tap on its notification: pushes handed to the service as
  * Firebase's SDK hands the platform's intents on (handleIntent), for users 9000-9019.
  */
 @RunWith(RobolectricTestRunner.class)

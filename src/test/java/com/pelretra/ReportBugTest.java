@@ -42,9 +42,9 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 
 /**
- * A bug report (T11), opened on the main navigator's event that the settings menu sends: described,
+ * A bug report, opened on the main navigator's event that the settings menu sends: described,
  * with a screenshot from the gallery, confirmed and sent to the back end, which receives its text
- * and its picture. The main screen's question "send a bug report?" (S5): yes opens the report,
+ * and its picture. The main screen's question "send a bug report?": yes opens the report,
  * no leaves the screen as it is.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,9 +43,9 @@ import java.io.PrintStream;
 import java.util.Map;
 
 /**
- * The settings tab (issue 20): its menu shows the profile's header and opens the profile (T1); one
- * more account is signed in from it, and the app switches between the accounts (T2); the device
- * logs out of the account, which ends its session on the back end and opens the welcome (T13).
+ * The settings tab: its menu shows the profile's header and opens the profile; one
+ * more account is signed in from it, and the app switches between the accounts; the device
+ * logs out of the account, which ends its session on the back end and opens the welcome.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")

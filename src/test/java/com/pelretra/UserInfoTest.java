@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Another user's details (P3), opened from a chat's details: a user who is no friend is added,
+ * Another user's details, opened from a chat's details: a user who is no friend is added,
  * then made a favourite, blocked and unblocked, called and written to; a friend is written to and
  * called, and removed; a user who deleted his account shows as deleted, with nothing to do.
  */

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's workers, built by AppWorkerFactory and run by WorkManager: the chats whose mute time has
- * ended are unmuted (N8), and the messages still sending are sent again (N9). Signing in schedules both.
+ * ended are unmuted, and the messages still sending are sent again. Signing in schedules both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {

@@ -388,7 +388,7 @@ public class AppModule {
         @ViewModelKey(LoginAsViewModel.class)
         public abstract ViewModel bindLoginAsViewModel(LoginAsViewModel viewModel);
 
-        // Groups: a new one, the participant picker and a group's edit screen (issue 16).
+        // Groups: a new one, the participant picker and a group's edit screen.
         @Binds
         public abstract app.chat.repository.UserChatSource bindUserChatSource(app.call.factory.ChatUserRepository repository);
 
@@ -413,14 +413,14 @@ public class AppModule {
         @ViewModelKey(app.inject.session.ChatScopeViewModel.class)
         public abstract ViewModel bindParticipantsViewModel(app.inject.session.ChatScopeViewModel viewModel);
 
-        // The call log and a call's details (issue 17, K1 and K2).
+        // The call log and a call's details.
         @Binds
         public abstract app.chat.repository.CallsListUseCase bindCallsListUseCase(app.call.factory.CallsListInteractor interactor);
 
         @Binds
         public abstract app.chat.repository.UserRepository bindUserInfoRepository(app.call.factory.FriendRepositoryImpl repository);
 
-        // Contacts and friend finding (issue 18).
+        // Contacts and friend finding.
         @Binds
         public abstract app.data.repository2.ContactsRepository bindLocalContactRepository(app.data.repository.LocalContactRepository repository);
 
@@ -484,7 +484,7 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(com.pelretra.ui.home_scope.contacts.user_info.UserInfoViewModel.class)
         public abstract ViewModel bindUserInfoViewModel(com.pelretra.ui.home_scope.contacts.user_info.UserInfoViewModel viewModel);
-        // Friend finding: the Yahoo and Outlook sign-ins and the users found (issue 18, P7-P9).
+        // Friend finding: the Yahoo and Outlook sign-ins and the users found.
         @Binds
         @IntoMap
         @ViewModelKey(app.groups.di.GroupsFragment2.class)
@@ -498,24 +498,24 @@ public class AppModule {
         @ViewModelKey(app.friends.list.UserListPresenter.class)
         public abstract ViewModel bindUserListPresenter(app.friends.list.UserListPresenter viewModel);
 
-        // The settings menu (issue 20).
+        // The settings menu.
         @Binds
         @IntoMap
         @ViewModelKey(app.di.openintent.Screen.class)
         public abstract ViewModel bindSettingsScreen(app.di.openintent.Screen viewModel);
-        // The password changed from the profile (issue 19, R6).
+        // The password changed from the profile.
         @Binds
         @IntoMap
         @ViewModelKey(app.ui.changepassword.ChangePasswordViewModel.class)
         public abstract ViewModel bindChangePasswordViewModel(app.ui.changepassword.ChangePasswordViewModel viewModel);
-        // The QR code screen (issue 19, R8).
+        // The QR code screen.
         @Binds
         @IntoMap
         @ViewModelKey(app.profile.viewmodel.ProfileViewModel.class)
         public abstract ViewModel bindProfileViewModel(app.profile.viewmodel.ProfileViewModel viewModel);
     
 
-        // Privacy (issue 20, T3-T6): the privacy settings, the block list, the auto-lock and the sessions.
+        // Privacy: the privacy settings, the block list, the auto-lock and the sessions.
         @Binds
         @IntoMap
         @ViewModelKey(app.core.presentation.home.settings.privacy.PrivacyViewModel.class)
@@ -535,7 +535,7 @@ public class AppModule {
         @IntoMap
         @ViewModelKey(app.sessions.viewmodel.SessionsViewModel.class)
         public abstract ViewModel bindSessionsViewModel(app.sessions.viewmodel.SessionsViewModel viewModel);
-        // Message settings (issue 20, T7) and notification sounds and vibrations (T8).
+        // Message settings and notification sounds and vibrations.
         @Binds
         @IntoMap
         @ViewModelKey(app.notifications.di.MessageSettingsViewModel.class)
@@ -546,7 +546,7 @@ public class AppModule {
         @ViewModelKey(app.notifications.ui.NotificationViewModel.class)
         public abstract ViewModel bindNotificationViewModel(app.notifications.ui.NotificationViewModel viewModel);
 
-        // The appearance, language, bug report and privacy & support settings (issue 20, T9-T12).
+        // The appearance, language, bug report and privacy & support settings.
         @Binds
         public abstract app.chat.repository.ChatRepository bindThemeRepository(PreferencesRepositoryImpl repository);
 
@@ -573,7 +573,7 @@ public class AppModule {
         @ViewModelKey(com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel.class)
         public abstract ViewModel bindPrivacySupportViewModel(com.pelretra.ui.home_scope.settings.privacy_and_support.PrivacySupportViewModel viewModel);
 
-        // The forced-update screen, when the back end no longer serves this version (issue 21, S6).
+        // The forced-update screen, when the back end no longer serves this version.
         @Binds
         @IntoMap
         @ViewModelKey(app.di.openintent.OpenIntentHandler.class)
