@@ -3,6 +3,7 @@ package app.calls.list;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -121,24 +122,24 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         if (isSelected) {
             callListItemBinding.container.setBackgroundColor(ThemeColors.resolveColor(this.context, R.attr.select_item_bg));
         } else {
-            callListItemBinding.container.setBackgroundColor(0);
+            callListItemBinding.container.setBackgroundColor(Color.TRANSPARENT);
         }
         callListItemBinding.name.setText(getDisplayName(model));
         callListItemBinding.lastMessageTime.setText(model.getCall().getDisplayDate());
         callListItemBinding.callTime.setText(model.getCall().getDisplayDuration());
-        callListItemBinding.callTime.setVisibility(8);
-        callListItemBinding.callButton.setVisibility(8);
+        callListItemBinding.callTime.setVisibility(View.GONE);
+        callListItemBinding.callButton.setVisibility(View.GONE);
         callListItemBinding.name.setTextColor(this.defaultNameColors);
         callListItemBinding.lastMessageType.clearColorFilter();
         if (model.getCall().getOpponents().size() == 1 && !model.getCall().isGroup() && model.getUser() != null) {
-            callListItemBinding.onlineStatus.setVisibility(model.getUser().getOnlineStatus() ? 0 : 8);
+            callListItemBinding.onlineStatus.setVisibility(model.getUser().getOnlineStatus() ? View.VISIBLE : View.GONE);
         }
         boolean isVideo = model.getCall().isVideo();
         Integer status = model.getCall().getStatus();
         // Status 0 leaves the status line as it is; 6 and 7 are incoming and outgoing calls
         if (status == null || status.intValue() != 0) {
             if ((status != null && status.intValue() == 6) || (status != null && status.intValue() == 7)) {
-                callListItemBinding.callTime.setVisibility(0);
+                callListItemBinding.callTime.setVisibility(View.VISIBLE);
                 boolean isIncoming;
                 Integer currentStatus = model.getCall().getStatus();
                 if (currentStatus == null || currentStatus.intValue() != 6) {
@@ -165,14 +166,14 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
                 }
                 callListItemBinding.lastMessageText.setText(this.context.getString(R.string.call_count, label));
             } else if (status != null && status.intValue() == 1) {
-                callListItemBinding.callButton.setVisibility(0);
-                callListItemBinding.name.setTextColor(-65536);
+                callListItemBinding.callButton.setVisibility(View.VISIBLE);
+                callListItemBinding.name.setTextColor(Color.RED);
                 String missedLabel = this.context.getString(R.string.call_list_missed_call);
                 Intrinsics.checkNotNullExpressionValue(missedLabel, "context.getString(R.string.call_list_missed_call)");
                 callListItemBinding.lastMessageText.setText(this.context.getString(R.string.call_count, missedLabel));
                 callListItemBinding.lastMessageType.setImageResource(isVideo ? R.drawable.call_log_missed_video : R.drawable.call_log_missed_voice);
             } else if (status != null && status.intValue() == 3) {
-                callListItemBinding.callTime.setVisibility(8);
+                callListItemBinding.callTime.setVisibility(View.GONE);
                 String unansweredLabel = this.context.getString(R.string.call_list_unansered_call);
                 Intrinsics.checkNotNullExpressionValue(unansweredLabel, "context.getString(R.string.call_list_unansered_call)");
                 callListItemBinding.lastMessageText.setText(this.context.getString(R.string.call_count, unansweredLabel));

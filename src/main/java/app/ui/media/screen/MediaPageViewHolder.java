@@ -1,6 +1,7 @@
 package app.ui.media.screen;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,7 +68,7 @@ public final class MediaPageViewHolder extends BaseViewPagerViewHolder {
         Intrinsics.checkNotNullParameter(attach, "attach");
         setAttach(attach);
         if (attach.isDownloaded() || attach.isThumbDownloaded()) {
-            getIvMediaPage().setVisibility(0);
+            getIvMediaPage().setVisibility(View.VISIBLE);
             getIvMediaPage().setImageURI(Uri.fromFile(new File(attach.getDownloadedFullPath())));
             getIvMediaPage().setOnPhotoTapListener((imageView, x, y) -> onPhotoTapped(this, imageView, x, y));
         }
