@@ -43,7 +43,7 @@ public final class ResetPasswordInteractor implements PasswordResetRepository {
 
    @Override
    @NotNull
-   public Single<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword) {
+   public Single<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword) {
       PasswordValidationState validationState = this.validationUtil.validatePassword(snatchId, newPassword);
       Single<Boolean> result;
       switch(validationState) {
@@ -59,10 +59,10 @@ public final class ResetPasswordInteractor implements PasswordResetRepository {
          case STRONG:
          case VERY_STRONG:
             if (method == ResetPasswordTypes.Phone) {
-               return this.resetPasswordRepository.resetPasswordByPhone(snatchId, emailOrPassword, code, newPassword);
+               return this.resetPasswordRepository.resetPasswordByPhone(snatchId, emailOrPhone, code, newPassword);
             }
 
-            return this.resetPasswordRepository.resetPasswordByEmail(snatchId, emailOrPassword, code, newPassword);
+            return this.resetPasswordRepository.resetPasswordByEmail(snatchId, emailOrPhone, code, newPassword);
          default:
             throw new NoWhenBranchMatchedException();
          }
@@ -104,7 +104,7 @@ public final class ResetPasswordInteractor implements PasswordResetRepository {
 
    @Override
    @NotNull
-   public Single<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code) {
-      return method == ResetPasswordTypes.Phone ? this.resetPasswordRepository.verifyPhoneCode(snatchId, emailOrPassword, code) : this.resetPasswordRepository.verifyEmailCode(snatchId, emailOrPassword, code);
+   public Single<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method, @NotNull String code) {
+      return method == ResetPasswordTypes.Phone ? this.resetPasswordRepository.verifyPhoneCode(snatchId, emailOrPhone, code) : this.resetPasswordRepository.verifyEmailCode(snatchId, emailOrPhone, code);
    }
 }

@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
 )
 public interface PasswordResetRepository {
    @NotNull
-   Single<Boolean> requestPasswordReset(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method);
+   Single<Boolean> requestPasswordReset(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method);
 
    @NotNull
-   Single<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code);
+   Single<Boolean> verifyResetCode(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method, @NotNull String code);
 
    @NotNull
-   Single<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPassword, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword);
+   Single<Boolean> resetPassword(@NotNull String snatchId, @NotNull String emailOrPhone, @NotNull ResetPasswordTypes method, @NotNull String code, @NotNull String newPassword);
 
    @NotNull
    PasswordValidationState validatePassword(@NotNull String login, @NotNull String password);
