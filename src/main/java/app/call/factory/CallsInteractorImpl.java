@@ -116,10 +116,11 @@ public final class CallsInteractorImpl implements CallsInteractor {
         return Observable.just(callDto.toModel$app_release(name, chat.getName(), callOpponents, status, true, chat.getAvatar().getOrigin()));
     }
 
-    private static final SingleSource saveLoadedCalls(CallsInteractorImpl this$0, List it) {
+    // More may follow when the back end's page was full (20 calls loaded), however many of them were kept.
+    private static final SingleSource saveLoadedCalls(CallsInteractorImpl this$0, List it, int loaded) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return this$0.callsRepository.saveCalls(it).toSingleDefault(it.size() == 20);
+        return this$0.callsRepository.saveCalls(it).toSingleDefault(loaded == 20);
     }
 
     private final Single<List<CallDto>> loadCallsOrCallsDetail(String chatId, String lastMessageId, boolean forCallDetail) {
@@ -141,7 +142,7 @@ public final class CallsInteractorImpl implements CallsInteractor {
     @Override
     @NotNull
     public Single<Boolean> loadCalls(@Nullable String chatId, @Nullable String lastMessageId, boolean forCallDetail) {
-        Single flatMap = loadCallsOrCallsDetail(chatId, lastMessageId, forCallDetail).flatMap(dtos -> Observable.fromIterable(dtos).flatMap(dto -> toCallObservable(this, dto)).toList().flatMap(list -> saveLoadedCalls(this, list)).map(saved -> dtos.size() == 20));
+        Single flatMap = loadCallsOrCallsDetail(chatId, lastMessageId, forCallDetail).flatMap(dtos -> Observable.fromIterable(dtos).flatMap(dto -> toCallObservable(this, dto)).toList().flatMap(list -> saveLoadedCalls(this, list, dtos.size())));
         Intrinsics.checkNotNullExpressionValue(flatMap, "loadCallsOrCallsDetail(chatId, lastMessageId, forCallDetail)\n            .toObservable()\n            .flatMapIterable()\n            .flatMap { callDto ->\n                val profileId = preferencesRepository.getProfile()!!.profileId!!\n                val chat = chatRepository.getChat(callDto.data.chatID).blockingGet() ?: return@flatMap Observable.empty()\n                var call: Call\n                val callOpponentsSnatchId = ArrayList(chat.members)\n                callOpponentsSnatchId.remove(profileId)\n                val callOpponentList = ArrayList<CallOpponent>()\n                callOpponentsSnatchId.forEach {opponentId ->\n                    val user = userRepository.getUser(opponentId).blockingGet()\n                    callOpponentList.add(CallOpponent(user.qbId, user.id, user.name, user.dp!!))\n                }\n                val status: Int\n                callDto.apply {\n                    when {\n                        callDto.data.attach.missed!!.isNotEmpty() ->\n                            status = if (!callDto.data.attach.missed.contains(profileId)) {\n                                Constants.CallStatusTypes.NO_ANSWER\n                            } else {\n                                Constants.CallStatusTypes.MISSED\n                            }\n                        callDto.data.attach.success!!.isNotEmpty() ->\n                            status = if (!callDto.data.attach.success.contains(profileId)) {\n                                Constants.CallStatusTypes.FINISHED_OUT\n                            } else {\n                                Constants.CallStatusTypes.FINISHED_IN\n                            }\n                        callDto.data.attach.rejected!!.isNotEmpty() ->\n                            status = if (!callDto.data.attach.rejected.contains(profileId)) {\n                                Constants.CallStatusTypes.DECLINED_OUT\n                            } else {\n                                Constants.CallStatusTypes.DECLINED_IN\n                            }\n                        else -> status = Constants.CallStatusTypes.NO_ANSWER\n                    }\n                    call = callDto.toModel(chat.name!!, chat.name, callOpponentList, status, true, chat.avatar.origin)\n\n                }\n                Observable.just(call)\n            }\n            .toList()\n            .flatMap {\n                callsRepository.saveCalls(it)\n                    .toSingleDefault(it.size == 20)\n            }");
         return flatMap;
     }
