@@ -84,10 +84,13 @@ class UrlParserUtil @Inject constructor() {
         return null
     }
 
-    private fun getUrlType(url: String) = when {
-        url.substringBefore('#').substringBefore('?').contains(Regex("\\.(jpg|jpeg|png|bmp|tiff)$")) -> UrlInfoTypes.IMAGE
-        url.substringBefore('#').substringBefore('?').contains(Regex("\\.(gif)$")) -> UrlInfoTypes.GIF
-        else -> UrlInfoTypes.LINK
+    private fun getUrlType(url: String): UrlInfoTypes {
+        val path = url.substringBefore('#').substringBefore('?')
+        return when {
+            path.contains(Regex("\\.(jpg|jpeg|png|bmp|tiff)$")) -> UrlInfoTypes.IMAGE
+            path.contains(Regex("\\.(gif)$")) -> UrlInfoTypes.GIF
+            else -> UrlInfoTypes.LINK
+        }
     }
 
     private fun normalizeUrl(urlString: String): String {
