@@ -35,7 +35,6 @@ import org.jetbrains.annotations.NotNull;
         "addToFriends", "T", "openChat", "<init>", "(Lb/p/g/h6;Lh/l2/u/l;Lh/l2/u/l;Lh/l2/u/l;)V", "app_release"}, k = 1, mv = {1,
         5, 1})
 public final class SearchUserViewHolder extends RecyclerView.ViewHolder {
-    private boolean isFriend;
     @NotNull
     private final SearchUserBinding binding;
     @NotNull
@@ -98,13 +97,11 @@ public final class SearchUserViewHolder extends RecyclerView.ViewHolder {
             searchUserBinding.tvAddUser.setText(R.string.txt_btn_global_search_added);
             searchUserBinding.tvAddUser.setClickable(false);
             searchUserBinding.tvAddUser.setEnabled(false);
-            this.isFriend = true;
         } else {
             searchUserBinding.tvAddUser.setSelected(true);
             searchUserBinding.tvAddUser.setText(R.string.txt_btn_global_search_add);
             searchUserBinding.tvAddUser.setClickable(true);
             searchUserBinding.tvAddUser.setEnabled(true);
-            this.isFriend = false;
         }
         RequestBuilder<Bitmap> request = Glide.with(this.itemView).asBitmap().load(user.getDp()).apply(this.options);
         RoundedImageView roundedImageView = searchUserBinding.ivProfileImg;
