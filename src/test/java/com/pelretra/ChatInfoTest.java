@@ -2,6 +2,7 @@ package com.pelretra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +34,12 @@ import com.pelretra.data.model.ChatInfoParticipantItem;
 import com.pelretra.data.model.Constants;
 import com.pelretra.data.model.chat.Chat;
 import com.pelretra.data.model.packet.Packet;
+import com.pelretra.data.model.packet.attach.FileAttach;
 import com.pelretra.data.model.packet.data.ChatMessageData;
 import com.pelretra.ui.home_scope.HomeScopeFragment;
 import com.pelretra.ui.home_scope.chat_scope.ChatScopeFragment;
 import com.pelretra.ui.home_scope.chat_scope.chat_info.ChatInfoFragment;
+import com.pelretra.ui.home_scope.chat_scope.chat.forward_receivers.ForwardReceiversFragment;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -146,6 +149,27 @@ public class ChatInfoTest {
         }
     }
 
+    /** The chat exported as the export's dialog item [which] chooses, shared with another app. */
+    private static ZipInputStream export(ChatInfoFragment info, int which) throws Exception {
+        action(info, "Export chat").performClick();
+        dialog().getListView().performItemClick(null, which, which);
+        List<Intent> started = new ArrayList<>();
+        LoginScopeTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(StartTest.activity()).getNextStartedActivity();
+            if (next != null) started.add(next);
+            return !started.isEmpty();
+        });
+        Intent chooser = started.get(0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.pelretra.fileprovider", stream.getAuthority());
+        InputStream in = app().getContentResolver().openInputStream(stream);
+        return new ZipInputStream(in);
+    }
+
     @Test
     public void aDialogsDetailsShowThePeerAndMuteArchiveExportAndDeleteIt() throws Exception {
         String chatId = ConversationTest.openDialog("ingrid", "jasper", "Hello Ingrid");
@@ -169,30 +193,40 @@ public class ChatInfoTest {
 
         // the export: a zip of the chat's text, shared with another app
         fileReceiver();
-        action(info, "Export chat").performClick();
-        dialog().getListView().performItemClick(null, 0, 0); // without media
-        List<Intent> started = new ArrayList<>();
-        LoginScopeTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(StartTest.activity()).getNextStartedActivity();
-            if (next != null) started.add(next);
-            return !started.isEmpty();
-        });
-        Intent chooser = started.get(0);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.pelretra.fileprovider", stream.getAuthority());
-        try (InputStream in = app().getContentResolver().openInputStream(stream); ZipInputStream zip = new ZipInputStream(in)) {
+        try (ZipInputStream zip = export(info, 0)) { // without media
             ZipEntry entry = zip.getNextEntry();
             assertEquals("chat.txt", entry.getName());
             String text = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(text, text.contains("jasper: Hello Ingrid"));
+            assertNull(zip.getNextEntry());
+        }
+
+        // a file that he sends, fetched, then forwarded back to him, a friend now: two messages of one file
+        StartTest.activity().onBackPressed();
+        MediaViewerTest.receive(chatId, "jasper", "ingrid", 6, new FileAttach("notes.txt", 2L, null, AttachmentTest.upload(ConversationTest.token, "notes.txt", new byte[]{1, 2})), null);
+        LoginScopeTest.waitFor(() -> ConversationTest.messages().getAdapter().getItemCount() == 2);
+        MediaViewerTest.fetch(0);
+        View chat = ConversationTest.chatScope().requireView();
+        LoginScopeTest.waitFor(() -> chat.findViewById(R.id.tv_add_to_snatch) != null && chat.findViewById(R.id.tv_add_to_snatch).isShown());
+        chat.findViewById(R.id.tv_add_to_snatch).performClick();
+        LoginScopeTest.waitFor(() -> !chat.findViewById(R.id.tv_add_to_snatch).isShown());
+        ConversationTest.act(0, R.id.action_forward);
+        LoginScopeTest.waitFor(() -> main() instanceof ForwardReceiversFragment);
+        ForwardTest.pickAndSend((ForwardReceiversFragment) main(), "jasper");
+        LoginScopeTest.waitFor(() -> main() instanceof ChatScopeFragment && ConversationTest.messages().getAdapter().getItemCount() == 3);
+        ChatInfoFragment again = openDetails();
+        try (ZipInputStream zip = export(again, 1)) { // with media: each file, under a name of its own
+            List<String> names = new ArrayList<>();
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                names.add(entry.getName());
+            }
+            assertEquals(3, names.size());
+            assertEquals("chat.txt", names.get(0));
+            assertEquals("2_" + names.get(1), names.get(2));
         }
 
         // the delete: the chat goes, here and on the server, and home shows again
-        action(info, "Delete chat").performClick();
+        action(again, "Delete chat").performClick();
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ChatTest.waitForQuery(() -> stored(chatId) == null);
         LoginScopeTest.waitFor(() -> main() instanceof HomeScopeFragment);

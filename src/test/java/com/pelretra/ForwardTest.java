@@ -92,7 +92,7 @@ public class ForwardTest {
     }
 
     /** Picks [name] on the receivers' screen, once his row shows, and sends. */
-    private static void pickAndSend(ForwardReceiversFragment screen, String name) throws Exception {
+    static void pickAndSend(ForwardReceiversFragment screen, String name) throws Exception {
         LoginScopeTest.waitFor(() -> screen.getView() != null && row(screen, name) != null);
         row(screen, name).performClick();
         screen.getToolbar().getMenu().performIdentifierAction(R.id.action_send, 0);

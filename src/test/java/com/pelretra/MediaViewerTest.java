@@ -106,7 +106,7 @@ public class MediaViewerTest {
     }
 
     /** Taps the row at [position] and waits until its file is here. */
-    private static void fetch(int position) throws Exception {
+    static void fetch(int position) throws Exception {
         LoginScopeTest.waitFor(() -> row(position) != null);
         row(position).performClick();
         LoginScopeTest.waitFor(() -> row(position) != null

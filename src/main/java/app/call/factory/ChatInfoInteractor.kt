@@ -85,8 +85,11 @@ class ChatInfoInteractor @Inject constructor(
                     zip.write("${Date(it.message.timestamp)} $sender: ${it.message.text}\n".toByteArray())
                 }
                 if (addMedia) {
+                    val names = hashSetOf("chat.txt")
                     messages.mapNotNull { it.attach?.localUrl?.let(::File) }.filter { it.isFile }.forEach { media ->
-                        zip.putNextEntry(ZipEntry(media.name))
+                        // a name that is taken already gets a number before it: "2_photo.jpg"
+                        val name = generateSequence(1) { it + 1 }.map { if (it == 1) media.name else "${it}_${media.name}" }.first(names::add)
+                        zip.putNextEntry(ZipEntry(name))
                         media.inputStream().use { it.copyTo(zip) }
                     }
                 }
