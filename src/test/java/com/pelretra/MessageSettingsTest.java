@@ -209,6 +209,11 @@ public class MessageSettingsTest {
         assertTrue(!dialog.isShowing());
         assertTrue(anyChannel("com.pelretra.chat/8941/", c -> Arrays.equals(new long[]{250, 250}, c.getVibrationPattern())));
 
+        // vibration turned off in the system's settings, its pattern kept, stays off when the sound changes
+        assertTrue(anyChannel("com.pelretra.group_chat/8941/", c -> {
+            c.enableVibration(false);
+            return true;
+        }));
         click(screen.findViewById(R.id.tv_sound_group));
         LoginScopeTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -220,7 +225,7 @@ public class MessageSettingsTest {
         click(row(sounds, "None").findViewById(R.id.rl_ringtone));
         click(sounds.findViewById(R.id.tv_save));
         assertEquals("None", ((TextView) screen.findViewById(R.id.tv_audio_name_group)).getText().toString());
-        assertTrue(anyChannel("com.pelretra.group_chat/8941/", c -> c.getSound() == null));
+        assertTrue(anyChannel("com.pelretra.group_chat/8941/", c -> c.getSound() == null && !c.shouldVibrate()));
 
         // opened again, the screen names the sounds chosen
         navigator().goBack();

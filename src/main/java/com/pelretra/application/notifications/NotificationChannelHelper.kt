@@ -85,8 +85,8 @@ class NotificationChannelHelper @Inject constructor(
 
         newChannel.enableLights(channel?.shouldShowLights() ?: true)
         newChannel.lightColor = channel?.lightColor ?: Color.BLUE
-        newChannel.enableVibration(channel?.shouldVibrate() ?: true)
         newChannel.vibrationPattern = if (channel == null) longArrayOf(1000, 1000) else channel.vibrationPattern
+        newChannel.enableVibration(channel?.shouldVibrate() ?: true)
         newChannel.lockscreenVisibility = channel?.lockscreenVisibility
             ?: NotificationCompat.VISIBILITY_PUBLIC
 
