@@ -224,6 +224,12 @@ public class VoiceTest {
         record();
         touch(hold, MotionEvent.ACTION_UP);
         LoginScopeTest.waitFor(() -> screen().findViewById(R.id.rl_audio_player).getVisibility() == View.VISIBLE);
+        // the clip plays on the panel, which shows the time left, and pauses
+        View panel = screen().findViewById(R.id.record_view);
+        panel.findViewById(R.id.tb_play_pause).performClick();
+        play(15);
+        assertEquals("00:01", HomeTest.text(panel, R.id.tv_time_left));
+        panel.findViewById(R.id.tb_play_pause).performClick();
 
         screen().findViewById(R.id.tv_change_voice).performClick();
         shadowOf(Looper.getMainLooper()).idle();

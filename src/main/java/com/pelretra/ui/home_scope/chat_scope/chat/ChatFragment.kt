@@ -358,9 +358,7 @@ class ChatFragment : BaseMvvmFragment<ChatViewModel, ChatFragmentBinding, ChatVi
         val (path, _) = recordedClip ?: return
         val recordView = binding.chatContainerBinding.recordView
         if (!recordView.panel.tbPlayPause.isChecked) return playbackManager.pause()
-        playbackManager.play(path, 0, (voicePitch ?: AS_RECORDED) - 1, { recordView.setPlayPause(false) }, {
-            recordView.panel.tvTimeLeft.text = DateUtils.formatElapsedTime((playbackManager.duration - playbackManager.position) / 1000L)
-        })
+        playbackManager.play(path, 0, (voicePitch ?: AS_RECORDED) - 1, { recordView.setPlayPause(false) }, RecordPlayProgress(this))
         RecordPlayStart(this)()
     }
 

@@ -1,13 +1,15 @@
 package com.pelretra.ui.home_scope.chat_scope.chat
 
+import android.text.format.DateUtils
 import app.ui.binding.ChatFragmentBinding
 
 /**
- * Each progress tick sets the record button's play state to false; the progress value is ignored.
+ * Playback-progress callback that shows on the main record view the time left of the clip.
  */
 class RecordPlayProgress(val fragment: ChatFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
         val binding = fragment.binding as ChatFragmentBinding
-        binding.chatContainerBinding.recordView.setPlayPause(false)
+        binding.chatContainerBinding.recordView.panel.tvTimeLeft.text =
+            DateUtils.formatElapsedTime((fragment.playbackState().duration - fragment.playbackState().position) / 1000L)
     }
 }
