@@ -54,6 +54,7 @@ public abstract class VideoCapturerWrapper implements CapturerInterface {
 	@Override
 	public void dispose() {
 		capturer.dispose();
+		executor.quitSafely();
 	}
 
 	@Override
