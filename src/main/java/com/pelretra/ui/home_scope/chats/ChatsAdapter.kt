@@ -76,7 +76,7 @@ class ChatsAdapter(
     }
 
     fun getCurrentItemsCount(): Int {
-        return currentItemsCount
+        return currentList.size
     }
 
     fun getSelectedChatIds(): List<String> {

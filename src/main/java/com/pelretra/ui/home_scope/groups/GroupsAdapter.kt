@@ -106,7 +106,7 @@ class GroupsAdapter(
         selectedChats.size
 
 
-    val currentItemsCount = currentList.size
+    val currentItemsCount get() = currentList.size
 
 
     /**

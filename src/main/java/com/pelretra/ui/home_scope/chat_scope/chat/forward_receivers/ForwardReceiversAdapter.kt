@@ -24,10 +24,9 @@ class ForwardReceiversAdapter(
         .override(90, 90)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     /**
-     * Read once when the adapter is built, while the list is still empty, so this stays 0 after
-     * submitList; use currentList.size for a live count.
+     * The size of the list shown now.
      */
-    val currentItemsCount = currentList.size
+    val currentItemsCount get() = currentList.size
 
     // Items are matched by the hash of their chat id, or of their user id when there is no chat.
     private fun findParticipantById(itemId: String): ComposedForwardParticipant? {
