@@ -28,9 +28,9 @@ public final class RepositoryFactory implements Factory<e_2> {
   }
 
   /**
-   * Routes through Preconditions.f like the other providers here.
+   * Routes through Preconditions.checkNotNullFromProvides like the other providers here.
    */
   public static e_2 provideRepository(AppModule component) {
-    return Preconditions.f(component.provideRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideRepository());
   }
 }
