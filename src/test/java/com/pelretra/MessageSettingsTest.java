@@ -208,6 +208,17 @@ public class MessageSettingsTest {
         click(dialog.findViewById(R.id.tv_save));
         assertTrue(!dialog.isShowing());
         assertTrue(anyChannel("com.pelretra.chat/8941/", c -> Arrays.equals(new long[]{250, 250}, c.getVibrationPattern())));
+        // none: the channel no longer vibrates
+        click(screen.findViewById(R.id.tv_vibrate));
+        LoginScopeTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
+                    && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_ringtone)).getChildCount() > 0;
+        });
+        Dialog vibrations = ShadowDialog.getLatestDialog();
+        click(row(vibrations, "None").findViewById(R.id.rl_ringtone));
+        click(vibrations.findViewById(R.id.tv_save));
+        assertTrue(anyChannel("com.pelretra.chat/8941/", c -> !c.shouldVibrate()));
 
         // vibration turned off in the system's settings, its pattern kept, stays off when the sound changes
         assertTrue(anyChannel("com.pelretra.group_chat/8941/", c -> {
@@ -217,7 +228,7 @@ public class MessageSettingsTest {
         click(screen.findViewById(R.id.tv_sound_group));
         LoginScopeTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            return ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
+            return ShadowDialog.getLatestDialog() != vibrations && ShadowDialog.getLatestDialog().isShowing()
                     && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_ringtone)).getChildCount() > 0;
         });
         Dialog sounds = ShadowDialog.getLatestDialog();

@@ -231,10 +231,10 @@ class NotificationChannelHelper @Inject constructor(
         val newChannel = this.createChannel(channel, channelType)
 
         if (duration == 0L) {
-            newChannel.enableVibration(false)
             // A zero duration turns vibration off. The getters then read back 0 from the
             // single-element pattern.
             newChannel.vibrationPattern = longArrayOf(0)
+            newChannel.enableVibration(false)
         } else {
             newChannel.enableVibration(true)
             // Splits the total duration into off/on halves. For example, 600 becomes [300, 300],
