@@ -84,6 +84,17 @@ public class MessageSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps [opener] and waits for the list dialog that it opens after [before], with its rows. */
+    private static Dialog openList(View opener, Dialog before) throws InterruptedException {
+        click(opener);
+        LoginScopeTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                    && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_ringtone)).getChildCount() > 0;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** A tap at the end of [bar]: its last step, as a finger lifted there chooses it. */
     private static void tapEnd(SeekBar bar) {
         if (bar.getWidth() == 0) {
@@ -188,13 +199,7 @@ public class MessageSettingsTest {
         LoginScopeTest.waitFor(() -> main() instanceof NotificationsFragment && main().getView() != null);
         View screen = main().requireView();
 
-        click(screen.findViewById(R.id.tv_vibrate));
-        LoginScopeTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_ringtone)).getChildCount() > 0;
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openList(screen.findViewById(R.id.tv_vibrate), null);
         // A new channel vibrates 1000 ms on and 1000 off: "Long" is chosen.
         assertEquals(View.VISIBLE, row(dialog, "Long").findViewById(R.id.iv_selected).getVisibility());
         assertEquals(View.GONE, row(dialog, "None").findViewById(R.id.iv_play).getVisibility());
@@ -209,13 +214,7 @@ public class MessageSettingsTest {
         assertTrue(!dialog.isShowing());
         assertTrue(anyChannel("com.pelretra.chat/8941/", c -> Arrays.equals(new long[]{250, 250}, c.getVibrationPattern())));
         // none: the channel no longer vibrates
-        click(screen.findViewById(R.id.tv_vibrate));
-        LoginScopeTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
-                    && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_ringtone)).getChildCount() > 0;
-        });
-        Dialog vibrations = ShadowDialog.getLatestDialog();
+        Dialog vibrations = openList(screen.findViewById(R.id.tv_vibrate), dialog);
         click(row(vibrations, "None").findViewById(R.id.rl_ringtone));
         click(vibrations.findViewById(R.id.tv_save));
         assertTrue(anyChannel("com.pelretra.chat/8941/", c -> !c.shouldVibrate()));
@@ -225,13 +224,7 @@ public class MessageSettingsTest {
             c.enableVibration(false);
             return true;
         }));
-        click(screen.findViewById(R.id.tv_sound_group));
-        LoginScopeTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return ShadowDialog.getLatestDialog() != vibrations && ShadowDialog.getLatestDialog().isShowing()
-                    && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_ringtone)).getChildCount() > 0;
-        });
-        Dialog sounds = ShadowDialog.getLatestDialog();
+        Dialog sounds = openList(screen.findViewById(R.id.tv_sound_group), vibrations);
         assertNotNull(row(sounds, "Default"));
         click(row(sounds, "None").findViewById(R.id.rl_ringtone));
         click(sounds.findViewById(R.id.tv_save));
