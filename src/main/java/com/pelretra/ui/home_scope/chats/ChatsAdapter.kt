@@ -34,11 +34,6 @@ class ChatsAdapter(
     private val selectedChats: HashMap<String, Boolean> = HashMap()
 
     /**
-     * Read once when the adapter is built, so later lists do not change it.
-     */
-    private val currentItemsCount = currentList.size
-
-    /**
      * Finds the chat whose id has the same hash code as the given id
      */
     private fun findChatById(itemId: String): ComposedChatWithMessage? {
